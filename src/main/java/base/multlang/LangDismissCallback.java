@@ -1,0 +1,21 @@
+package base.multlang;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Closes an informational dialog and reports the flow as done.
+ */
+class LangDismissCallback extends com.afollestad.materialdialogs.j {
+	final LanguageManager langManager;
+
+	LangDismissCallback(LanguageManager manager) {
+		this.langManager = manager;
+	}
+
+	@Override
+	public void a(MaterialDialog dialog) {
+		if (langManager.listener != null)
+			langManager.listener.onDone();
+		dialog.dismiss();
+	}
+}

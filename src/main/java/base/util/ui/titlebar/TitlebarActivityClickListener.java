@@ -1,0 +1,25 @@
+package base.util.ui.titlebar;
+
+import android.view.View;
+
+import com.fentarex.cacheclear.color.ViewIds;
+
+/**
+ * Routes title bar clicks: the action area calls the hook and the bar itself finishes.
+ */
+class TitlebarActivityClickListener implements View.OnClickListener {
+    final BaseTitlebarActivity activity;
+
+    TitlebarActivityClickListener(BaseTitlebarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ViewIds.titlebar_action_ll) {
+            activity.onTitlebarActionClick(v);
+        } else if (v.getId() == ViewIds.titlebar_ll) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package base.util.ui.titlebar;
+
+import android.view.View;
+
+import com.fentarex.cacheclear.color.ViewIds;
+
+/**
+ * Routes title bar clicks by view id to the activity's hooks.
+ */
+class TitlebarFragmentClickListener implements View.OnClickListener {
+    final BaseTitlebarFragmentActivity activity;
+
+    TitlebarFragmentClickListener(BaseTitlebarFragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == ViewIds.titlebar_action_ll) {
+            activity.onTitlebarActionClick(v);
+        } else if (v.getId() == ViewIds.titlebar_back_iv) {
+            // Finishing only happens when the activity allows the click.
+            if (activity.isClickAllowed(v)) {
+                activity.finish();
+            }
+        } else if (v.getId() == ViewIds.back_iv || v.getId() == ViewIds.title_tv) {
+            // Both the back icon and the title act as a back button.
+            if (activity.isClickAllowed(v)) {
+                activity.onTitlebarViewBackClick(v);
+            }
+        } else if (v.getId() == ViewIds.ad_iv) {
+            // Ad, action and menu taps are not gated by isClickAllowed.
+            activity.onTitlebarViewAdClick(v);
+        } else if (v.getId() == ViewIds.action_iv) {
+            activity.onTitlebarViewActionClick(v);
+        } else if (v.getId() == ViewIds.menu_iv || v.getId() == ViewIds.titlebar_action_menu_ll) {
+            activity.onTitlebarViewMenuClick(v);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.fentarex.cacheclear;
+
+/**
+ * Has no members.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,10 @@
+package com.fentarex.cacheclear.applock;
+
+/**
+ * Notified when something is dismissed.
+ */
+public interface DismissCallback {
+
+    public void onDismiss();
+
+}

@@ -1,0 +1,29 @@
+package com.fentarex.cacheclear.applock;
+
+import android.animation.Animator;
+
+/**
+ * When the icon animation ends, swaps the usage icon image and fades the arrow out.
+ */
+class GuideIconAnimListener implements Animator.AnimatorListener {
+    final AppLockGuideActivity activity;
+
+    GuideIconAnimListener(AppLockGuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {}
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        this.activity.usageIcon.setImageResource(2130837688);
+        this.activity.fadeArrowOut();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {}
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {}
+}

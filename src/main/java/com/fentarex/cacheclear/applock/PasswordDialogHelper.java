@@ -1,0 +1,60 @@
+package com.fentarex.cacheclear.applock;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fentarex.cacheclear.App;
+import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.helper.ConfigStore;
+
+public class PasswordDialogHelper implements PasswordDialogHelper2 {
+    private Context context;
+
+    public PasswordDialogHelper() {
+        this.context = App.getContext();
+    }
+
+    @Override
+    public void showDialog(final Activity activity) {
+        activity.finish();
+    }
+
+    @Override
+    public void bindInputField(final EditText editText) {
+        // A stored email is filled in only if it is non-empty, so empty or null addresses leave
+        // the field untouched.
+        final String emailAddress = ConfigStore.getInstance(context).getEmailAddress();
+        if (!TextUtils.isEmpty((CharSequence) emailAddress)) {
+            editText.setText((CharSequence) emailAddress);
+        }
+    }
+
+    @Override
+    public void dismissDialog(final Activity activity) {
+        // A finishing activity can no longer host a window, so the dialog is only built for an
+        // activity that is still live.
+        if (activity != null && !activity.isFinishing()) {
+
+            final com.afollestad.materialdialogs.i dialogBuilder = new com.afollestad.materialdialogs.i(activity);
+            dialogBuilder.a(2131558844);
+            final View inflate = LayoutInflater.from((Context) activity).inflate(R.layout.view_set_password_msg_dialog, null);
+            final View viewById = inflate.findViewById(R.id.phoneHashView);
+
+            final View viewById2 = inflate.findViewById(R.id.error_hint);
+            final EditText editText = (EditText) inflate.findViewById(R.id.emailAddress);
+            inflate.findViewById(R.id.okButton).setOnClickListener(new PinVerifyClickListener(this, editText, viewById2, activity, viewById));
+            inflate.findViewById(R.id.cancelButton).setOnClickListener(new CloseClickListener(this, activity));
+            editText.addTextChangedListener(new PasswordTextWatcher(this, viewById2, activity));
+            // The custom view is passed with false as the second argument. Its OK, cancel and text
+            // listeners all share the same activity.
+            dialogBuilder.a(inflate, false);
+            dialogBuilder.e().show();
+
+
+        }
+    }
+}

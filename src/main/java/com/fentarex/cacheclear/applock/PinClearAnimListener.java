@@ -1,0 +1,29 @@
+package com.fentarex.cacheclear.applock;
+
+import android.view.animation.Animation;
+
+/**
+ * After the clear animation ends, shows a new title, empties the typed pin, resets the dots and
+ * animates them in.
+ */
+class PinClearAnimListener implements Animation.AnimationListener {
+    final SettingPinView view;
+
+    PinClearAnimListener(SettingPinView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {}
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.view.fadeTitleThenShow(new int[]{2131559178});
+        this.view.input.delete(0, this.view.input.length());
+        this.view.updateDots(0);
+        this.view.animateDotsIn();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {}
+}

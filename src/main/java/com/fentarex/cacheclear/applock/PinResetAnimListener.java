@@ -1,0 +1,29 @@
+package com.fentarex.cacheclear.applock;
+
+import android.view.animation.Animation;
+
+/**
+ * After the reset animation, shows a new title, empties the typed pin and redraws the dots empty
+ * before showing them.
+ */
+class PinResetAnimListener implements Animation.AnimationListener {
+    final SettingPinView view;
+
+    PinResetAnimListener(SettingPinView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {}
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.view.fadeTitleThenShow(new int[]{2131559182});
+        this.view.input.delete(0, this.view.input.length());
+        this.view.updateDots(0);
+        this.view.showDots();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {}
+}

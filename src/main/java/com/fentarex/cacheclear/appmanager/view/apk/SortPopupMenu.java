@@ -1,0 +1,61 @@
+package com.fentarex.cacheclear.appmanager.view.apk;
+
+import android.graphics.drawable.Drawable;
+import android.os.Message;
+import android.view.View;
+
+import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.appmanager.AppManagerHelper;
+
+/**
+ * Apk 应用排序的 popupmemu
+ */
+public class SortPopupMenu implements net.a.a.f {
+    final ApkManagerFragment fragment;
+
+    /**
+     * 构造函数
+     *
+     * @param apkManagerFragment fragment
+     * @param anchor             anchor view
+     */
+    public SortPopupMenu(ApkManagerFragment apkManagerFragment, View anchor) {
+        this.fragment = apkManagerFragment;
+        // The current sort mode decides which entry gets the highlight icon: the info entry for 0,
+        // the size entry for 1.
+        int sizeLimit = AppManagerHelper.getSizeLimit(this.fragment.getContext());
+        Drawable drawableUp = ThemeManager.getInstance().getDrawable(R.drawable.icon_highlight_item);
+        Drawable drawableDown = ThemeManager.getInstance().getDrawable(R.drawable.icon_normal_item);
+        net.a.a.d popupWindow = new net.a.a.d(this.fragment.getActivity(), 1);
+        popupWindow.a(this);
+        net.a.a.a item;
+        // Any mode other than 0 or 1 adds no entries, so the menu shows empty.
+        if (sizeLimit == 0) {
+            popupWindow.a(new net.a.a.a(0, this.fragment.getString(R.string.title_sort_info), drawableUp), true);
+            item = new net.a.a.a(1, this.fragment.getString(R.string.title_sort_size), drawableDown);
+            popupWindow.a(item, true);
+        } else if (sizeLimit == 1) {
+            popupWindow.a(new net.a.a.a(0, this.fragment.getString(R.string.title_sort_info), drawableDown), true);
+            item = new net.a.a.a(1, this.fragment.getString(R.string.title_sort_size), drawableUp);
+            popupWindow.a(item, true);
+        }
+        popupWindow.b(anchor);
+    }
+
+    /**
+     * 点击排序菜单按钮之后的处理方法
+     *
+     * @param source   popup menu
+     * @param pos      postion
+     * @param actionId actionId
+     */
+    @Override
+    public void a(net.a.a.d source, int pos, int actionId) {
+        // The chosen action id is passed to the toast helper, and handler message 4 is then sent
+        // to the fragment to act on the new sort.
+        AppManagerHelper.showNoticeToast(this.fragment.getContext(), actionId);
+        Message message = this.fragment.handler.obtainMessage(4);
+        this.fragment.handler.sendMessage(message);
+    }
+}

@@ -1,0 +1,25 @@
+package com.fentarex.cacheclear.appmanager.view.appmove;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.iconics.view.IconicsImageView;
+
+/**
+ * Caches the views of one group row so getGroupView can reuse a recycled row.
+ */
+public class GroupViewHolder2 {
+    public CheckBox checkBox;
+    public LinearLayout container;
+    public View divider;
+    public IconicsImageView icon;
+    final Sd2PhoneActivity activity;
+    public TextView sizeText;
+    public TextView title;
+
+    public GroupViewHolder2(Sd2PhoneActivity activity) {
+        this.activity = activity;
+    }
+}

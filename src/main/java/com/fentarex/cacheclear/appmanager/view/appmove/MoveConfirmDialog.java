@@ -1,0 +1,46 @@
+package com.fentarex.cacheclear.appmanager.view.appmove;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.R;
+
+import base.util.ToastUtil;
+
+/**
+ * Asks the user to confirm moving the selected apps and starts the moves on the positive action.
+ */
+class MoveConfirmDialog extends com.afollestad.materialdialogs.j {
+    final Sd2PhoneActivity activity;
+    private MaterialDialog dialog;
+
+    MoveConfirmDialog(Sd2PhoneActivity activity, int paramInt) {
+        this.activity = activity;
+        // The dialog is built with a custom view; its count and text are filled in below.
+        this.dialog = new com.afollestad.materialdialogs.i(activity).a(2131361849, true).d(2131558699).g(2131558696).a(this).e();
+        updateCountView(paramInt);
+    }
+
+    private void updateCountView(int paramInt) {
+        String str = this.activity.getResources().getString(2131559081);
+        View localView = this.dialog.g();
+        // Without a custom view nothing is shown, so the dialog stays hidden.
+        if (localView != null) {
+            TextView localTextView1 = (TextView) localView.findViewById(R.id.text_content);
+            TextView localTextView2 = (TextView) localView.findViewById(R.id.tv_count);
+            // The count comes first, then the suffix string, e.g. 3 and " apps" gives "3 apps".
+            localTextView2.setText(paramInt + str);
+            localTextView1.setTextColor(ThemeManager.getInstance().getColor(2131624521));
+            localTextView2.setTextColor(ThemeManager.getInstance().getColor(2131624511));
+            this.dialog.show();
+        }
+    }
+
+    @Override
+    public void a(MaterialDialog paramMaterialDialog) {
+        this.activity.launchSelectedMoves();
+        ToastUtil.makeToast(this.activity.getAppContext(), this.activity.getString(2131558478), 1).show();
+    }
+}

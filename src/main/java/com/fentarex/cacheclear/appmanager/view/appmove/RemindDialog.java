@@ -1,0 +1,69 @@
+package com.fentarex.cacheclear.appmanager.view.appmove;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.i;
+import com.afollestad.materialdialogs.j;
+
+import com.manager.loader.ThemeManager;
+
+import com.fentarex.cacheclear.R;
+
+/**
+ * Confirmation dialog with a checkbox that records whether this reminder should be shown again.
+ */
+class RemindDialog extends j
+{
+    final App2SdFragment fragment;
+	private MaterialDialog dialog;
+
+    RemindDialog(App2SdFragment fragment2, String message)
+    {
+        super();
+        fragment = fragment2;
+        // Only built for an attached activity that is not finishing; the message is then shown
+        // straight away.
+        if ((fragment.getActivity() != null) && (!fragment.getActivity().isFinishing()))
+        {
+			i builder = new i(fragment.getActivity());
+
+			dialog = builder
+				.a(R.string.app_name)
+				.a(2131362102, false)
+				.d(R.string.conform)
+				.g(R.string.cancel)
+				.a(this)
+				.e();
+
+            showMessage(message);
+        }
+    }
+
+    private void showMessage(String message)
+    {
+        // Assumes the custom layout exists; a null view would throw here.
+        View customView = dialog.g();
+        TextView messageView = (TextView)customView.findViewById(R.id.message);
+        CheckBox checkBox = (CheckBox)customView.findViewById(R.id.cb_remind_item);
+		messageView.setText(message);
+       
+        checkBox.setOnCheckedChangeListener(new RemindCheckListener(this));
+        TextView remindView = (TextView)customView.findViewById(R.id.tv_remind_item);
+        messageView.setTextColor(ThemeManager.getInstance().getColor(R.color.text_color_M));
+        remindView.setTextColor(ThemeManager.getInstance().getColor(R.color.text_color_M));
+        checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(R.drawable.checkbox));
+		dialog.show();
+    }
+
+	@Override
+	public void a(MaterialDialog dialog)
+	{
+		// Confirming starts the moves and shows the moving toast, the same as ActionConfirmDialog.
+		fragment.launchSelectedMoves();
+		base.util.ToastUtil.makeToast(fragment.getContext(),fragment.getString(R.string.v220_label_moving_tost),Toast.LENGTH_LONG).show();
+	}
+}

@@ -1,0 +1,32 @@
+package com.fentarex.cacheclear.appmanager.view.uninstall;
+
+import java.text.Collator;
+import java.util.Comparator;
+
+import base.util.ui.listview.GroupItem;
+
+/**
+ * Orders fragment.groups by key in the same way as the adapter groups, so both keep matching
+ * indices.
+ */
+class ArchivedGroupNameComparator
+    implements Comparator<GroupItem>
+{
+    final AppsListAdapter adapter;
+
+    ArchivedGroupNameComparator(AppsListAdapter paramAppsListAdapter)
+    {
+        this.adapter = paramAppsListAdapter;
+    }
+
+    public int compareTitles(GroupItem paramGroupItem1, GroupItem paramGroupItem2)
+    {
+        return Collator.getInstance().compare(paramGroupItem1.getKey(), paramGroupItem2.getKey());
+    }
+
+    @Override
+    public int compare(GroupItem paramGroupItem1, GroupItem paramGroupItem2)
+    {
+        return compareTitles(paramGroupItem1, paramGroupItem2);
+    }
+}

@@ -1,0 +1,107 @@
+package com.fentarex.cacheclear.appmanager.view.uninstall;
+
+import android.os.Message;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
+
+import base.util.AppSettings;
+import base.util.ChannelUtils;
+import base.util.ui.listview.ListPosition;
+
+import lanbetra.android.os.ModernAsyncTask;
+import lanbetra.startupmanager.roottools.execution.RootCommands;
+
+class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
+    final AppsFragment fragment;
+
+    private MaterialDialog progressDialog;
+
+    ClearCacheTask(AppsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private void setProgress(int count) {
+        if (progressDialog != null) {
+            progressDialog.c(count);
+        }
+    }
+
+    @Override
+    protected Void doInBackground(ListPosition... params) {
+        if (params == null || params.length <= 0) {
+            setProgress(fragment.adapter.getSelectedCount());
+            fragment.adapter.visitChildren(new ClearItemCallback(this));
+        } else {
+            setProgress(params.length);
+            int groupPos = params[0].group;
+            int childPos = params[0].child;
+            AppItem appItem = (AppItem) fragment.adapter.getChildItem(groupPos, childPos);
+            appItem.selected = false;
+            clearApp(groupPos, childPos);
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        try {
+            // progress dialog is only shown when clearing through root
+            if (AppSettings.isRoot(fragment.getContext()) && !(fragment.getActivity() == null || fragment.getActivity().isFinishing())) {
+                progressDialog = new com.afollestad.materialdialogs.i(fragment.getActivity())
+                    .b(fragment.getResources().getString(R.string.clean))
+                    .a(fragment.getResources().getString(R.string.app_manager_cache_clear_tips))
+                    .a(false, fragment.adapter.getSelectedCount(), true)
+                    .b(false)
+                    .e();
+                progressDialog.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        try {
+            if (AppSettings.isRoot(fragment.getContext()) && !(fragment.getActivity() == null || fragment.getActivity().isFinishing())) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+            Message message = fragment.handler.obtainMessage(7);
+            fragment.handler.sendMessage(message);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onProgressUpdate(String... values) {
+        super.onProgressUpdate(values);
+        try {
+            if (progressDialog != null) {
+                progressDialog.b(values[0]);
+                progressDialog.a(1);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    void clearApp(int groupPos, int childPos) {
+        AppItem appItem = (AppItem) fragment.adapter.getChildItem(groupPos, childPos);
+
+        boolean isRoot = AppSettings.isRoot(fragment.getContext());
+        String pkgName = appItem.packageName;
+        String appName = appItem.appName;
+
+        publishProgress(appName);
+        // with root the cache is cleared directly, otherwise the system screen is used
+        if (isRoot) {
+            RootCommands.clearAppCache(pkgName);
+        } else {
+            ChannelUtils.openAppDetails(fragment.getContext(), pkgName);
+        }
+    }
+}

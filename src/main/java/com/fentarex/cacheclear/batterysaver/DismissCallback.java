@@ -1,0 +1,19 @@
+package com.fentarex.cacheclear.batterysaver;
+
+import android.widget.AbsListView;
+
+/**
+ * Called when the dismiss animation ends; shows the result unless the activity is finishing.
+ */
+class DismissCallback implements com.nhaarman.listviewanimations.itemmanipulation.f {
+  final BatterySaverActivity activity;
+
+  DismissCallback(BatterySaverActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(AbsListView listView, int[] ints) {
+    activity.showResultIfIdle();
+  }
+}

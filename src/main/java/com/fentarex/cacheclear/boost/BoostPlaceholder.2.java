@@ -1,0 +1,9 @@
+package com.fentarex.cacheclear.boost;
+
+/**
+ * Empty class with no members or behavior.
+ */
+class BoostPlaceholder
+{
+    BoostPlaceholder() {}
+}

@@ -1,0 +1,261 @@
+package com.fentarex.cacheclear.boost;
+
+import android.content.Context;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.TextAppearanceSpan;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import base.util.ViewUtil;
+import base.util.ui.loader.source.ImageLoader;
+
+import com.manager.loader.ThemeManager;
+
+import java.util.ArrayList;
+
+public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickListener {
+    private Context context;
+    private int[] location;
+    public ListView listView;
+    private LinearLayout bottomLayout;
+    private RelativeLayout topLayout;
+    private ImageView cleanIcon;
+    ImageView iconView;
+    private TextView countText;
+    private TextView stopText;
+    private TextView titleText;
+    ArrayList<String> iconList;
+    int iconIndex;
+    public long cleanSize;
+    boolean animRunning;
+    private com.b.a.d animatorSet;
+    private float translationDistance;
+
+    public BoostPlusAnimWindow(Context context) {
+        super(context);
+        this.init(context);
+    }
+
+    public BoostPlusAnimWindow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.init(context);
+    }
+
+    public BoostPlusAnimWindow(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.init(context);
+    }
+
+    public BoostPlusAnimWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        this.init(context);
+    }
+
+    private void init(Context context) {
+        this.iconList = new ArrayList<String>();
+        this.iconIndex = 0;
+        this.cleanSize = 0;
+        this.animRunning = false;
+        this.location = new int[2];
+        this.context = context;
+    }
+
+    private void initViews() {
+        ((TextView) this.findViewById(2131231933)).setText(2131559599);
+        this.topLayout = (RelativeLayout) this.findViewById(2131231748);
+        this.listView = (ListView) this.findViewById(2131230836);
+        this.cleanIcon = (ImageView) this.findViewById(2131231343);
+        ViewUtil.setBackground(this.cleanIcon, ThemeManager.getInstance().getDrawable(2130837711));
+        this.iconView = (ImageView) this.findViewById(2131231331);
+        this.countText = (TextView) this.findViewById(2131232038);
+        this.stopText = (TextView) this.findViewById(2131232041);
+        try {
+            Typeface tf = Typeface.createFromAsset(this.getContext().getAssets(), "dinproregular.ttf");
+            this.countText.setTypeface(tf);
+        } catch(Exception e) {
+        }
+
+        this.resetIcon();
+        this.translationDistance = ViewUtil.dpToPx(this.context, 135.0F);
+        this.bottomLayout = (LinearLayout) this.findViewById(2131231943);
+        this.titleText = (TextView) this.findViewById(2131231933);
+    }
+
+    /**
+     * The icon drop and the clean-icon pulse play together for 500 ms; translationY ends at 135dp,
+     * the distance computed in initViews.
+     */
+    private void startIconAnimation() {
+        try {
+            com.b.a.aj scaleX = com.b.a.aj.a("scaleX", new float[]{1.0F, 0.7F, 1.0F});
+            com.b.a.aj scaleY = com.b.a.aj.a("scaleY", new float[]{1.0F, 0.7F, 1.0F});
+            com.b.a.t scaleAnim = com.b.a.t.a(this.cleanIcon, new com.b.a.aj[]{scaleX, scaleY});
+            scaleAnim.a(new BoostPlusEmptyAnimListener(this));
+            scaleAnim.c(500L);
+            com.b.a.aj translationY = com.b.a.aj.a("translationY", new float[]{0.0F, 50.0F, this.translationDistance});
+            com.b.a.t dropAnim = com.b.a.t.a(this.iconView, new com.b.a.aj[]{translationY});
+            dropAnim.c(500L);
+            dropAnim.a(new AccelerateInterpolator());
+            dropAnim.a(new BoostPlusIconAnimListener(this));
+            this.animatorSet = new com.b.a.d();
+            this.animatorSet.a(500L);
+            this.animatorSet.a(new BoostPlusColorAnimListener(this));
+            this.animatorSet.a(dropAnim).b(scaleAnim);
+            this.animatorSet.a();
+        } catch(Exception e) {
+        }
+    }
+
+    final ColorMatrixColorFilter getDesaturatedFilter() {
+        ColorMatrix matrix = new ColorMatrix();
+        // Saturation 0 makes the filter render in grayscale; the one below with saturation 1
+        // leaves colors unchanged.
+        matrix.setSaturation(0);
+        return new ColorMatrixColorFilter(matrix);
+    }
+
+    final ColorMatrixColorFilter getSaturatedFilter() {
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(1);
+        return new ColorMatrixColorFilter(matrix);
+    }
+
+    private void updateCounter() {
+        try {
+            // Shown as 1-based, for example "3 / 10" when iconIndex is 2; the two parts get
+            // separate text styles.
+            String current = "" + (this.iconIndex + 1);
+            String text = current + " / " + this.iconList.size();
+            SpannableString ss = new SpannableString(text);
+            ss.setSpan(new TextAppearanceSpan(this.context, 2131689945), 0, current.length(), 33);
+            ss.setSpan(new TextAppearanceSpan(this.context, 2131689946), current.length(), text.length(), 33);
+            this.countText.setText(ss, TextView.BufferType.SPANNABLE);
+        } catch(Exception ex) {
+        }
+    }
+
+    final void resetIcon() {
+        try {
+            if(this.animatorSet != null) {
+                if(this.animatorSet.d()) {
+                    this.animatorSet.b();
+                }
+            }
+
+            this.iconView.clearAnimation();
+            this.iconView.setVisibility(View.VISIBLE);
+            this.cleanIcon.setVisibility(View.VISIBLE);
+            com.b.c.a_2.g(this.iconView, 0.0F);
+            // The icon stays visible while icons remain; after the last one it is hidden.
+            if(this.iconIndex < this.iconList.size()) {
+                return;
+            }
+
+            this.iconView.setVisibility(View.GONE);
+        } catch(Exception e) {
+        }
+    }
+
+    /**
+     * Blocking poll every 200 ms, so it must not run on the UI thread. After 15 s it exits the
+     * loop by breaking out, and it leaves animRunning set to true.
+     */
+    public void waitForAnimation() {
+        long start = System.currentTimeMillis();
+
+        while(this.isAnimRunning()) {
+            try {
+                if(System.currentTimeMillis() - start >= 15000) {
+                    this.setAnimRunningState(true);
+                    break;
+                }
+
+                Thread.sleep(200);
+            } catch(InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public boolean isAnimRunning() {
+        return this.animRunning;
+    }
+
+    /**
+     * The counter shows the current index before it is incremented, so the first call displays "1
+     * / n".
+     */
+    public void nextIcon() {
+        try {
+            this.resetIcon();
+            this.animRunning = false;
+            this.updateCounter();
+            this.startIconAnimation();
+            ++this.iconIndex;
+        } catch(Exception e) {
+            this.animRunning = false;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.resetIcon();
+        this.iconList = null;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        this.initViews();
+    }
+
+    public void setAnimRunningState(boolean running) {
+        this.animRunning = running;
+    }
+
+    public void setCleanSize(long size) {
+        this.cleanSize = size;
+    }
+
+    /**
+     * The list must be non-empty, since get(0) throws otherwise. The list is copied into the
+     * existing one, so later changes to the argument are not reflected.
+     */
+    public void setIconList(ArrayList<String> list) {
+        this.iconList.clear();
+        this.iconList.addAll(list);
+        this.iconIndex = 0;
+        ImageLoader.getInstance(this.getContext()).load(this.iconList.get(this.iconIndex)).into(this.iconView);
+        this.updateCounter();
+    }
+
+    public void setOnStopListener(OnClickListener listener) {
+        this.stopText.setOnClickListener(listener);
+    }
+
+    public void setOnStopLongClick(OnLongClickListener listener) {
+        this.stopText.setOnLongClickListener(listener);
+    }
+
+    public void setTitle(CharSequence title) {
+        this.titleText.setText(title);
+    }
+
+    public void setTitlebarListener(OnClickListener listener) {
+        this.bottomLayout.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,38 @@
+package com.fentarex.cacheclear.boost;
+
+import com.b.a.a;
+
+import base.util.ui.loader.source.ImageLoader;
+
+/**
+ * Swaps the icon when an animation cycle ends and greys it while it runs.
+ */
+class BoostPlusIconAnimListener
+  implements com.b.a.b
+{
+  final BoostPlusAnimWindow window;
+  
+  BoostPlusIconAnimListener(BoostPlusAnimWindow paramBoostPlusAnimWindow)
+  {
+    this.window = paramBoostPlusAnimWindow;
+  }
+  
+  public void a(a paramA) {}
+  
+  public void b(a paramA)
+  {
+    window.resetIcon();
+    // Loads the next icon only when iconIndex is inside iconList; past the end the icon just stays
+    // reset.
+    if ((window.iconList != null) && (window.iconIndex < window.iconList.size())) {
+      ImageLoader.getInstance(window.getContext()).load((String)window.iconList.get(window.iconIndex)).into(window.iconView);
+    }
+  }
+  
+  public void c(a paramA) {}
+  
+  public void d(a paramA)
+  {
+    window.iconView.setColorFilter(window.getDesaturatedFilter());
+  }
+}

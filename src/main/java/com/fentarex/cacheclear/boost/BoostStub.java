@@ -1,0 +1,8 @@
+package com.fentarex.cacheclear.boost;
+
+/**
+ * Empty public class with no members.
+ */
+public class BoostStub
+{
+}

@@ -1,0 +1,6 @@
+package com.fentarex.cacheclear.boost;
+
+/**
+ * Holds no members.
+ */
+class ReceiverPlaceholder {}

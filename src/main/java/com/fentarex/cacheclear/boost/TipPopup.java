@@ -1,0 +1,39 @@
+package com.fentarex.cacheclear.boost;
+
+import android.view.View;
+
+import com.fentarex.cacheclear.R;
+
+import net.popup.action.ActionItem;
+import net.popup.action.PopupWindow2;
+
+/**
+ * Single-item help popup whose clicks go to the fragment.
+ */
+class TipPopup
+{
+    final BoostFragment fragment;
+    PopupWindow2 popup;
+
+    public TipPopup(BoostFragment fragment)
+    {
+        this.fragment = fragment;
+        this.popup = new PopupWindow2(this.fragment.getActivity(), 1);
+
+        this.popup.addActionItem(new ActionItem(1, this.fragment.getString(R.string.boost_tips), null), true);
+
+        this.popup.setOnItemClickListener(this.fragment);
+    }
+
+    public TipPopup showAt(View view) {
+        if (this.popup != null) {
+            this.popup.show(view);
+        }
+        return this;
+    }
+
+    public boolean isShowing()
+    {
+        return this.popup.isShowing();
+    }
+}

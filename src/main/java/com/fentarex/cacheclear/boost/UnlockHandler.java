@@ -1,0 +1,106 @@
+package com.fentarex.cacheclear.boost;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.TextView;
+
+import com.fentarex.cacheclear.clean.leftover.LeftoverManager;
+import com.fentarex.cacheclear.toolbox.ThemeColors;
+
+import base.util.storage.FileSizeFormatter;
+import util.DisplayMode;
+import util.SpanUtil;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Drives UnlockActivity2 from the main looper. It holds the activity weakly and drops messages
+ * once the activity is gone or finishing.
+ */
+class UnlockHandler
+  extends Handler
+{
+  private WeakReference<Activity> activityRef = null;
+  
+  public UnlockHandler(Looper paramLooper, Activity paramActivity)
+  {
+    super(paramLooper);
+    this.activityRef = new WeakReference(paramActivity);
+  }
+  
+  public void handleMessage(Message paramMessage)
+  {
+    super.handleMessage(paramMessage);
+    UnlockActivity2 activity = (UnlockActivity2)this.activityRef.get();
+    if ((activity == null) || (activity.isFinishing())) {
+      return;
+    }
+    switch (paramMessage.what)
+    {
+    	case 4:
+	      // Removing pending 4s keeps setup from running twice. Message 1 enables back after one
+	      // second.
+	      removeMessages(4);
+	      sendEmptyMessageDelayed(1, 1000L);
+	      activity.animatedView.setVisibility(0);
+	      LeftoverManager localLeftoverManager = LeftoverManager.getInstance(activity.getApplicationContext());
+	      long l = localLeftoverManager.totalSize;
+	      int i = localLeftoverManager.count;
+	      String localObject2;
+	      int j;
+	      // Count-only mode needs a positive count. Size mode needs both a count and a size above
+	      // zero, or it shows the empty-result text.
+	      if (DisplayMode.isCountOnly())
+	      {
+	        if (i > 0)
+	        {
+	          localObject2 = "" + i;
+	          String str2 = activity.getString(2131559710, new Object[] { localObject2 });
+	          j = ThemeColors.getColor(2131623937);
+	          activity.countText.setTextSize(2, 14.0F);
+	          // Highlights the inserted numbers in the theme colour.
+	          activity.countText.setText(SpanUtil.highlight(str2, j, new String[] { localObject2 }));
+	        }
+	        else
+	        {
+	          activity.countText.setTextSize(2, 14.0F);
+	          TextView localTextView = activity.countText;
+	          localTextView.setText(activity.getString(2131559154) + ": " + activity.getString(2131559320));
+	        }
+	      }
+	      else if ((i > 0) && (l > 0L))
+	      {
+	        String str1 = "" + i;
+	        localObject2 = FileSizeFormatter.formatSize(activity, l);
+	        Object localObject3 = activity.getString(2131559709, new Object[] { str1, localObject2 });
+	        int k = ThemeColors.getColor(2131623937);
+	        activity.countText.setTextSize(2, 14.0F);
+	        activity.countText.setText(SpanUtil.highlight((CharSequence)localObject3, k, new String[] { str1, localObject2 }));
+	      }
+	      else
+	      {
+	        activity.countText.setTextSize(2, 14.0F);
+	        TextView countText = activity.countText;
+	        countText.setText(activity.getString(2131559154) + ": " + activity.getString(2131559320));
+	      }
+	      // Starts the animation only after the text is set, because the view was made visible
+	      // just above.
+	      activity.startEntryAnimation();
+      return;
+    case 1:
+      activity.canFinish = true;
+      return;
+    // Reveals the full layout and makes the content area clickable.
+    case 2:
+      activity.rootLayout.setVisibility(0);
+      activity.contentLayout.setVisibility(0);
+      activity.actionButton.setVisibility(0);
+      activity.homeButton.setText(activity.getString(2131558643).toUpperCase());
+      activity.contentLayout.setOnClickListener(activity);
+      activity.actionButton.setOnClickListener(activity);
+    }
+    
+  }
+}

@@ -1,0 +1,149 @@
+package com.fentarex.cacheclear.clean;
+
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import base.multlang.MultLangTextView;
+import base.util.ToastUtil;
+import base.util.storage.StoragePaths;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.iconics.view.IconicsTextView;
+import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.command.DirectoryScanner;
+import com.fentarex.cacheclear.command.LeftoverDbScanner;
+import com.fentarex.cacheclear.whitelist.IgnoreListDatabase;
+
+import util.StringUtils;
+
+import java.io.File;
+
+/**
+ * Detail dialog for one child item, with actions that add its path, or its parent path, to the
+ * ignore list.
+ */
+class CacheItemDialog extends com.afollestad.materialdialogs.j {
+    final JunkCleanActivity activity;
+    private int groupIndex = 0;
+    private CleanGroupList group;
+    private JunkGroupItem item;
+
+    /**
+     * i is the group index and i2 the child index in the activity's group adapter; both are
+     * resolved once here.
+     */
+    public CacheItemDialog(JunkCleanActivity act, int i, int i2) {
+        activity = act;
+        groupIndex = i;
+        this.group = (CleanGroupList) activity.groupAdapter.getGroupItem(i);
+        this.item = (JunkGroupItem) activity.groupAdapter.getChildAt(i, i2);
+    }
+
+    public void showDialog() {
+        com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(activity);
+        builder.g(2131558764);
+        builder.a(item.title);
+        builder.a(this);
+        MaterialDialog materialDialog;
+        View contentView;
+        // Items with a path get the custom view with delete and remove-all actions; items without
+        // one show only the subtitle text.
+        if (item.path != null) {
+            contentView = activity.getInflater().inflate(2131361904, null);
+            TextView subtitleView = (TextView) contentView.findViewById(2131231508);
+            ((IconicsTextView) contentView.findViewById(2131231964)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
+            ((IconicsTextView) contentView.findViewById(2131231561)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
+            ((MultLangTextView) contentView.findViewById(2131231184)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
+            ((MultLangTextView) contentView.findViewById(2131231089)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
+            subtitleView.setTextColor(ThemeManager.getInstance().getColor(2131623979));
+            subtitleView.setText(item.subtitle);
+            builder.a(contentView, true);
+            // The dialog is built before the listeners are attached because both listeners dismiss
+            // it.
+            materialDialog = builder.e();
+            contentView.findViewById(2131231450).setOnClickListener(new ItemDialogDeleteListener(this, materialDialog));
+            LinearLayout linearLayout = (LinearLayout) contentView.findViewById(2131231451);
+            // An empty path sets neither visibility nor a listener, so the row stays as the layout
+            // defines it.
+            if (TextUtils.isEmpty(item.path)) {
+                // nothing to offer for an empty path
+            } else if (StoragePaths.ROOT_DIR.equals(new File(item.path).getParent())) {
+                linearLayout.setVisibility(8);
+            } else {
+                linearLayout.setVisibility(0);
+                linearLayout.setOnClickListener(new ItemDialogRemoveAllListener(this, materialDialog));
+            }
+        } else {
+            builder.b(item.subtitle);
+            materialDialog = builder.e();
+        }
+        if (materialDialog != null) {
+            materialDialog.show();
+        }
+    }
+
+    /**
+     * With z true, the parent path is ignored and matches are removed from all groups; with z
+     * false, only the exact path is ignored and removed from this group.
+     */
+    public void removeMatching(boolean z) {
+        String parentPath;
+        String path = "";
+        // Leftover groups always ignore the item's own path with its title, whatever z is, and
+        // that path drives the z loop.
+        if (LeftoverDbScanner.TAG.equals(this.group.type)) {
+            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(this.item.path, this.item.title, this.group.category);
+            path = this.item.path;
+        } else if (z) {
+            if (DirectoryScanner.TAG.equals(this.group.type)) {
+                parentPath = StringUtils.getParentPath(this.item.path, true);
+            } else {
+                parentPath = StringUtils.getParentPath(this.item.path, false);
+            }
+            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(parentPath, parentPath, this.group.category);
+            path = parentPath;
+        } else {
+            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(this.item.path, StringUtils.getFileName(this.item.path), this.group.category);
+        }
+        // Walks groups and children from last to first and posts one message 9 per match, carrying
+        // the group and child index.
+        if (z) {
+            int j = activity.groupAdapter.getGroupCount() - 1;
+            while (j >= 0) {
+                int childIndex;
+                // This overwrites the group field, so after this loop it no longer refers to the
+                // dialog's original group.
+                this.group = (CleanGroupList) activity.groupAdapter.getGroupItem(j);
+                for (childIndex = this.group.getChildCount() - 1; childIndex >= 0; childIndex--) {
+                    // This is a substring match: any item whose path contains the ignored path
+                    // anywhere counts.
+                    if (((JunkGroupItem) this.group.getChild(childIndex)).path.contains(path)) {
+                        Message message = activity.uiHandler.obtainMessage(9);
+                        message.arg1 = j;
+                        message.arg2 = childIndex;
+                        activity.uiHandler.sendMessage(message);
+                    }
+                }
+                j--;
+            }
+        } else {
+            int i = this.group.getChildCount() - 1;
+            while (i >= 0) {
+                if (((JunkGroupItem) this.group.getChild(i)).path.equals(this.item.path)) {
+                    Message message = activity.uiHandler.obtainMessage(9);
+                    // The stored group index is used here, not a fresh lookup.
+                    message.arg1 = this.groupIndex;
+                    message.arg2 = i;
+                    activity.uiHandler.sendMessage(message);
+                }
+                i--;
+            }
+        }
+        ToastUtil.makeToast(activity, activity.getString(2131559758), 1).show();
+        // The refresh is requested after all removal messages have been posted.
+        activity.sendDelayedRefresh(3);
+    }
+}

@@ -1,0 +1,1147 @@
+package com.fentarex.cacheclear.clean;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import base.android.view.ClipAnimationView;
+import base.android.view.JunkShadowText;
+import base.util.AppSettings;
+import base.util.Logger;
+import base.util.PermissionUtil;
+import base.util.ToastUtil;
+import base.util.UserActionPrefs;
+import base.util.analytics.AnalyticsHelper;
+import base.util.ui.listview.ExpandGroupItem;
+import base.util.ui.listview.ExpandListView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.iconics.view.IconicsTextView;
+import com.manager.loader.ThemeManager;
+import com.nhaarman.listviewanimations.itemmanipulation.a;
+import com.fentarex.cacheclear.MainActivity;
+import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.clean.leftover.LeftoverManager;
+import com.fentarex.cacheclear.command.AppManagerCommand;
+import com.fentarex.cacheclear.command.CleanCommand;
+import com.fentarex.cacheclear.command.CommandListener;
+import com.fentarex.cacheclear.command.ExtraCommand;
+import com.fentarex.cacheclear.command.ProcessCommand;
+import com.fentarex.cacheclear.command.SystemCacheCommand;
+import com.fentarex.cacheclear.command.TempFileCommand;
+import com.fentarex.cacheclear.command.ThumbnailCommand;
+import com.fentarex.cacheclear.command.UninstallCommand;
+import com.fentarex.cacheclear.cooler.DismissAnimationAdapter;
+import com.fentarex.cacheclear.notifier.NotificationHelper;
+import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
+import com.fentarex.cacheclear.receiver.PackageEventListener;
+import com.fentarex.cacheclear.receiver.PackageEventReceiver;
+import com.fentarex.cacheclear.result.ResultView;
+import com.fentarex.cacheclear.result.ThemeChangedEvent;
+import com.fentarex.cacheclear.setting.ASettingForClean;
+import com.fentarex.cacheclear.whitelist.WhitelistItem;
+import com.fentarex.cacheclear.whitelist.WhitelistListener;
+import com.fentarex.cacheclear.whitelist.WhitelistManager;
+
+import lanbetra.android.os.ModernAsyncTask;
+import lanbetra.view.SlideListener;
+
+import util.DeviceInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener, ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener, PackageEventListener, WhitelistListener, SlideListener {
+
+    public static final String TAG = "JunkCleanActivity";
+    static byte[] LOCK = new byte[0x0];
+    ListView junkListView;
+    JunkGroupAdapter groupAdapter;
+    ArrayList<JunkGroup> groups;
+    ArrayList<SelectedJunkItem> children;
+    JunkListAdapter childAdapter;
+    ArrayList<CleanCommand> commands;
+    long totalSize = 0x0L;
+    LinearLayout bottomBar;
+    RelativeLayout headerView;
+    private IconicsTextView settingsIcon;
+    String pendingPath;
+    ResultView resultView;
+    int extraCommandIndex;
+    ProcessCommand cleanCommand;
+    Handler uiHandler;
+    TextView junkCountText;
+    private RelativeLayout hiddenLayout = null;
+    TextView totalSizeText;
+    ExpandListView expandListView;
+    JunkCleanTask scanTask;
+    JunkScanTask cleanTask;
+    a animationAdapter;
+    int pendingCount = 0x0;
+    boolean sizeCalculated = false;
+    boolean cancelRequested = false;
+    boolean exitRequested = false;
+    long excludedSize;
+    long junkSizeSnapshot = 0x0L;
+    private HashMap<String, Boolean> checkedMap;
+    private boolean ratingShown;
+    private BroadcastReceiver refreshReceiver;
+    private LocalBroadcastManager broadcastManager;
+    private int thumbIndex;
+    private int appManagerIndex;
+    private int uninstallIndex;
+    private int tempFilesIndex;
+    private static boolean resultShown;
+    ProgressBar progressBar;
+    private int launchSource = 0;
+    private View preDrawView;
+    JunkShadowText junkShadowText;
+    boolean scanFinished = false;
+    boolean cleanFinished = false;
+    boolean animationFinished = false;
+    Handler uiHandler2 = new JunkHandler(this);
+    ViewTreeObserver.OnPreDrawListener preDrawListener = new HeaderPreDrawListener(this);
+    int minDelay = 0x3E8;
+    int maxSize = 0x186A0;
+    int scrollOffset = 0x0;
+    boolean cleanRequested = false;
+
+    private boolean cleanClickEnabled = true;
+    private boolean scanClickEnabled = true;
+    private com.nhaarman.listviewanimations.itemmanipulation.f animationListener = new ListDismissCallback(this);
+    long junkSize = 0x0L;
+    int scrollPosition = 0x0;
+
+    /**
+     * Labels must stay in the same order and count as createCleanItems. Both lists add the process
+     * entry only below API 26, and buildGroupAdapter and hasSettingsChanged pair them by index.
+     */
+    private ArrayList<String> getCleanLabels() {
+        ArrayList specs;
+
+        specs = new ArrayList();
+        specs.add(getString(2131559502));
+        specs.add(getString(2131559507));
+        specs.add(getString(2131559505));
+        specs.add(getString(2131559501));
+        specs.add(getString(2131559508));
+
+        if (android.os.Build.VERSION.SDK_INT < 26) {
+            specs.add(getString(2131559506));
+        }
+
+        return specs;
+    }
+
+    /**
+     * Group type numbers 0..5 follow list position; refreshList relies on types 0 and 5.
+     */
+    private ArrayList<JunkGroup> createCleanItems() {
+        ArrayList specs;
+
+        specs = new ArrayList();
+
+        specs.add(new JunkGroup(getAppContext(), SystemCacheCommand.TAG, 0x0, getString(2131559766), getString(2131559496), 1.0F, "{AIO_ICON_SOLID_BACKUP_RESTORE}"));
+        specs.add(new JunkGroup(getAppContext(), TempFileCommand.TAG, 0x1, getString(2131559697), getString(2131559510), 1.0F, "{AIO_ICON_CLEAN_TEMP_FILES}"));
+        // Uninstall and app manager groups carry no second label and use a 0.5 weight, unlike the
+        // others at 1.0.
+        specs.add(new JunkGroup(getAppContext(), UninstallCommand.TAG, 0x2, getString(2131558481), null, 0.5F, "{AIO_ICON_BATCH_UNINSTALL}"));
+        specs.add(new JunkGroup(getAppContext(), AppManagerCommand.TAG, 0x3, getString(2131559134), null, 0.5F, "{AIO_ICON_APP_MANAGER}"));
+        specs.add(new JunkGroup(getAppContext(), ThumbnailCommand.TAG, 0x4, getString(2131559698), getString(2131559509), 1.0F, "{AIO_ICON_CLEAN_THUMB_IMAGES}"));
+
+        if (android.os.Build.VERSION.SDK_INT < 26) {
+            specs.add(new JunkGroup(getAppContext(), ProcessCommand.TAG, 0x5, getString(2131558547), getString(2131559500), 1.0F, "{AIO_ICON_CLEAN_CLEAN_LIST_PROCESS}"));
+        }
+
+        return specs;
+    }
+
+    private ArrayList<SelectedJunkItem> buildChildList() {
+        int groupSize;
+        int groupIdx;
+
+        ArrayList<SelectedJunkItem> specs = new ArrayList();
+
+        List<ExpandGroupItem> cgroups = this.groupAdapter.getGroups();
+
+        if (cgroups != null && cgroups.size() > 0) {
+            groupSize = cgroups.size();
+
+            for (groupIdx = 0; groupIdx < groupSize; groupIdx++) {
+                JunkGroup cgi = (JunkGroup) cgroups.get(groupIdx);
+
+                // Groups with no items contribute nothing.
+                if (cgi.items == null || cgi.items.size() <= 0) {
+                    continue;
+                }
+
+                for (int childIdx = 0; childIdx < cgi.items.size(); childIdx++) {
+                    JunkItem citem = (JunkItem) cgi.items.get(childIdx);
+
+                    if (citem != null) {
+                        List<JunkItem> ccItems = citem.children;
+                        SelectedJunkItem ch;
+                        long citemSize;
+                        int ccIdx;
+
+                        // An item with children is listed with the summed size of its selected
+                        // children, and only when that sum is positive. E.g. children 5 (selected)
+                        // and 7 (unselected) give one entry of size 5. An item without children is
+                        // listed with its own size when selected.
+                        if (ccItems.size() > 0) {
+                            citemSize = 0x0L;
+
+                            for (ccIdx = 0; ccIdx < ccItems.size(); ccIdx++) {
+                                JunkItem ccItem = (JunkItem) ccItems.get(ccIdx);
+
+                                if (ccItem.selected) {
+                                    citemSize = citemSize + ccItem.size;
+                                }
+                            }
+
+                            if (citemSize > 0x0) {
+                                // Group and child indexes are kept so the entry can be traced back
+                                // into the grouped list.
+                                ch = new SelectedJunkItem(citem.title, cgi.key, citem.iconUrl, citem.getKey(), citemSize, groupIdx, childIdx);
+
+                                specs.add(ch);
+                            }
+                        } else if (citem.selected) {
+                            ch = new SelectedJunkItem(citem.title, cgi.key, citem.iconUrl, citem.getKey(), citem.size, groupIdx, childIdx);
+
+                            specs.add(ch);
+                        }
+                    }
+                }
+            }
+        }
+
+        return specs;
+    }
+
+    final boolean isCleanRunning() {
+        return this.cleanTask != null && !this.cleanTask.isCancelled() && this.cleanTask.getStatus() == ModernAsyncTask.Status.RUNNING;
+    }
+
+    /**
+     * Any failure while counting reports 0.
+     */
+    final int getJunkCount() {
+        int i = 0x0;
+
+        try {
+            i = this.groupAdapter.getTotalChildCount();
+        } catch (Exception ex) {
+        }
+
+        return i;
+    }
+
+    private void registerRefreshReceiver() {
+        // Manager and receiver are created once and reused; releaseResources nulls them after
+        // unregistering.
+        if (this.broadcastManager == null) {
+            this.broadcastManager = LocalBroadcastManager.getInstance(this.getApplicationContext());
+            this.refreshReceiver = new RefreshCleanReceiver(this);
+        }
+
+        this.broadcastManager.registerReceiver(this.refreshReceiver, new IntentFilter("com.refresh_clean"));
+    }
+
+    final void refreshList() {
+        File file;
+        JunkGroup group;
+
+        // Groups and children are walked from the end so removals do not shift indexes still to be
+        // visited.
+        for (int x = this.groupAdapter.getGroupCount() - 1; x >= 0; x--) {
+            group = (JunkGroup) this.groupAdapter.getGroupAt(x);
+
+            // Types 0 and 5 (system cache and process groups) are skipped because their child keys
+            // are not checked as file paths here.
+            if (group.type != 0x0 && group.type != 0x5) {
+                for (int ii = group.getChildCount() - 0x1; ii >= 0; --ii) {
+                    file = new File(group.getChild(ii).getKey());
+
+                    if (!file.exists()) {
+                        this.groupAdapter.removeChild(x, ii);
+                    }
+                }
+            }
+        }
+
+        // Order matters: groups recompute after removals, then the adapter redraws, then sizes and
+        // the count are shown from the updated data.
+        this.refreshGroups();
+        this.groupAdapter.notifyDataSetChanged();
+        // Shows totalSize as left by the previous computation; updateSelectedSize on the next line
+        // recomputes it.
+        this.showJunkSize(this.totalSize);
+        updateSelectedSize();
+        this.junkCountText.setText(this.getString(2131558972) + ": " + getJunkCount());
+    }
+
+    /**
+     * Command order is fixed and the stored indexes depend on it. System cache exists only below
+     * API 23 and process cleaning only below API 26, so later indexes shift by device level. E.g.
+     * on API 22 temp files are at 1, and on API 26 at 0.
+     */
+    private ArrayList<CleanCommand> buildCommandList(CommandListener listener) {
+        SystemCacheCommand systemCacheCommand;
+        TempFileCommand tempFileCommand;
+        UninstallCommand uninstallCommand;
+        AppManagerCommand appManagerCommand;
+        ThumbnailCommand thumbnailCommand;
+        ProcessCommand processCommand;
+        ExtraCommand extraCommand;
+        ArrayList<CleanCommand> specs;
+        specs = new ArrayList();
+        if (android.os.Build.VERSION.SDK_INT < 23) {
+            systemCacheCommand = new SystemCacheCommand(this.getAppContext());
+            systemCacheCommand.setName(this.getString(2131559502));
+            systemCacheCommand.setSilent(true);
+            systemCacheCommand.setListener(listener);
+            specs.add(systemCacheCommand);
+        }
+        tempFileCommand = new TempFileCommand(this.getAppContext());
+        tempFileCommand.setName(this.getString(2131559507));
+        tempFileCommand.setSilent(true);
+        tempFileCommand.setListener(listener);
+        specs.add(tempFileCommand);
+        // Index is taken after adding so it reflects the optional commands before it.
+        this.tempFilesIndex = specs.indexOf(tempFileCommand);
+        uninstallCommand = new UninstallCommand(this.getAppContext());
+        uninstallCommand.setName(getString(2131559505));
+        uninstallCommand.setSilent(true);
+        uninstallCommand.setListener(listener);
+        specs.add(uninstallCommand);
+        this.uninstallIndex = specs.indexOf(uninstallCommand);
+        appManagerCommand = new AppManagerCommand(getAppContext());
+        appManagerCommand.setName(getString(2131559501));
+        appManagerCommand.setSilent(false);
+        appManagerCommand.setListener(listener);
+        specs.add(appManagerCommand);
+        this.appManagerIndex = specs.indexOf(appManagerCommand);
+        thumbnailCommand = new ThumbnailCommand(this.getAppContext());
+        thumbnailCommand.setName(getString(2131559508));
+        thumbnailCommand.setSilent(false);
+        thumbnailCommand.setListener(listener);
+        specs.add(thumbnailCommand);
+        this.thumbIndex = specs.indexOf(thumbnailCommand);
+        if (android.os.Build.VERSION.SDK_INT < 26) {
+            processCommand = new ProcessCommand(this.getAppContext());
+            processCommand.setName(getString(2131559506));
+            processCommand.setSilent(true);
+            processCommand.setListener(listener);
+            specs.add(processCommand);
+        }
+        extraCommand = new ExtraCommand(getAppContext());
+        extraCommand.setName(getString(2131559503));
+        extraCommand.setSilent(true);
+        extraCommand.setListener(listener);
+        specs.add(extraCommand);
+        // The extra command is always last.
+        this.extraCommandIndex = specs.indexOf(extraCommand);
+        return specs;
+    }
+
+    private List<CacheItem> removeItemByName(List<CacheItem> specs, String key) {
+        CacheItem cacheItem;
+        int count;
+
+        for (count = specs.size() - 0x1; count >= 0; --count) {
+            cacheItem = (CacheItem) specs.get(count);
+
+            if (key.equals(cacheItem.key)) {
+                specs.remove(count);
+                break;
+            }
+        }
+
+        return specs;
+    }
+
+    private void showJunkSize(long specs) {
+        this.junkShadowText.setJunkSize(specs);
+    }
+
+    public static void setResultShown(boolean specs) {
+        resultShown = specs;
+    }
+
+    final JunkGroup getGroupItem(int specs) {
+        return (JunkGroup) this.groups.get(specs);
+    }
+
+    /**
+     * Hides progress and count, then posts message 4 with the argument after 500 ms. Does nothing
+     * while finishing.
+     */
+    final void sendDelayedRefresh(int specs) {
+        if (!isFinishing()) {
+            this.progressBar.setProgress(-0x1);
+            this.progressBar.setVisibility(0x4);
+            this.junkCountText.setText("");
+            this.junkCountText.setVisibility(0x4);
+
+            Message msg;
+
+            msg = this.uiHandler2.obtainMessage(0x4);
+            msg.arg1 = specs;
+
+            this.uiHandler2.sendMessageDelayed(msg, 500L);
+        }
+    }
+
+    public static boolean isResultShown() {
+        return resultShown;
+    }
+
+    public static boolean supportsRuntimePermission() {
+        return android.os.Build.VERSION.SDK_INT >= 23;
+    }
+
+    final boolean isAutoCleanEnabled() {
+        boolean flag;
+
+        flag = false;
+
+        // The cooling flag is consulted only when the shared step count differs from 1; at exactly
+        // 1 this returns false regardless of cooling state.
+        if (FileCleanTask.getInstance(this.getAppContext()).getStepCount() != 0x1) {
+            flag = FileCleanTask.getInstance(this.getAppContext()).isCooling();
+        }
+
+        return flag;
+    }
+
+    private void releaseResources() {
+        // ratingShown doubles as a once-only guard so finish() can call this repeatedly without
+        // publishing groups, unregistering listeners or stopping the task twice.
+        // PackageEventReceiver.unregister below runs on every call.
+        if (!this.ratingShown && this.groupAdapter != null) {
+            this.ratingShown = true;
+            // Hands the current groups and key-to-index map to FileCleanTask before the adapter
+            // goes away with this activity.
+            FileCleanTask.setGroups(this.groupAdapter.getGroups());
+
+            FileCleanTask.setCountByKey(this.groupAdapter.getIndexByKey());
+            WhitelistManager.getInstance().removeListener(this);
+
+            if (AppSettings.getBooleanSetting(this.getAppContext(), this.getString(2131559506), true)) {
+                // A negative excluded size is clamped to zero so the subtraction can only shrink
+                // totalSize, never grow it.
+                if (this.excludedSize < 0x0L) {
+                    this.excludedSize = 0x0L;
+                }
+
+                // Applies only when the setting keyed by the same label as the process entry is on
+                // (default true).
+                this.totalSize = this.totalSize - this.excludedSize;
+            }
+
+            FileCleanTask.getInstance(this.getApplicationContext()).setTimestamp(this.totalSize);
+
+            // cleanTask is stopped only if still running; it is nulled here so later checks see no
+            // task.
+            if (isCleanRunning()) {
+                this.cleanTask.stopTask();
+                this.cleanTask = null;
+            }
+
+            if (this.broadcastManager != null) {
+                this.broadcastManager.unregisterReceiver(this.refreshReceiver);
+                broadcastManager = null;
+                refreshReceiver = null;
+            }
+        }
+
+        PackageEventReceiver.unregister(this);
+    }
+
+    final long updateSelectedSize() {
+        JunkItem citem;
+        JunkGroup cgi;
+        int groupCount;
+        long selectedSize;
+        int groupCount2;
+        int childCount;
+
+        // totalSize counts every child, selected or not; the return value counts only selected
+        // ones. E.g. children of 10, 20 and 30 with the first two selected give totalSize 60 and a
+        // return of 30.
+        this.totalSize = 0x0L;
+        selectedSize = 0x0L;
+
+        if (this.groupAdapter != null) {
+            groupCount = this.groupAdapter.getGroupCount();
+
+            for (groupCount2 = 0x0; groupCount2 < groupCount; ++groupCount2) {
+                cgi = (JunkGroup) this.groupAdapter.getGroupAt(groupCount2);
+
+                if (cgi != null) {
+                    childCount = cgi.getChildCount();
+
+                    for (int childIndex = 0x0; childIndex < childCount; childIndex++) {
+                        citem = (JunkItem) cgi.getChild(childIndex);
+
+                        if (citem != null) {
+                            if (citem.selected) {
+                                selectedSize = selectedSize + citem.size;
+                            }
+
+                            this.totalSize = this.totalSize + citem.size;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Zero or negative selection shows the plain title instead of a size.
+        if (selectedSize <= 0x0L) {
+            this.totalSizeText.setText(this.getString(2131558630));
+        } else {
+            this.totalSizeText.setText(this.getString(2131558648, this.junkShadowText.formatSize(selectedSize)));
+        }
+
+        return selectedSize;
+    }
+
+    /**
+     * Walks backwards so removing a group leaves earlier indexes valid.
+     */
+    final void removeEmptyGroups() {
+        int groupCount = this.groupAdapter.getGroupCount();
+
+        for (int counter = groupCount - 0x1; counter >= 0x0; --counter) {
+            JunkGroup cgi = (JunkGroup) this.groupAdapter.getGroupAt(counter);
+
+            if (cgi != null) {
+                int size = cgi.getChildCount();
+
+                if (size == 0x0) {
+                    this.groupAdapter.removeGroup(counter);
+                }
+            }
+        }
+    }
+
+    private void setupListView() {
+        this.junkListView = findViewById(2131231489);
+        this.children = this.buildChildList();
+        this.childAdapter = new JunkListAdapter(this);
+
+        this.animationAdapter = new a(this.childAdapter, this.animationListener);
+
+        this.animationAdapter.a(this.junkListView);
+
+        this.junkListView.addHeaderView(this.headerView);
+
+        this.junkListView.setAdapter(this.childAdapter);
+
+        this.junkListView.setVisibility(0x0);
+
+        // The flat list is shown but not interactive during cleaning.
+        this.junkListView.setEnabled(false);
+
+        this.childAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * True when any category setting differs from the state recorded at build time. The lookup
+     * assumes checkedMap holds every label, which buildGroupAdapter ensures when groups is
+     * non-null.
+     */
+    private boolean hasSettingsChanged() {
+        ArrayList<String> categories;
+        int groupCount;
+        boolean flag;
+        boolean setting;
+        String category;
+
+        categories = getCleanLabels();
+        groupCount = 0x0;
+        flag = false;
+
+        for (groupCount = 0x0; (this.groups != null) && (groupCount < categories.size()); ++groupCount) {
+            category = (String) categories.get(groupCount);
+            setting = AppSettings.getBooleanSetting(getAppContext(), category, true);
+
+            if (setting != ((Boolean) this.checkedMap.get(category)).booleanValue()) {
+                flag = true;
+                break;
+            }
+        }
+
+        return flag;
+    }
+
+    /**
+     * Wraps the flat list in a dismiss adapter and queues every row index, so all rows are
+     * animated away after the list lays out.
+     */
+    final void startAnimatedAdapter() {
+        DismissAnimationAdapter adapter;
+        ArrayList indexes;
+        int counter;
+
+        adapter = new DismissAnimationAdapter(this.childAdapter, new CoolerDismissCallback(this));
+
+        adapter.setListView(this.junkListView);
+        this.junkListView.setAdapter(adapter);
+
+        indexes = new ArrayList();
+
+        counter = this.childAdapter.getCount();
+
+        for (int count = 0x0; count < counter; ++count) {
+            indexes.add(Integer.valueOf(count));
+        }
+
+        this.junkListView.post(new DismissItemsRunnable(this, adapter, indexes));
+    }
+
+    /**
+     * Only categories enabled in settings (default true) get a group. checkedMap records each
+     * category's state at build time for hasSettingsChanged to compare.
+     */
+    private JunkGroupAdapter buildGroupAdapter() {
+        JunkGroupAdapter specs;
+        ArrayList<String> categories;
+
+        specs = new JunkGroupAdapter(this);
+        this.checkedMap = new HashMap();
+        categories = getCleanLabels();
+
+        // Skipped entirely when groups is null, leaving an empty adapter and map.
+        for (int count = 0x0; (this.groups != null) && (count < categories.size()); count++) {
+
+            if (AppSettings.getBooleanSetting(getAppContext(), (String) categories.get(count), true)) {
+                specs.addGroup((JunkGroup) this.groups.get(count));
+
+                this.checkedMap.put((String) categories.get(count), true);
+            } else {
+                this.checkedMap.put((String) categories.get(count), false);
+            }
+        }
+
+        return specs;
+    }
+
+    protected void maybeShowRatingDialog(Activity activity) {
+        String raw;
+        String[] split;
+        int oCount;
+        long oTime;
+        boolean shown;
+
+        if (activity != null && !activity.isFinishing()) {
+            UserActionPrefs prefs = UserActionPrefs.getInstance(activity.getApplicationContext());
+
+            if (!prefs.isRateUs()) {
+                raw = prefs.getShowRateDlg();
+
+                if (TextUtils.isEmpty(raw)) {
+                    shown = this.showRatingDialog(activity, prefs);
+
+                    if (!shown) {
+                        return;
+                    }
+
+                    // First successful display starts the counter at 1; nothing is stored when the
+                    // dialog could not be shown, so the next call tries again as a first time.
+                    prefs.setShowRateDlg("1," + System.currentTimeMillis());
+
+                    return;
+                }
+
+                // Stored as "count,lastShownMillis": at most three times, at least three days apart
+                split = raw.split(",");
+                // Both parts are parsed without guarding; the stored value must always be written
+                // in the "count,millis" form used below.
+                oCount = Integer.parseInt(split[0]);
+                oTime = Long.parseLong(split[1]);
+                long cTime = System.currentTimeMillis();
+
+                // Gate: stop once three prompts have been recorded, or when no more than 259200000
+                // ms (3 days) have passed since the last one. E.g. stored "2,T" with now = T + 3
+                // days + 1 ms shows the dialog and stores "3,now".
+                if (oCount >= 0x3 || cTime - oTime <= 259200000L) {
+                    return;
+                }
+
+                shown = this.showRatingDialog(activity, prefs);
+
+                if (!shown) {
+                    return;
+                }
+
+                prefs.setShowRateDlg((oCount + 0x1) + "," + System.currentTimeMillis());
+            }
+        }
+    }
+
+    @Override
+    public void onWhitelistChanged(ArrayList<WhitelistItem> specs) {
+        // Only applies between scans: result view hidden and no clean task running.
+        if (specs != null && this.resultView != null && this.resultView.getVisibility() != View.VISIBLE && !this.isCleanRunning()) {
+            FileCleanTask.getInstance(this.getAppContext()).cancelCooling();
+        }
+    }
+
+    @Override
+    public void onSlideOffset(boolean hidden, float offset, int threshold) {
+        // When hiding, the bar animates to -threshold + offset. Otherwise it follows the slide
+        // directly by -offset.
+        if (hidden) {
+            ObjectAnimator anim = ObjectAnimator.ofFloat(this.bottomBar, "translationY", 0.0F, -threshold + offset);
+            anim.start();
+            anim.addListener(new BottomBarAnimatorListener(this));
+        } else if (this.bottomBar != null) {
+            com.b.c.a.g(this.bottomBar, -offset);
+        }
+    }
+
+    protected boolean showRatingDialog(final Activity activity, UserActionPrefs prefs) {
+        if (activity != null && !activity.isFinishing()) {
+            final Context context = activity.getApplicationContext();
+            com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(activity);
+            String ttl = this.getResources().getString(2131559338).toUpperCase();
+            View vw = LayoutInflater.from(context).inflate(2131361942, null);
+            builder.b(2130837808).a(vw, false).g(2131559337).c(ttl).e(ThemeManager.getInstance().getColor(2131623937)).a(new RateDialogCallback(this, context, prefs, activity));
+
+            // Re-checked after building because the activity may have started finishing meanwhile;
+            // false tells the caller not to record a display.
+            if (activity == null || activity.isFinishing()) {
+                return false;
+            }
+
+            MaterialDialog msgDlg = builder.e();
+            msgDlg.setCanceledOnTouchOutside(false);
+            msgDlg.getWindow().setWindowAnimations(2131689944);
+            msgDlg.show();
+
+            final ClipAnimationView view = (ClipAnimationView) vw.findViewById(2131231384);
+            // The clip animation starts one second after the dialog is shown.
+            view.postDelayed(new ClipAnimationRunnable(this, view), 1000L);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Always returns false after finishing, so the click goes no further.
+     */
+    @Override
+    public boolean isClickAllowed(View view) {
+        this.exitRequested = true;
+
+        if (this.launchSource == 0x1) {
+            this.startActivity(new Intent(this, MainActivity.class));
+        }
+
+        this.finish();
+        return false;
+    }
+
+    @Override
+    public void onPackageChanged(String packageName) {
+        // Same guard as onWhitelistChanged. The leftover paths are wrapped as whitelist items of
+        // type 2 but the list is not passed on here.
+        if (this.resultView != null && this.resultView.getVisibility() != View.VISIBLE && !this.isCleanRunning()) {
+
+            ArrayList<String> paths;
+            ArrayList<WhitelistItem> items;
+
+            int size;
+            paths = LeftoverManager.getInstance(this.getAppContext()).getLeftoverPaths(packageName);
+
+            size = paths.size();
+            items = new ArrayList();
+
+            for (int count = 0x0; count < size; ++count) {
+                items.add(new WhitelistItem((String) paths.get(count), "", 0x2, true));
+            }
+        }
+    }
+
+    @Override
+    public void finish() {
+        // super.finish() runs first; the rest still executes because finishing only schedules
+        // teardown.
+        super.finish();
+
+        // Back navigation in MainActivity is re-enabled only when the result screen was reached;
+        // onCreate disables it.
+        if (this.resultView != null && this.resultView.getVisibility() == View.VISIBLE) {
+            MainActivity.sIsBackPressedEnabled = true;
+        }
+
+        this.releaseResources();
+
+        // Pending handler messages are dropped so delayed UI updates never touch a finishing
+        // activity.
+        if (this.uiHandler2 != null) {
+            this.uiHandler2.removeCallbacksAndMessages(null);
+        }
+
+        if (this.uiHandler != null) {
+            this.uiHandler.removeCallbacksAndMessages(null);
+        }
+
+        if (this.cleanTask != null) {
+            this.cleanTask.cancel(true);
+            this.cleanTask.stopTask();
+        }
+
+        if (this.scanTask != null) {
+            this.scanTask.cancel(true);
+        }
+
+        if (this.junkShadowText != null) {
+            this.junkShadowText.stopScanning();
+        }
+
+        // Source 2 returns to MainActivity on tab 1; source 1 is handled by the back paths, which
+        // open MainActivity before calling finish().
+        if (this.launchSource == 0x2) {
+            Intent intent = new Intent(new Intent(this, MainActivity.class));
+
+            intent.putExtra("tab_index", 0x1);
+            this.startActivity(intent);
+        }
+    }
+
+    public Activity onScanFinished() {
+        return this;
+    }
+
+    public void refreshGroups() {
+        for (int x = 0; x < this.groupAdapter.getGroupCount(); x++) {
+            ((JunkGroup) this.groupAdapter.getGroupAt(x)).refresh();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Intent intent;
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request 3 is handled entirely by the superclass.
+        if (3 == requestCode) {
+            return;
+        }
+
+        try {
+            // Request 100 returns from the settings screen; a changed category set restarts this
+            // activity from scratch with cooling cancelled.
+            if (100 == requestCode) {
+                if (this.hasSettingsChanged()) {
+                    this.finish();
+
+                    FileCleanTask.getInstance(this.getAppContext()).cancelCooling();
+
+                    intent = new Intent(this, JunkCleanActivity.class);
+                    intent.putExtra("isFromSetting", true);
+                    this.startActivity(intent);
+                }
+            } else if (requestCode == 11117 || requestCode == 21) {
+                this.uiHandler2.sendEmptyMessage(0x0);
+            }
+        } catch (Exception e) {
+            Logger.error(TAG, e);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.exitRequested = true;
+
+        if (this.launchSource == 0x1) {
+            this.startActivity(new Intent(this, MainActivity.class));
+        }
+
+        this.finish();
+    }
+
+    @Override
+    public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+        return false;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JunkScanTask j;
+        Message message;
+
+        if (view.getId() == 2131231949) {
+            // Each button is disabled on first press to block double taps; the clean path
+            // re-enables only when nothing is checked.
+            if (this.scanClickEnabled) {
+                this.scanClickEnabled = false;
+
+                // Without a task the flow starts via handler message 0. A finished task is
+                // replaced by a new one, and a running one is cancelled with the size frozen at
+                // the current total.
+                if (this.cleanTask == null) {
+                    message = this.uiHandler2.obtainMessage(0x0);
+
+                    this.uiHandler2.sendMessage(message);
+                } else if (this.cleanTask.getStatus() != ModernAsyncTask.Status.RUNNING) {
+                    Void[] params = new Void[0];
+                    j = new JunkScanTask(this);
+
+                    this.cleanTask = j;
+                    this.cleanTask.execute(params);
+                } else if (this.cleanTask.getStatus() == ModernAsyncTask.Status.RUNNING) {
+                    this.cancelRequested = true;
+
+                    this.progressBar.setVisibility(0x8);
+                    this.cleanTask.cancel(true);
+                    this.cleanTask.stopTask();
+
+                    this.junkShadowText.setStoppedJunkSize(this.totalSize);
+                }
+            }
+        } else if (view.getId() == 2131231946) {
+            if (this.cleanClickEnabled) {
+                this.cleanClickEnabled = false;
+
+                // Cleaning is allowed only when no scanTask is running.
+                if (this.scanTask == null || this.scanTask.getStatus() != ModernAsyncTask.Status.RUNNING) {
+                    if (this.groupAdapter.countChecked() == 0x0) {
+                        ToastUtil.showStringRes(this.getAppContext(), 2131559363, 0);
+
+                        this.cleanClickEnabled = true;
+
+                        return;
+                    }
+
+                    ToolbarUi.setToolbarVisible(this, false);
+
+                    this.findViewById(2131231952).setVisibility(View.GONE);
+                    if (this.headerView.hasFocus()) {
+                        this.headerView.clearFocus();
+                    }
+
+                    this.expandListView.removeHeaderView(this.headerView);
+                    this.expandListView.setVisibility(View.GONE);
+                    this.junkCountText.setGravity(16);
+                    // Keeps the size before cleaning starts so later updates can compare against
+                    // it.
+                    junkSizeSnapshot = junkSize;
+                    junkShadowText.setJunkSizeCallback(null);
+                    uiHandler2.sendEmptyMessageDelayed(6, 500L);
+                    uiHandler2.sendEmptyMessage(10);
+                    junkShadowText.setJunkSize(junkSize);
+                    // Switches display from the grouped list to the flat list of selected entries
+                    // built from the current checks.
+                    setupListView();
+
+                }
+            }
+        } else if (view.getId() != 2131231459) {
+            view.getId();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        this.permissionType = 0x1;
+        super.onCreate(state);
+        this.setContentView(2131361901);
+        setTitle(getString(2131558630));
+        this.titlebarView.setAdVisible(false);
+        this.titlebarView.setActionVisible(true);
+        this.titlebarView.setActionText("{AIO_ICON_GIFTBOX}");
+        this.titlebarView.setActionTextColor(this.getResources().getColor(2131624772));
+
+        DeviceInfo.record(this);
+        this.totalSizeText = findViewById(2131231947);
+        this.findViewById(2131231946).setOnClickListener(this);
+        this.findViewById(2131231949).setOnClickListener(this);
+        this.findViewById(2131230783).setVisibility(View.GONE);
+        this.headerView = (RelativeLayout) LayoutInflater.from(this).inflate(2131361914, null);
+        this.preDrawView = findViewById(2131231775);
+        this.groups = this.createCleanItems();
+        this.groupAdapter = this.buildGroupAdapter();
+
+        this.expandListView = findViewById(2131231488);
+        this.expandListView.setOnGroupClickListener(this);
+        this.expandListView.addHeaderView(this.headerView);
+        this.junkShadowText = (JunkShadowText) this.headerView.findViewById(2131232078);
+        this.junkShadowText.setJunkCustomColor(ThemeManager.getInstance().getColor(2131624142));
+        this.junkShadowText.setPaintColor(ThemeManager.getInstance().getColor(2131624142), ThemeManager.getInstance().getColor(2131624142));
+        this.progressBar = (ProgressBar) this.headerView.findViewById(2131231419);
+        this.junkCountText = (TextView) this.headerView.findViewById(2131232032);
+        this.junkCountText.setText(2131559354);
+        this.hiddenLayout = new RelativeLayout(this);
+        this.hiddenLayout.setVisibility(View.GONE);
+
+        this.preDrawView.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
+        this.expandListView.setAdapter(this.groupAdapter);
+
+        this.titlebarView.setMenuVisible(true);
+        this.bottomBar = (LinearLayout) this.findViewById(2131231952);
+        ToolbarUi.setButtonsOnClickListener(this.bottomBar, this);
+        ToolbarUi.setButtonText(this.bottomBar, this.getString(2131559717));
+        ToolbarUi.setButton2Text(this.bottomBar, this.getString(2131558630));
+        WhitelistManager.getInstance().addListener(this);
+
+        boolean needsStoragePermission = true;
+
+        // Android 11+ needs all-files access before the scan can start
+        if (android.os.Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
+            needsStoragePermission = false;
+        }
+
+        if (android.os.Build.VERSION.SDK_INT <= 0x1D) {
+            PermissionUtil.hasStorageAccess(this.getAppContext().getApplicationContext());
+        }
+
+        if (needsStoragePermission) {
+            PermissionUtil.showStorageAccessDialog(false, this, new PermissionPositiveCallback(this), new PermissionNegativeCallback(this));
+        } else {
+            uiHandler2.sendEmptyMessage(0);
+        }
+
+        this.resultView = findViewById(2131231748);
+
+        if(resultView != null){
+            this.resultView.initView();
+        }
+
+        this.resultView.setResultType("clean");
+
+        PackageEventReceiver.register(this);
+        this.registerRefreshReceiver();
+        this.settingsIcon = findViewById(2131231506);
+        this.settingsIcon.setText("{AIO_ICON_QUICK_SETTINGS}");
+        Intent placement = this.getIntent();
+
+        if (placement != null) {
+            this.launchSource = placement.getIntExtra("from", 0);
+        }
+
+        AnalyticsHelper.trackEvent(getAppContext(), "junk");
+
+        MainActivity.sIsBackPressedEnabled = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.resultView != null) {
+            this.resultView.releaseAds();
+        }
+    }
+
+    public void onEventMainThread(ThemeChangedEvent event) {
+        try {
+            View th = this.titlebarView.findViewById(R.id.popmenu_layout);
+
+            ((RelativeLayout) th).setBackgroundColor(ThemeManager.getInstance().getColor(2131624240));
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
+        // Group clicks are consumed, so groups do not toggle, until a cancel has been requested.
+        // After that, a collapsed group is expanded without animation above API 14.
+        if (!this.cancelRequested) {
+            return true;
+        }
+
+        if (android.os.Build.VERSION.SDK_INT > 0xE) {
+            if (parent.isGroupExpanded(groupPosition)) {
+                return false;
+            }
+
+            parent.expandGroup(groupPosition, false);
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null) {
+            this.launchSource = intent.getIntExtra("from", 0);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        NotificationHelper.dismiss(this.getAppContext(), 0xB);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        FileCleanTask.getInstance(this.getAppContext()).incrementStepCount();
+
+        if (this.resultView != null && this.resultView.getVisibility() == View.VISIBLE && !this.resultView.adHidden) {
+            this.resultView.loadAdWithFallback();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onTitlebarActionClick(View view) {
+        super.onTitlebarActionClick(view);
+    }
+
+    @Override
+    public void onTitlebarViewActionClick(View view) {
+        super.onTitlebarViewActionClick(view);
+    }
+
+    @Override
+    public void onTitlebarViewBackClick(View view) {
+        this.exitRequested = true;
+        this.finish();
+    }
+
+    @Override
+    public void onTitlebarViewMenuClick(View view) {
+        super.onTitlebarViewMenuClick(view);
+        this.startActivity(new Intent(this.getAppContext(), ASettingForClean.class));
+    }
+
+}

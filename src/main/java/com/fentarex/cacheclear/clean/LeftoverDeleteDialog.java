@@ -1,0 +1,47 @@
+package com.fentarex.cacheclear.clean;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.clean.leftover.LeftoverCleaner;
+
+class LeftoverDeleteDialog extends com.afollestad.materialdialogs.j {
+    private com.afollestad.materialdialogs.i dialog;
+    final JunkCleanActivity activity;
+    private CleanGroupList group;
+    private JunkGroupItem item;
+
+    LeftoverDeleteDialog(JunkCleanActivity act, CleanGroupList cleanGroupList, JunkGroupItem junkGroupItem) {
+        activity = act;
+        group = cleanGroupList;
+        item = junkGroupItem;
+    }
+
+    public void showConfirmDialog() {
+        dialog = new com.afollestad.materialdialogs.i(activity);
+        dialog.a(2131558700);
+        // The message is a format string filled with a type label derived from the item's count.
+        dialog.b(String.format(activity.getString(2131559008), new Object[]{LeftoverCleaner.getTypeLabel(activity.getActivityContext(), item.count)}));
+        dialog.d(2131559009);
+        dialog.a(this);
+        dialog.g(2131558764);
+        dialog.e().show();
+    }
+
+    /**
+     * Positive-button callback: toggles the item, then recomputes the selected size because the
+     * toggle changed it.
+     */
+    @Override
+    public void a(MaterialDialog materialDialog) {
+        delete();
+        activity.junkSize = activity.updateSelectedSize();
+    }
+
+    /**
+     * Toggles the item, lets its group recompute its check state, then redraws the list.
+     */
+    public void delete() {
+        item.toggle();
+        group.updateCheckState();
+        activity.groupAdapter.notifyDataSetChanged();
+    }
+}

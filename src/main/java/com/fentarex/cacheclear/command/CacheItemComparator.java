@@ -1,0 +1,38 @@
+package com.fentarex.cacheclear.command;
+
+import com.fentarex.cacheclear.clean.CacheItem;
+
+import java.text.Collator;
+import java.util.Comparator;
+
+/**
+ * Orders cache items by size, largest first, then by label with the default-locale Collator.
+ */
+class CacheItemComparator implements Comparator
+{
+    final PackageStatsObserver owner;
+
+    CacheItemComparator(PackageStatsObserver observer)
+    {
+        owner = observer;
+    }
+
+    public int compareItems(CacheItem i1, CacheItem i2)
+    {
+        // The size difference is narrowed to int, so gaps beyond the int range can flip sign.
+        int c = (int)(i2.size - i1.size);
+        int c1 = Collator.getInstance().compare(i1.label, i2.label);
+        if (c != 0) {
+            return c;
+        } else {
+            return c1;
+        }
+    }
+
+    @Override
+    public int compare(Object o1, Object o2)
+    {
+        return compareItems((CacheItem) o1, (CacheItem) o2);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.fentarex.cacheclear.cooler;
+
+import android.widget.AbsListView;
+
+import base.util.analytics.AnalyticsHelper;
+
+class CoolerDismissCallback
+  implements com.nhaarman.listviewanimations.itemmanipulation.f
+{
+  final CpuCoolerActivity activity;
+
+  CoolerDismissCallback(CpuCoolerActivity arg1)
+  {
+    this.activity = arg1;
+  }
+
+  /**
+   * Ignores the positions and swaps the list for the result view, matching the no-animation path
+   * in CoolerResultRunnable.
+   */
+  public void a(AbsListView paramAbsListView, int[] paramArrayOfInt)
+  {
+    this.activity.scanAnimLayout.setVisibility(8);
+    this.activity.listView.setVisibility(8);
+    this.activity.coolButton.setVisibility(8);
+    this.activity.resultView.setVisibility(0);
+    AnalyticsHelper.trackEvent(this.activity.getAppContext(), "cooler_result");
+  }
+}

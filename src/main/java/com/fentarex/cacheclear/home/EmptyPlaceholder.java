@@ -1,0 +1,7 @@
+package com.fentarex.cacheclear.home;
+
+/**
+ * Holds no members.
+ */
+class EmptyPlaceholder {
+}

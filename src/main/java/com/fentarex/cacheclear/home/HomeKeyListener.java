@@ -1,0 +1,10 @@
+package com.fentarex.cacheclear.home;
+
+/**
+ * Implementations run on the thread of the receiver's broadcast.
+ */
+public interface HomeKeyListener {
+    void onScanFinished();
+
+    void onRecentAppsKey();
+}

@@ -1,0 +1,9 @@
+package com.fentarex.cacheclear.lockview;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+class EmptyHolder
+{
+
+}

@@ -1,0 +1,28 @@
+package com.fentarex.cacheclear.notification;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.ao;
+import com.b.a.av;
+
+/**
+ * Applies each animated height value to the row's layout params, shrinking the row frame by frame.
+ */
+class HeightAnimatorUpdateListener implements av {
+	final SwipeDismissTouchListener swipeListener;
+	final ViewGroup.LayoutParams params;
+	final View view;
+	
+	HeightAnimatorUpdateListener(SwipeDismissTouchListener swipeListener, ViewGroup.LayoutParams lp, View v) {
+		this.swipeListener = swipeListener;
+		this.params = lp;
+		this.view = v;
+	}
+	
+	@Override
+	public void onAnimationUpdate(ao valueAnimator) {
+		params.height = (Integer) valueAnimator.m();
+		view.setLayoutParams(params);
+	}
+}

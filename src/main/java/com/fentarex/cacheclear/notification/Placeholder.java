@@ -1,0 +1,7 @@
+package com.fentarex.cacheclear.notification;
+
+/**
+ * Has no members and is not used by the classes here.
+ */
+class Placeholder {
+}

@@ -1,0 +1,30 @@
+package com.fentarex.cacheclear.permission;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import base.util.ui.activity.BaseActivity;
+
+/**
+ * Subclasses must set permissionType before calling super.onCreate.
+ */
+public abstract class PerimissionBaseTrackActivity extends BaseActivity {
+    private static final String TAG = "PerimissionBaseTrackActivity";
+
+    protected int permissionType;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Type 5 needs the overlay permission
+        if (5 == permissionType && Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getAppContext().getApplicationContext())) {
+            Intent guideIntent = new Intent(PerimissionBaseTrackActivity.this, PermissionsGuideActivity.class);
+            guideIntent.putExtra("type", permissionType);
+            startActivity(guideIntent);
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fentarex.cacheclear.result;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class ResultEvent {
+}

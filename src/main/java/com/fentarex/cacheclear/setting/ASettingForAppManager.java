@@ -1,0 +1,167 @@
+package com.fentarex.cacheclear.setting;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.text.TextUtils;
+
+import base.util.ChannelUtils;
+import base.util.SharedPrefs;
+import base.util.ui.titlebar.BaseTitlebarPreferenceActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.appmanager.AppManagerHelper;
+import com.fentarex.cacheclear.appmanager.BackupHelper;
+
+import util.DeviceInfo;
+
+/**
+ * Settings for the app manager: how many backups to keep and the storage quota. Both open
+ * single-choice dialogs.
+ */
+public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
+    private final static String TAG23 = "ASettingForAppManager";
+    private SharedPreferences prefs;
+
+    String[] keepOptions;
+    String[] boostOptions;
+
+    int selectedCount;
+    int pendingLevel;
+
+    Preference keepPreference;
+    String keepPreferenceKey;
+
+    Preference boostPreference;
+    String boostPreferenceKey;
+
+    private void setupKeepPreference() {
+        final Resources resources = getAppContext().getResources();
+        keepOptions = resources.getStringArray(2130968586);
+        int count = BackupHelper.getBackupCount(getAppContext());
+        keepPreferenceKey = getAppContext().getString(2131559546);
+        keepPreference = findPreference(keepPreferenceKey);
+        keepPreference.setOnPreferenceClickListener(clickListener3);
+        // The stored backup count is used as the index into keepOptions, so it must stay below the
+        // array length.
+        keepPreference.setSummary(keepOptions[count]);
+    }
+
+    private void setupBoostPreference() {
+        int curIndex = AppManagerHelper.getStorageQuota(getAppContext());
+        final Resources resources = getAppContext().getResources();
+        // Restricted devices use a shorter option list that drops one entry. Any index of 2 or
+        // more moves down by one; for example, 3 becomes 2.
+        if (DeviceInfo.isRestricted()) {
+            boostOptions = resources.getStringArray(2130968588);
+            if (curIndex >= 2) {
+                curIndex--;
+            }
+        } else {
+            boostOptions = resources.getStringArray(2130968587);
+        }
+        boostPreferenceKey = getAppContext().getString(2131559545);
+        boostPreference = findPreference(boostPreferenceKey);
+        boostPreference.setOnPreferenceClickListener(clickListener3);
+        boostPreference.setSummary(boostOptions[curIndex]);
+    }
+
+    /**
+     * Returns the installed package name for s, or null if it cannot be found or the lookup
+     * throws.
+     */
+    final String resolvePackageName(Context context, String s) {
+        String s1 = null;
+        try {
+            PackageInfo pi = ChannelUtils.getPackageInfo(context, s);
+            if (pi != null && !TextUtils.isEmpty(pi.packageName)) {
+                s1 = pi.packageName;
+            }
+        } catch (Throwable e) {
+            return s1;
+        }
+        return s1;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        prefs.unregisterOnSharedPreferenceChangeListener(prefsListener);
+    }
+
+    private SharedPreferences.OnSharedPreferenceChangeListener prefsListener = new AppManagerPreferenceListener(this);
+
+    /**
+     * Skipped while finishing, so no dialog is attached to a closing window.
+     */
+    final void showBoostDialog() {
+        if (isFinishing()) {
+            return;
+        }
+        // Uses the raw quota index, without the restricted-device shift done in
+        // setupBoostPreference.
+        int curIndex = AppManagerHelper.getStorageQuota(getAppContext());
+        MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
+        alertbuilder.a(2131558497);
+        alertbuilder.g(2131558756);
+        alertbuilder.a(boostOptions);
+        alertbuilder.a(curIndex, new SortOrderSelectionCallback(this));
+        alertbuilder.f();
+    }
+
+    final void showKeepChoiceDialog() {
+        if (isFinishing()) {
+            return;
+        }
+        int curIndex = BackupHelper.getBackupCount(getAppContext());
+        MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
+        alertbuilder.a(2131559381);
+        alertbuilder.a(keepOptions);
+        alertbuilder.g(2131558756);
+        // The current count is passed in, so the callback can tell whether the choice really
+        // changed.
+        alertbuilder.a(curIndex, new AppManagerSelectionCallback(this, curIndex));
+
+        alertbuilder.f();
+    }
+
+    final void showCleanConfirmDialog() {
+        if (isFinishing()) {
+            return;
+        }
+        int s = BackupHelper.getBackupCount(getAppContext());
+        // Picks the singular or plural string for the package count.
+        String pkg = getString(selectedCount > 1 ? 2131558727 : 2131558728);
+        MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
+        alertbuilder.a(2131559383);
+        alertbuilder.b(getString(2131559382, Integer.valueOf(selectedCount), pkg));
+        alertbuilder.g(2131558764);
+        alertbuilder.d(2131558758);
+        // Both the confirm and cancel handlers get the same backup count, read once when the
+        // dialog is built.
+        alertbuilder.a(new ClearConfirmCallback(this, s));
+        alertbuilder.a(new CancelRestoreListener(this, s));
+        alertbuilder.c(true).f();
+    }
+
+    private Preference.OnPreferenceClickListener clickListener3 = new AppManagerClickListener(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addPreferencesFromResource(2131820548);
+        setContentView(2131361921);
+        setTitle(2131559061);
+
+        prefs = SharedPrefs.getPrefs(getAppContext());
+        // Registered in onCreate and removed in onDestroy, so each register has one matching
+        // unregister.
+        prefs.registerOnSharedPreferenceChangeListener(prefsListener);
+        setupKeepPreference();
+        setupBoostPreference();
+
+    }
+}

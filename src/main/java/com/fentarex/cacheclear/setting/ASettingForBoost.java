@@ -1,0 +1,79 @@
+package com.fentarex.cacheclear.setting;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceScreen;
+import android.widget.ListView;
+
+import base.util.AppSettings;
+import base.util.ToastUtil;
+import base.util.ui.titlebar.BaseTitlebarPreferenceActivity;
+
+import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.service.PrivacyService;
+
+import util.PermissionHelper;
+
+/**
+ * Boost settings: an overlay-style permission request and the switch for the protection service.
+ */
+public class ASettingForBoost extends BaseTitlebarPreferenceActivity {
+
+    private final static String TAG24 = "ASettingForBoost";
+
+    @Override
+    public boolean onPreferenceTreeClick(PreferenceScreen paramPreferenceScreen,
+            Preference paramPreference) {
+        String str = paramPreference.getKey();
+        // getKey runs before the null check, so a null preference throws first. Keyless
+        // preferences are treated as handled.
+        if ((str == null) || (paramPreference == null))
+            return true;
+        else if (str.equals(getString(2131559472))) {
+            if (!PermissionHelper.hasPermission(getApplicationContext()))
+                PermissionHelper.requestPermission(getApplicationContext());
+            // Below API 26 an extra toast follows the permission request.
+            if (Build.VERSION.SDK_INT < 26) {
+                ToastUtil.makeText(getAppContext(),
+                        this.getString(2131558465), 1).show();
+            }
+        } else if (str.equals(getString(2131559565))) {
+            AppSettings.getBoolean2(getAppContext(), str, false);
+            // The service is started only when enabled and not already running, so it never starts
+            // twice.
+            if (PrivacyService.enabled && !PrivacyService.running) {
+                startService(new Intent(this, PrivacyService.class));
+            }
+        }
+        return super.onPreferenceTreeClick(paramPreferenceScreen, paramPreference);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    private void setupPreferences() {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        addPreferencesFromResource(2131820549);
+        setContentView(2131362155);
+        setTitle(2131559061);
+        ListView listView = getListView();
+        listView.setDivider(ThemeManager.getInstance().getDrawable(
+                2130837757));
+        setupPreferences();
+    }
+
+}

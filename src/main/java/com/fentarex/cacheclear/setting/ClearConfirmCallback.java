@@ -1,0 +1,33 @@
+package com.fentarex.cacheclear.setting;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.appmanager.BackupHelper;
+
+/**
+ * Confirm dialog for clearing old backups: positive runs the clear task, negative puts the
+ * previous keep index back.
+ */
+class ClearConfirmCallback extends com.afollestad.materialdialogs.j {
+
+    final ASettingForAppManager manager;
+    final int savedIndex;
+
+    ClearConfirmCallback(ASettingForAppManager activity, int prevIndex) {
+        this.manager = activity;
+        this.savedIndex = prevIndex;
+    }
+
+    @Override
+    public void a(MaterialDialog dialog) {
+        BackupHelper.showBackupMessage(manager.getAppContext(),
+                String.valueOf(manager.selectedCount));
+        // A new task each time, since an async task runs only once.
+        new ClearCacheTask(manager).execute(new Void[0]);
+    }
+
+    @Override
+    public void b(MaterialDialog dialog) {
+        super.b(dialog);
+        manager.selectedCount = savedIndex;
+    }
+}

@@ -1,0 +1,45 @@
+package com.fentarex.cacheclear.toolbox.model;
+
+import com.iconics.a_2;
+import com.fentarex.cacheclear.color.ColorResources;
+
+public class ModuleConfig
+    {
+        /**
+         * -1 means no string resource, so fillModuleConfig leaves title or description null.
+         */
+        public int titleRes=-1, descriptionRes=-1;
+
+        public String title,description;
+
+        /**
+         * A null iconType means no icons get built.
+         */
+        public com.iconics.a.a iconType=null;
+
+        public boolean visible = true;
+
+        public int backgroundColor = ColorResources.blue_1ca0ec;
+
+        public int iconPadding =8;
+
+        public int tintColor = ColorResources.white_ffffff;
+
+        /**
+         * Icon size relative to its drawable.
+         */
+        public float iconScale = .5f;
+
+        /**
+         * Alpha out of 255, so 158 is about 62% opaque.
+         */
+        public int iconAlpha = 158;
+
+        public a_2 icon;
+
+        public a_2 greyIcon;
+
+        public boolean iconVisible=true;
+
+        public int iconOffset=0;
+    }

@@ -1,0 +1,12 @@
+package com.fentarex.cacheclear.toolbox.model;
+
+/**
+ * A group for the expandable list whose children are ToolItems.
+ */
+public interface ToolCategory extends util.com.bignerdranch.expandablerecyclerview.a.b<ToolItem>
+{
+
+    String getName();
+
+    void addItem(ToolItem item);
+}

@@ -1,0 +1,62 @@
+package com.fentarex.cacheclear.uninstall;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.result.SizeFormatter;
+
+/**
+ * APK信息提示框
+ */
+class ApkInfoDialog extends com.afollestad.materialdialogs.j implements com.afollestad.materialdialogs.l {
+    MaterialDialog dialog;
+    final ASlimUninstall uninstall;
+
+    ApkInfoDialog(ASlimUninstall uninstall, String title, String note, long size, String packageName) {
+        this.uninstall = uninstall;
+        String size_result = uninstall.getResources().getString(R.string.aslim_uninstall_2) + ": " + SizeFormatter.formatSize(size);
+        String pkg_result = uninstall.getResources().getString(R.string.aslim_uninstall_3) + ": " + packageName;
+        String location_result = uninstall.getResources().getString(R.string.aslim_uninstall_4) + ": " + note;
+        String[] items;
+
+        // An empty note drops the third row, so the list has two items instead of three.
+        if (TextUtils.isEmpty(note)) {
+            items = new String[]{size_result, pkg_result};
+        } else {
+            items = new String[]{size_result, pkg_result, location_result};
+        }
+
+        this.dialog = new com.afollestad.materialdialogs.i(uninstall.getHostActivity())
+                .a(title)
+                .a(items)
+                .a((com.afollestad.materialdialogs.l) this)
+                .c(false)
+                .d(R.string.close)
+                .a((com.afollestad.materialdialogs.j) this)
+                .f();
+    }
+
+    /**
+     * 关闭提示框
+     *
+     * @param dialog dialog
+     */
+    @Override
+    public void a(MaterialDialog dialog) {
+        this.dialog.dismiss();
+    }
+
+    /**
+     * 选中某项，暂时不做处理
+     *
+     * @param dialog dialog
+     * @param view view
+     * @param i position in dialog
+     * @param charSequence item value
+     */
+    @Override
+    public void a(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
+    }
+}

@@ -1,0 +1,88 @@
+package com.fentarex.cacheclear.uninstall;
+
+import android.os.Message;
+import android.widget.Toast;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.i;
+import com.fentarex.cacheclear.R;
+
+import base.util.AppSettings;
+import base.util.Logger;
+import base.util.ToastUtil;
+
+import lanbetra.android.os.ModernAsyncTask;
+
+/**
+ * Copies a backed-up APK into /system/app behind a non-cancellable progress dialog.
+ */
+final class DeleteTask extends ModernAsyncTask
+{
+    private MaterialDialog progressDialog;
+    final ASlimRestore restore;
+
+    DeleteTask(ASlimRestore restore)
+    {
+        this.restore = restore;
+    }
+
+    protected Void deleteApp(Integer[] integerArr)
+    {
+        // Only the first position is used; the entry is read from the adapter on the background
+        // thread.
+        ApkItem item = restore.adapter.getEntry(integerArr[0]);
+        RootFileUtils.copyToSystem(item.filePath, "/system/app", item.fileName);
+
+        // Removal is posted to the handler so the list is changed on the thread of the activity.
+        Message ms = restore.handler.obtainMessage(2);
+        ms.arg1 = integerArr[0];
+        restore.handler.sendMessage(ms);
+
+        return null;
+    }
+
+    @Override
+    protected void a()
+    {
+        try
+        {
+            progressDialog = new i(restore.getHostActivity()).a(false).a(true, 0).e();
+            progressDialog.a(restore.getText(R.string.restore_status_success));
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            // -1 and -2 are match_parent width and wrap_content height.
+            progressDialog.getWindow().setLayout(-1, -2);
+        }
+        catch (Exception e)
+        {
+            Logger.error(ASlimRestore.TAG, e);
+        }
+    }
+
+    @Override
+    protected void a(Object voidObj) {
+        a((Void) voidObj);
+    }
+
+    protected void a(Void voidVal)
+    {
+        try
+        {
+            restore.refreshView();
+            progressDialog.dismiss();
+            // After writing to the system partition, a reboot notice is shown.
+            if (AppSettings.isRoot(restore.getAppContext()))
+                ToastUtil.makeToast(restore.getAppContext(), restore.getString(R.string.root_partition_reboot), Toast.LENGTH_LONG).show();
+        }
+        catch (Exception e)
+        {
+            Logger.error(ASlimRestore.TAG, e);
+        }
+    }
+
+    @Override
+    protected Object b(Object[] objectArr) {
+        return deleteApp((Integer[]) objectArr);
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.fentarex.cacheclear.uninstall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Message;
+import android.widget.Toast;
+
+import base.util.AppSettings;
+import base.util.ChannelUtils;
+import base.util.FileUtils;
+import base.util.ToastUtil;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.i;
+import com.afollestad.materialdialogs.j;
+import com.fentarex.cacheclear.R;
+
+/**
+ * Confirms restoring one entry; on rooted devices it copies the APK back, otherwise it launches
+ * the installer.
+ */
+class RestoreDialog extends j {
+
+    private i dialog;
+    int position;
+    String path;
+    final ASlimRestore restore;
+
+    RestoreDialog(ASlimRestore restore, int position, String path) {
+        this.restore = restore;
+
+        this.position = position;
+        this.path = path;
+        dialog = new i(restore.getHostActivity());
+        String infoText = String.format(restore.getString(R.string.restore_question),
+                restore.adapter.getEntry(position).appLabel);
+        this.dialog.b(infoText);
+        if (AppSettings.isRoot(restore.getAppContext())) {
+            this.dialog.d(R.string.restore_from_system);
+            // Only rooted devices get the extra button; without root the dialog has a single main
+            // action.
+            this.dialog.f(R.string.button_ok);
+        } else {
+            this.dialog.d(R.string.system_app_title);
+        }
+
+        this.dialog.g(R.string.button_cancel);
+        this.dialog.a(R.string.info_title);
+        this.dialog.a(this);
+        this.dialog.f();
+    }
+
+    @Override
+    public void a(MaterialDialog materialDialog) {
+        if (AppSettings.isRoot(restore.getAppContext())) {
+            // Copies the file back into the system partition in the background.
+            new DeleteTask(restore).c(new Integer[] { position });
+            restore.setResult(Activity.RESULT_OK, new Intent());
+        } else {
+            // Request code 1 is what onActivityResult in the restore screen matches.
+            ChannelUtils.installApk(restore.getHostActivity(), this.path, 1);
+            ToastUtil.makeToast(restore.getAppContext(), restore.getString(R.string.install_confirm_title), Toast.LENGTH_LONG).show();
+            restore.setResult(Activity.RESULT_OK, new Intent());
+        }
+    }
+
+    @Override
+    public void d(MaterialDialog materialDialog) {
+        // The row is removed only when the file deletion reports success.
+        if (FileUtils.deleteFile(restore.adapter.getEntry(position).filePath)) {
+            Message msg = restore.handler.obtainMessage(2);
+            msg.arg1 = position;
+            restore.handler.sendMessage(msg);
+        }
+    }
+}

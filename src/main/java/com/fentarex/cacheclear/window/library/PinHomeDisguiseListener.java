@@ -1,0 +1,42 @@
+package com.fentarex.cacheclear.window.library;
+
+import android.content.Intent;
+import android.os.Vibrator;
+
+import com.fentarex.cacheclear.gesture.GestureActionListener;
+
+/**
+ * Disguise handler for the PIN window that can send the user to the home screen.
+ */
+class PinHomeDisguiseListener
+    implements GestureActionListener
+{
+
+    public void onPressTriggered()
+    {
+        // 8 is View.GONE. The vibration waits 100 ms, then vibrates once for 100 ms.
+        window.rl_unlock_disguise.setVisibility(8);
+        ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
+            100L, 100L
+        }, -1);
+    }
+
+    public void onReset()
+    {
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.HOME");
+        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from the application
+        // context.
+        intent.setFlags(0x10000000);
+        window.getApplicationContext().startActivity(intent);
+    }
+
+    final PinUnlockWindow window;
+
+    PinHomeDisguiseListener(PinUnlockWindow pinunlockwindow)
+    {
+    	this.window = pinunlockwindow;
+    }
+
+	
+}

@@ -1,0 +1,27 @@
+package lanbetra.startupmanager;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Toggles the tapped app, keeps the activity's selection set in step, then refreshes the count and
+ * list.
+ */
+class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
+    final ChoiceAppStartupActivity activity;
+    ChoiceItemClickListener(ChoiceAppStartupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+        AppInfo info = activity.adapter.getApp(i);
+        info.checked = !info.checked;
+        if (info.checked)
+            activity.addSelected(info.packageName);
+        else
+            activity.removeSelected(info.packageName);
+        activity.updateSelectionCount();
+        activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,95 @@
+package lanbetra.startupmanager;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.DecelerateInterpolator;
+
+import base.android.view.CleanBoost;
+
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+import com.iconics.a_2;
+
+import lanbetra.android.log.LogUtil;
+
+/**
+ * Slides the floating action menu between its laid-out y and the parent's bottom edge.
+ */
+public class FloatingMenuController {
+	FloatingActionButton userButton;
+    FloatingActionButton systemButton;
+	boolean menuVisible;
+	float shownY;
+	float hiddenY;
+	View parentView;
+	Context context;
+	View maskView;
+	FloatingActionsMenu actionsMenu;
+
+	FloatingMenuController(View v){
+		parentView = v;
+		context = v.getContext();
+		maskView = v.findViewById(ResourceIds2.mask_view);
+		// The mask starts hidden.
+		maskView.setVisibility(View.GONE);
+		int c1 = com.manager.loader.d.b().a(ResourceIds.light_ff4a5fe4_dark_ff6573ba);
+		int c2 = com.manager.loader.d.b().a(ResourceIds.light_ff3b4cb6_dark_ff3c456f);
+		actionsMenu = (FloatingActionsMenu) v.findViewById(ResourceIds2.multiple_actions_down);
+		actionsMenu.setAddButtonColorNormal(c1);
+		actionsMenu.setAddButtonColorPressed(c2);
+		userButton = (FloatingActionButton) v.findViewById(ResourceIds2.fab_btn_user);
+		userButton.setColorNormal(com.manager.loader.d.b().a(ResourceIds.light_ff96a7fa_dark_ff6573ba));
+		userButton.setColorPressed(com.manager.loader.d.b().a(ResourceIds.light_ff8695e0_dark_ff3c456f));
+		userButton.setIconDrawable(new a_2(getContext()).a(CleanBoost.Icon.AIO_ICON_STARTUP_USER_APP)
+                .b(ResourceIds.white).b(1.0F).j(96));
+		systemButton = (FloatingActionButton) v.findViewById(ResourceIds2.fab_btn_system);
+		systemButton.setColorNormal(com.manager.loader.d.b().a(ResourceIds.light_ff96a7fa_dark_ff6573ba));
+		systemButton.setColorPressed(com.manager.loader.d.b().a(ResourceIds.light_ff8695e0_dark_ff3c456f));
+		systemButton.setIconDrawable(new a_2(getContext())
+                .a(CleanBoost.Icon.AIO_ICON_SYSTEM_APP_UNINSTALL)
+                .b(ResourceIds.white).b(1.0F).j(96));
+
+		// shownY and hiddenY are only known after the first layout pass; until then both are 0.
+		whenLaidOut(parentView, new LayoutMeasureRunnable(this));
+	}
+	public static void whenLaidOut(final View view, final  Runnable runnable){
+		ViewTreeObserver observer = view.getViewTreeObserver();
+		observer.addOnGlobalLayoutListener(new GlobalLayoutRunner(view, runnable));
+	}
+	Context getContext(){
+		return context;
+	}
+	void setListeners(View.OnClickListener listener, FloatingActionsMenu.OnFloatingActionsMenuUpdateListener loopListener){
+		actionsMenu.setOnFloatingActionsMenuUpdateListener(loopListener);
+		maskView.setOnClickListener(listener);
+		userButton.setOnClickListener(listener);
+        systemButton.setOnClickListener(listener);
+	}
+
+	public void show(){
+		LogUtil.log(getClass().getSimpleName(), "FAB::animatorShow " + shownY + " ++++++++++++++++++++++++++++++++++++++++++++++++++++++ ");
+		// menuVisible guards against restarting the same animation; it flips as soon as the
+		// animation starts, not when it ends.
+		if (!menuVisible) {
+			com.b.a.t animator = com.b.a.t.a(actionsMenu, "y", new float[]{shownY});
+			animator.c(800L);
+			animator.a(new DecelerateInterpolator());
+			animator.a();
+			menuVisible = true;
+		}
+	}
+
+	public void hide(){
+		LogUtil.log(getClass().getSimpleName(), "FAB::animatorHide " + hiddenY + " ----------------------------------------------------- ");
+		if (menuVisible) {
+			// hiddenY is the parent height, which moves the menu just past the parent's bottom
+			// edge.
+			com.b.a.t animator = com.b.a.t.a(actionsMenu, "y", new float[]{hiddenY});
+			animator.c(800L);
+			animator.a(new DecelerateInterpolator());
+			animator.a();
+			menuVisible = false;
+		}
+	}
+}

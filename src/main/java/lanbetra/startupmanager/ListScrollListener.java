@@ -1,0 +1,26 @@
+package lanbetra.startupmanager;
+
+import android.widget.AbsListView;
+
+import base.util.ui.loader.LoaderSettings;
+import lanbetra.common.ScrollLoader;
+
+class ListScrollListener implements AbsListView.OnScrollListener {
+    final UserFragment fragment;
+
+    ListScrollListener(final UserFragment parent) {
+        this.fragment = parent;
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+                         int totalItemCount) {
+        // The hosting activity must implement ScrollLoader or the cast throws.
+        fragment.listHelper.onScroll(firstVisibleItem, (ScrollLoader) fragment.getActivity());
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        LoaderSettings.defaultOptions.onScrollStateChanged(view, scrollState);
+    }
+}

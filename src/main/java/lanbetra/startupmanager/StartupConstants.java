@@ -1,0 +1,8 @@
+package lanbetra.startupmanager;
+
+/**
+ * Holds no members.
+ */
+public final class StartupConstants
+{
+}

@@ -1,0 +1,8 @@
+package lanbetra.startupmanager.roottools.execution;
+
+/**
+ * Declares no members.
+ */
+class ShellOptions
+{
+}

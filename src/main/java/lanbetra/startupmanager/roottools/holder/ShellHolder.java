@@ -1,0 +1,7 @@
+package lanbetra.startupmanager.roottools.holder;
+
+/**
+ * Declares no members.
+ */
+public final class ShellHolder {
+}
