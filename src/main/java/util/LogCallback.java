@@ -18,8 +18,8 @@ final class LogCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // Logs the response body; reading it consumes the body.
-        Log.i("ttst","=" + response.e().d());
+        Log.i("ttst","=" + response.body().string());
     }
 }

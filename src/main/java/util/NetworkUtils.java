@@ -9,8 +9,8 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.am;
-import okhttp3.ar;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class NetworkUtils {
     // 生成由 a-z 和 0-8 组成的随机字符串
@@ -32,9 +32,9 @@ public class NetworkUtils {
      */
     public static void sendGetRequest(String url){
         // 创建客户端并发送一个Get请求
-        new am().a(5, TimeUnit.SECONDS).a()
-                .a(new ar().a(url).a().b())
-                .a(new EmptyCallback());
+        new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).build()
+                .newCall(new Request.Builder().url(url).get().build())
+                .enqueue(new EmptyCallback());
     }
 
 
@@ -67,12 +67,12 @@ public class NetworkUtils {
      */
     public static void sendGetRequestAndLog(String url){
         // 创建客户端并发送一个Get请求
-        new am()
-                .a(5, TimeUnit.SECONDS)
-                .a()
-                .a(new ar().a(url)
-                        .a().b())
-                .a(new LogCallback());
+        new OkHttpClient.Builder()
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .build()
+                .newCall(new Request.Builder().url(url)
+                        .get().build())
+                .enqueue(new LogCallback());
     }
 
 }

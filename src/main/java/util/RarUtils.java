@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import de.innosystec.unrar.Archive;
+import de.innosystec.unrar.NativeStorage;
 import de.innosystec.unrar.rarfile.FileHeader;
 
 import java.io.File;
@@ -113,17 +114,17 @@ public class RarUtils {
         FileOutputStream fos = null;
         Archive archive = null;
         try {
-            archive = new Archive(file);
-            for (int i = 0, len = archive.c().size(); i < len; i++) {
-                final FileHeader fileHeader = (FileHeader) archive.c().get(i);
+            archive = new Archive(new NativeStorage(file));
+            for (int i = 0, len = archive.getFileHeaders().size(); i < len; i++) {
+                final FileHeader fileHeader = (FileHeader) archive.getFileHeaders().get(i);
                 // The header flag picks between two name fields; the chosen name is then trimmed
                 // and backslashes become slashes so entry paths use '/' on Android.
-                String entryFileName = fileHeader.y() ? fileHeader.o() : fileHeader.n();
+                String entryFileName = fileHeader.isUnicode() ? fileHeader.getFileNameW() : fileHeader.getFileNameString();
                 entryFileName = entryFileName.trim().replaceAll("\\\\", "/");
                 File entryFile = new File(filePath + entryFileName);
                 Log.d("AndUn7z", "unrar entry file :" + entryFile.getPath());
                 // Directory entries only create folders and write no stream.
-                if (fileHeader.C()) {
+                if (fileHeader.isDirectory()) {
                     entryFile.mkdirs();
                     continue;
                 }

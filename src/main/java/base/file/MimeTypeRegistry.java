@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap;
 
 import base.util.FileUtils;
 
-import com.fentarex.cacheclear.color.MimeTypeIds;
+import com.fentarex.cacheclear.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class MimeTypeRegistry {
 			}
 			try {
 				XmlResourceParser parser =
-					context.getResources().getXml(MimeTypeIds.mimetypes);
+					context.getResources().getXml(R.xml.mimetypes);
 
 				// The instance is assigned before parsing, so a parse failure still leaves a
 				// registry holding whatever was read so far.

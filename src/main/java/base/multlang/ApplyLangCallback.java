@@ -9,7 +9,7 @@ import base.util.SwipePrefs;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 // 许开启之后立即刷新.
-class ApplyLangCallback extends com.afollestad.materialdialogs.j {
+class ApplyLangCallback extends MaterialDialog.ButtonCallback {
 	final LanguageManager langManager;
 	final Context context;
 	final String langCode;
@@ -23,7 +23,7 @@ class ApplyLangCallback extends com.afollestad.materialdialogs.j {
 	}
 
 	@Override
-	public void a(MaterialDialog dialog) {
+	public void onPositive(MaterialDialog dialog) {
 		AppSettings.setLanguage(context, langCode);
 		// The same code is stored in two preference stores; both must be written so they agree.
 		SwipePrefs.saveLanguage(context, langCode);
@@ -38,7 +38,7 @@ class ApplyLangCallback extends com.afollestad.materialdialogs.j {
 	}
 
 	@Override
-	public void b(MaterialDialog dialog) {
-		super.b(dialog);
+	public void onNegative(MaterialDialog dialog) {
+		super.onNegative(dialog);
 	}
 }

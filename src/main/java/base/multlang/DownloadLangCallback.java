@@ -10,7 +10,7 @@ import lanbetra.android.util.LogUtil;
  * Callback for the prompt offering to download a language pack; carries the manager, activity,
  * code and title the download needs.
  */
-class DownloadLangCallback extends com.afollestad.materialdialogs.j {
+class DownloadLangCallback extends MaterialDialog.ButtonCallback {
 	final LanguageManager langManager;
 	final Activity activity;
 	final String langCode;
@@ -25,7 +25,7 @@ class DownloadLangCallback extends com.afollestad.materialdialogs.j {
 	}
 
 	@Override
-	public void a(MaterialDialog dialog) {
+	public void onPositive(MaterialDialog dialog) {
 		langManager.showDownloadingDialog(activity, langCode, langTitle);
 
 		// Downloading runs off the UI thread; results come back through the manager as the
@@ -36,8 +36,8 @@ class DownloadLangCallback extends com.afollestad.materialdialogs.j {
 	}
 
 	@Override
-	public void b(MaterialDialog dialog) {
-		super.b(dialog);
+	public void onNegative(MaterialDialog dialog) {
+		super.onNegative(dialog);
 
 		// Declining still ends the flow, so the completion listener fires here too.
 		if (langManager.listener != null)

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Closes an informational dialog and reports the flow as done.
  */
-class LangDismissCallback extends com.afollestad.materialdialogs.j {
+class LangDismissCallback extends MaterialDialog.ButtonCallback {
 	final LanguageManager langManager;
 
 	LangDismissCallback(LanguageManager manager) {
@@ -13,7 +13,7 @@ class LangDismissCallback extends com.afollestad.materialdialogs.j {
 	}
 
 	@Override
-	public void a(MaterialDialog dialog) {
+	public void onPositive(MaterialDialog dialog) {
 		if (langManager.listener != null)
 			langManager.listener.onDone();
 		dialog.dismiss();

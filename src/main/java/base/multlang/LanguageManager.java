@@ -20,10 +20,7 @@ import base.util.SharedPrefs;
 import base.util.SwipePrefs;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.fentarex.cacheclear.color.ArrayRes;
-import com.fentarex.cacheclear.color.LayoutRes;
-import com.fentarex.cacheclear.color.StringIds;
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 import java.io.File;
 import java.io.InputStream;
@@ -80,14 +77,14 @@ public class LanguageManager implements DownloadListener {
 		}
 
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-		builder.c(StringIds.lang_download_fail);
-		builder.a(StringIds.lang_download_fail_title);
-		builder.d(StringIds.dialog_ok);
-		builder.d(false);
-		builder.b(false);
-		builder.a(new LangCancelListener(this));
-		builder.a(new LangDismissCallback(this));
-		MaterialDialog dialog = builder.e();
+		builder.content(R.string.lang_download_fail);
+		builder.title(R.string.lang_download_fail_title);
+		builder.positiveText(R.string.dialog_ok);
+		builder.autoDismiss(false);
+		builder.cancelable(false);
+		builder.cancelListener(new LangCancelListener(this));
+		builder.callback(new LangDismissCallback(this));
+		MaterialDialog dialog = builder.build();
 		dialog.show();
 	}
 
@@ -106,14 +103,14 @@ public class LanguageManager implements DownloadListener {
 
 		final Context context = appContext;
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-		builder.a(StringIds.lang_switch_title);
-		builder.b(activity.getString(StringIds.download_finish, languageName));
-		builder.d(StringIds.dialog_switch);
-		builder.d(false);
-		builder.b(false);
-		builder.c(false);
-		builder.a(new ApplyLangCallback(this, context, language));
-		MaterialDialog dialog = builder.e();
+		builder.title(R.string.lang_switch_title);
+		builder.content(activity.getString(R.string.download_finish, languageName));
+		builder.positiveText(R.string.dialog_switch);
+		builder.autoDismiss(false);
+		builder.cancelable(false);
+		builder.canceledOnTouchOutside(false);
+		builder.callback(new ApplyLangCallback(this, context, language));
+		MaterialDialog dialog = builder.build();
 		dialog.show();
 	}
 
@@ -140,8 +137,8 @@ public class LanguageManager implements DownloadListener {
 		}
 
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-		String[] values = activity.getResources().getStringArray(ArrayRes.language_values);
-		String[] entries = activity.getResources().getStringArray(ArrayRes.language_entries);
+		String[] values = activity.getResources().getStringArray(R.array.language_values);
+		String[] entries = activity.getResources().getStringArray(R.array.language_entries);
 		// indexOf returns -1 for an unknown code, which makes the entries lookup throw.
 		int index = Arrays.asList(values).indexOf(language);
 		// Index 0 is the default entry; for it languageName keeps its earlier value.
@@ -152,37 +149,37 @@ public class LanguageManager implements DownloadListener {
 		int titleId;
 		if (fromSettings) {
 			if (!isUpdate) {
-				contentId = StringIds.setting_lang_download_content;
-				builder.b(activity.getString(contentId, languageName));
-				titleId = StringIds.lang_switch_title;
+				contentId = R.string.setting_lang_download_content;
+				builder.content(activity.getString(contentId, languageName));
+				titleId = R.string.lang_switch_title;
 			} else {
-				contentId = StringIds.setting_lang_update_content;
-				builder.b(activity.getString(contentId, languageName));
-				titleId = StringIds.lang_update_title;
+				contentId = R.string.setting_lang_update_content;
+				builder.content(activity.getString(contentId, languageName));
+				titleId = R.string.lang_update_title;
 			}
 		} else {
 			if (!isUpdate) {
-				contentId = StringIds.lang_download_content;
-				builder.b(activity.getString(contentId, languageName));
-				titleId = StringIds.lang_switch_title;
+				contentId = R.string.lang_download_content;
+				builder.content(activity.getString(contentId, languageName));
+				titleId = R.string.lang_switch_title;
 			} else {
-				contentId = StringIds.lang_update_content;
-				builder.b(activity.getString(contentId, languageName));
-				titleId = StringIds.lang_update_title;
+				contentId = R.string.lang_update_content;
+				builder.content(activity.getString(contentId, languageName));
+				titleId = R.string.lang_update_title;
 			}
 		}
 
-		builder.a(titleId);
-		builder.d(StringIds.dialog_ok);
-		builder.g(StringIds.dialog_cancle);
-		builder.d(false);
-		builder.b(false);
-		builder.c(false);
+		builder.title(titleId);
+		builder.positiveText(R.string.dialog_ok);
+		builder.negativeText(R.string.dialog_cancle);
+		builder.autoDismiss(false);
+		builder.cancelable(false);
+		builder.canceledOnTouchOutside(false);
 		DialogInterface.OnCancelListener onCancel = new DialogCancelListener(this);
 		builder.cancelListener(onCancel);
 
-		builder.a(new DownloadLangCallback(this, activity, language, languageName));
-		MaterialDialog dialog = builder.e();
+		builder.callback(new DownloadLangCallback(this, activity, language, languageName));
+		MaterialDialog dialog = builder.build();
 		dialog.show();
 	}
 
@@ -194,16 +191,16 @@ public class LanguageManager implements DownloadListener {
 		final Context context = appContext;
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
 		// Inflated with the application context and no parent.
-		View content = LayoutInflater.from(context).inflate(LayoutRes.dialog_downing_layout, null);
-		content.findViewById(ViewIds.tv_download_finished).setVisibility(View.INVISIBLE);
-		progressBar = (ProgressBar) content.findViewById(ViewIds.download_progress);
-		builder.a(StringIds.lang_switch_title);
-		builder.d(StringIds.dialog_switch);
-		builder.d(false);
-		builder.b(false);
-		builder.c(false);
+		View content = LayoutInflater.from(context).inflate(R.layout.dialog_downing_layout, null);
+		content.findViewById(R.id.tv_download_finished).setVisibility(View.INVISIBLE);
+		progressBar = (ProgressBar) content.findViewById(R.id.download_progress);
+		builder.title(R.string.lang_switch_title);
+		builder.positiveText(R.string.dialog_switch);
+		builder.autoDismiss(false);
+		builder.cancelable(false);
+		builder.canceledOnTouchOutside(false);
 		builder.customView(content, false);
-		progressDialog = builder.e();
+		progressDialog = builder.build();
 		progressDialog.show();
 	}
 
@@ -346,8 +343,8 @@ public class LanguageManager implements DownloadListener {
 						handler.sendEmptyMessageDelayed(4, 1000);
 					} else {
 						if (show) {
-							String[] values = activity.getResources().getStringArray(ArrayRes.language_values);
-							String[] entries = activity.getResources().getStringArray(ArrayRes.language_entries);
+							String[] values = activity.getResources().getStringArray(R.array.language_values);
+							String[] entries = activity.getResources().getStringArray(R.array.language_entries);
 							String name = "";
 							int index = Arrays.asList(values).indexOf(language);
 							if (index != 0) { // default is the first.
@@ -423,7 +420,7 @@ public class LanguageManager implements DownloadListener {
 
 	public static boolean isServerLanguage(Context context, String language) {
 		String[] serverLangs =
-				context.getResources().getStringArray(ArrayRes.server_language_values);
+				context.getResources().getStringArray(R.array.server_language_values);
 		return Arrays.asList(serverLangs).contains(language);
 	}
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.fentarex.cacheclear.color.AttrIds;
+import com.fentarex.cacheclear.R;
 
 /**
  * 1.支持多语言
@@ -31,12 +31,12 @@ public class MultLangTextView extends TextView {
 	}
 
 	private void applyAttributes(Context context, AttributeSet attrs) {
-		TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.multlang);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.multlang);
 
 		// A resource id wins; -1 means the attribute is literal text or absent.
-		int resId = array.getResourceId(AttrIds.multlang_text, -1);
+		int resId = array.getResourceId(R.styleable.multlang_text, -1);
 		if (resId == -1) {
-			String text = array.getString(AttrIds.multlang_text);
+			String text = array.getString(R.styleable.multlang_text);
 			// A missing or empty attribute sets empty text instead of null.
 			text = TextUtils.isEmpty(text) ? "" : text;
 			super.setText(text);

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import base.util.storage.StoragePaths;
 
-import com.fentarex.cacheclear.color.DimenIds;
-import com.fentarex.cacheclear.color.StringIds;
+import com.fentarex.cacheclear.R;
 
-import eu.chainfire.libsuperuser.d;
+import eu.chainfire.libsuperuser.Shell;
 
 /**
  * Settings accessors over SharedPrefs; keys mostly come from string resources, so renaming a
@@ -27,7 +26,7 @@ public class AppSettings extends SharedPrefs {
     public static boolean isDebug(Context context){
         if (context == null)
             return false;
-        return getBoolean2(context, context.getString(StringIds.sp_key_debug), false);
+        return getBoolean2(context, context.getString(R.string.sp_key_debug), false);
     }
 
     /**
@@ -36,7 +35,7 @@ public class AppSettings extends SharedPrefs {
      */
     public static int getProcessRemindThreshold(Context context) {
         try {
-            int valMb = Integer.valueOf(getString2(context, context.getString(StringIds.sp_key_process_remind), String.valueOf(75)));
+            int valMb = Integer.valueOf(getString2(context, context.getString(R.string.sp_key_process_remind), String.valueOf(75)));
             return valMb;
         } catch (Exception ex) {
             Logger.logError(logTag, ex);
@@ -46,7 +45,7 @@ public class AppSettings extends SharedPrefs {
 
     public static boolean isCpuRemindEnabled(Context context) {
         try {
-            boolean enable  = getBoolean2(context, context.getString(StringIds.sp_key_cpu_remind), true);
+            boolean enable  = getBoolean2(context, context.getString(R.string.sp_key_cpu_remind), true);
             return enable;
         } catch (Exception ex) {
             Logger.logError(logTag, ex);
@@ -62,7 +61,7 @@ public class AppSettings extends SharedPrefs {
         try {
             // Same string-encoded pattern as the process threshold; default and fallback are both
             // 1.
-            int valMb = Integer.valueOf(getString2(context, context.getString(StringIds.sp_key_trash_remind), String.valueOf(1)));
+            int valMb = Integer.valueOf(getString2(context, context.getString(R.string.sp_key_trash_remind), String.valueOf(1)));
             return valMb;
         } catch (Exception ex) {
             Logger.logError(logTag, ex);
@@ -71,7 +70,7 @@ public class AppSettings extends SharedPrefs {
     }
 
     public static boolean isRoot(Context ctx){
-        return getBoolean2(ctx, ctx.getString(StringIds.sp_key_root), false);
+        return getBoolean2(ctx, ctx.getString(R.string.sp_key_root), false);
     }
 
     public static String getLanguage(Context ctx) {
@@ -79,7 +78,7 @@ public class AppSettings extends SharedPrefs {
     // was stored.
     String ret =  "default";
         try {
-            ret = getString2(ctx, ctx.getString(StringIds.sp_key_languages), String.valueOf(ret));
+            ret = getString2(ctx, ctx.getString(R.string.sp_key_languages), String.valueOf(ret));
         } catch (Exception ex) {
             Logger.logError(logTag, ex);
         }
@@ -90,7 +89,7 @@ public class AppSettings extends SharedPrefs {
         int ret =  0 ;
         try {
             // Any parse failure leaves ret at 0, the same value used as the stored default.
-            ret = Integer.valueOf(getString2(ctx, ctx.getString(StringIds.sp_key_notifier_bg), String.valueOf(ret)));
+            ret = Integer.valueOf(getString2(ctx, ctx.getString(R.string.sp_key_notifier_bg), String.valueOf(ret)));
         } catch (Exception ex) {
             Logger.logError(logTag, ex);
         }
@@ -104,13 +103,13 @@ public class AppSettings extends SharedPrefs {
     public static int getOrientation(Context ctx) {
         // A non-zero dimension resource marks a tablet; only tablets read the saved orientation,
         // phones always get 1.
-        boolean isTablet = ctx.getResources().getDimensionPixelOffset(DimenIds.orientation_value) != 0;
+        boolean isTablet = ctx.getResources().getDimensionPixelOffset(R.dimen.orientation_value) != 0;
         int ret = 1; // ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         if (isTablet) {
             try {
                 // Default "0" differs from the phone value 1, so a tablet with nothing saved is
                 // not reported as portrait.
-                ret = Integer.parseInt(getString2(ctx, ctx.getString(StringIds.sp_key_orientation), "0"));
+                ret = Integer.parseInt(getString2(ctx, ctx.getString(R.string.sp_key_orientation), "0"));
             } catch (Exception ex) {
                 Logger.logError(logTag, ex);
             }
@@ -127,11 +126,11 @@ public class AppSettings extends SharedPrefs {
   }
 
     public static String getSdcardPath(Context ctx) {
-        return getString2(ctx, ctx.getString(StringIds.sp_key_sdcard_path), StoragePaths.defaultSdcardPath);
+        return getString2(ctx, ctx.getString(R.string.sp_key_sdcard_path), StoragePaths.defaultSdcardPath);
     }
 
     public static boolean isFirstUseJunkRecord(Context ctx){
-        return getBoolean2(ctx, ctx.getString(StringIds.first_use_junk_recortd), true);
+        return getBoolean2(ctx, ctx.getString(R.string.first_use_junk_recortd), true);
     }
     //===========================
     //Setter
@@ -149,7 +148,7 @@ public class AppSettings extends SharedPrefs {
 
 
     public static void setRoot(Context ctx, boolean root) {
-        setBoolean(ctx, ctx.getString(StringIds.sp_key_root), root);
+        setBoolean(ctx, ctx.getString(R.string.sp_key_root), root);
     }
 
 
@@ -160,7 +159,7 @@ public class AppSettings extends SharedPrefs {
     public static void checkRootAccess(Context ctx) {
         // 已记录root权限后不再重新检测
         if(!isRoot(ctx)){
-             setRoot(ctx, d.a());
+             setRoot(ctx, Shell.SU.available());
         }
     }
 
@@ -170,7 +169,7 @@ public class AppSettings extends SharedPrefs {
     public static String setLanguage(Context ctx, String lang) {
 
         try {
-            setString(ctx, ctx.getString(StringIds.sp_key_languages), String.valueOf(lang));
+            setString(ctx, ctx.getString(R.string.sp_key_languages), String.valueOf(lang));
         } catch (Exception ex) {
             Logger.logError(logTag, ex);
         }

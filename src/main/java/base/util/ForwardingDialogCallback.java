@@ -2,30 +2,30 @@ package base.util;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-final class ForwardingDialogCallback extends com.afollestad.materialdialogs.j {
-  final com.afollestad.materialdialogs.j delegate;
+final class ForwardingDialogCallback extends MaterialDialog.ButtonCallback {
+  final MaterialDialog.ButtonCallback delegate;
 
   /**
    * The delegate may be null; both overrides then do nothing beyond their own defaults.
    */
-  ForwardingDialogCallback(com.afollestad.materialdialogs.j delegate) {
+  ForwardingDialogCallback(MaterialDialog.ButtonCallback delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public void a(MaterialDialog dialog) {
+  public void onPositive(MaterialDialog dialog) {
     // The superclass handler runs before the delegate, keeping its behaviour intact.
-    super.a(dialog);
+    super.onPositive(dialog);
     if (delegate != null) {
-      delegate.a(dialog);
+      delegate.onPositive(dialog);
     }
   }
 
   @Override
-  public void b(MaterialDialog dialog) {
+  public void onNegative(MaterialDialog dialog) {
     // Unlike the other override, the superclass handler is not called here.
     if (delegate != null) {
-      delegate.b(dialog);
+      delegate.onNegative(dialog);
     }
   }
 }

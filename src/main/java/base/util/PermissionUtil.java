@@ -13,17 +13,14 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.color.ColorResources;
-import com.fentarex.cacheclear.color.LayoutRes;
-import com.fentarex.cacheclear.color.StringIds;
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 import java.io.File;
 import java.util.List;
 
 public class PermissionUtil {
     public static void showStorageAccessDialog(boolean needPermBackup,
-                                               Activity activity, com.afollestad.materialdialogs.j mCallback,
+                                               Activity activity, MaterialDialog.ButtonCallback mCallback,
                                                DialogInterface.OnCancelListener cancelListener) {
         // A null activity shows nothing, and the callback and cancel listener are never invoked.
         if (activity == null) {
@@ -31,29 +28,29 @@ public class PermissionUtil {
         }
         Log.i("PermissionUtil", "RES::showStorageAccessDialog");
 
-        final com.afollestad.materialdialogs.j callback = mCallback;
+        final MaterialDialog.ButtonCallback callback = mCallback;
         // On API 30 and above the message depends on whether the permission is needed for a
         // backup. Below that, the external SD access message is always used.
         int reasonId = PermissionUtil.isAndroid11OrAbove() ?
-                (needPermBackup ? StringIds.require_android_11_file_perm_to_backup : StringIds.require_android_11_file_perm) 
-                : StringIds.require_exsd_access_content;
+                (needPermBackup ? R.string.require_android_11_file_perm_to_backup : R.string.require_android_11_file_perm) 
+                : R.string.require_exsd_access_content;
         String reason = activity.getString(reasonId);
-        View customView = activity.getLayoutInflater().inflate(LayoutRes.require_sd_access_layout, null);
-        TextView tvContent = (TextView) customView.findViewById(ViewIds.tv_content);
+        View customView = activity.getLayoutInflater().inflate(R.layout.require_sd_access_layout, null);
+        TextView tvContent = (TextView) customView.findViewById(R.id.tv_content);
         tvContent.setText(reason);
-        final MaterialDialog dialog = new com.afollestad.materialdialogs.i(activity)
-                .a(StringIds.require_exsd_access_title)
-                .a(customView, false)
-                .d(StringIds.require_exsd_access_confirm)
-                .g(StringIds.disableall_cancel)
-                .a(cancelListener)
-                .a(new ForwardingDialogCallback(callback))
-                .e();
+        final MaterialDialog dialog = new MaterialDialog.Builder(activity)
+                .title(R.string.require_exsd_access_title)
+                .customView(customView, false)
+                .positiveText(R.string.require_exsd_access_confirm)
+                .negativeText(R.string.disableall_cancel)
+                .cancelListener(cancelListener)
+                .callback(new ForwardingDialogCallback(callback))
+                .build();
 
         // The theme's text colour is applied to the content view after the dialog is built and
         // before it is shown.
-        TextView tv_reason = (TextView) dialog.g().findViewById(ViewIds.tv_content);
-        tv_reason.setTextColor(ThemeManager.getInstance().getColor(ColorResources.md_content_text_color));
+        TextView tv_reason = (TextView) dialog.getCustomView().findViewById(R.id.tv_content);
+        tv_reason.setTextColor(ThemeManager.getInstance().getColor(R.color.md_content_text_color));
         dialog.show();
     }
 

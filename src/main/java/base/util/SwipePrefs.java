@@ -3,7 +3,7 @@ package base.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.fentarex.cacheclear.color.StringIds;
+import com.fentarex.cacheclear.R;
 
 /**
  * Uses its own preference file, separate from AppSettings; a language saved here is not seen
@@ -22,7 +22,7 @@ public class SwipePrefs {
 
     public static String saveLanguage(Context ctx, String lang) {
         try {
-            saveString(ctx, ctx.getString(StringIds.sp_key_languages), String.valueOf(lang));
+            saveString(ctx, ctx.getString(R.string.sp_key_languages), String.valueOf(lang));
         } catch (Exception ex) {
             ex.printStackTrace();
             Logger.logError(logTag, ex);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import lanbetra.R;
+import com.fentarex.cacheclear.R;
 
 public class ToastUtil {
     /**

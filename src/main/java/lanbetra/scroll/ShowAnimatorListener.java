@@ -1,22 +1,24 @@
 package lanbetra.scroll;
 
-class ShowAnimatorListener implements com.b.a.b {
+import com.nineoldandroids.animation.Animator;
+
+class ShowAnimatorListener implements Animator.AnimatorListener {
   ShowAnimatorListener(ToolbarSlider toolbarSlider) {
     this.owner = toolbarSlider;
   }
   final ToolbarSlider owner;
 
-  public void a(com.b.a.a animator) {
+  public void onAnimationStart(Animator animator) {
   }
 
-  public void b(com.b.a.a animator) {
+  public void onAnimationEnd(Animator animator) {
     // Clearing the set lets the next show or hide start.
     this.owner.mAnimatorSet = null;
   }
 
-  public void c(com.b.a.a animator) {
+  public void onAnimationCancel(Animator animator) {
   }
 
-  public void d(com.b.a.a animator) {
+  public void onAnimationRepeat(Animator animator) {
   }
 }

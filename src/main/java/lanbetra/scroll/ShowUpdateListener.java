@@ -1,17 +1,16 @@
 package lanbetra.scroll;
 
-import com.b.a.ao;
-import com.b.a.av;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class ShowUpdateListener implements av {
+class ShowUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   final ToolbarSlider owner;
 
   ShowUpdateListener(ToolbarSlider toolbarSlider) {
     this.owner = toolbarSlider;
   }
 
-  public void onAnimationUpdate(ao animator) {
+  public void onAnimationUpdate(ValueAnimator animator) {
     // Passes each animated value, with the current mScrollY, to the slider's listeners.
-    this.owner.dispatchHideListeners(((Float)animator.m()).floatValue(), this.owner.mScrollY);
+    this.owner.dispatchHideListeners(((Float)animator.getAnimatedValue()).floatValue(), this.owner.mScrollY);
   }
 }

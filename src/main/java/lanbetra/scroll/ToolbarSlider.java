@@ -8,8 +8,9 @@ import android.widget.RelativeLayout;
 
 import base.util.ViewUtil;
 
-import com.b.a.t;
-import com.b.c.a_2;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ public class ToolbarSlider {
 	private boolean mFallback = false;
 	private android.view.View  mTopView;
 	private android.view.View mBottomView;
-	com.b.a.d mAnimatorSet;
+	AnimatorSet mAnimatorSet;
 	int mScrollY;
     private int mOffset =0;
 	private int mBaseMargin;
@@ -45,7 +46,7 @@ public class ToolbarSlider {
 				RelativeLayout.LayoutParams scrolllovinParams = (RelativeLayout.LayoutParams) mBottomView.getLayoutParams();
 				scrolllovinParams.topMargin = mBaseMargin + ViewUtil.dpToPx(mBottomView.getContext(), 48.0F);
 				mBottomView.setLayoutParams(scrolllovinParams);
-				a_2.g(mBottomView, ViewUtil.dpToPx(mBottomView.getContext(), 56.0F));
+				ViewHelper.setTranslationY(mBottomView, ViewUtil.dpToPx(mBottomView.getContext(), 56.0F));
 			} catch (Exception e) {
 				mFallback = true;
 			}
@@ -99,9 +100,9 @@ public class ToolbarSlider {
 			scrolllovinParams.topMargin = mBaseMargin + baseMargin;
 			mBottomView.setLayoutParams(scrolllovinParams);
 			// Animates from 0 to mScrollY - mBaseMargin, for example 200 - 56 = 144.
-			t animator = t.a(mBottomView,"translationY", 0f, mScrollY - mBaseMargin);
-			animator.a(mInterpolator);
-			animator.a();
+			ObjectAnimator animator = ObjectAnimator.ofFloat(mBottomView,"translationY", 0f, mScrollY - mBaseMargin);
+			animator.setInterpolator(mInterpolator);
+			animator.start();
 		}
 		// The reported offset is mScrollY - mBaseMargin whether or not fallback ran.
 		dispatchShowListeners(0.0F, mScrollY - mBaseMargin);
@@ -116,19 +117,19 @@ public class ToolbarSlider {
 		if (mAnimatorSet!=null) {
 			return;
 		}
-		float value = a_2.a(mTopView);
-		mAnimatorSet = new com.b.a.d();
+		float value = ViewHelper.getTranslationY(mTopView);
+		mAnimatorSet = new AnimatorSet();
 		// The top view goes to mBaseMargin - mScrollY (for example 56 - 200 = -144) while the
 		// bottom view returns to 0.
-		t topAnimator = t.a(mTopView, "translationY", value, -mScrollY +mBaseMargin);
-		value = a_2.a(mBottomView);
-		t bottomAnimator = t.a(mBottomView, "translationY", value, 0);
-		bottomAnimator.a(new ShowUpdateListener(this));
-		mAnimatorSet.a(topAnimator, bottomAnimator);
-		mAnimatorSet.c(duration);
-		mAnimatorSet.a(mInterpolator);
-		mAnimatorSet.a();
-		mAnimatorSet.a(new ShowAnimatorListener(this));
+		ObjectAnimator topAnimator = ObjectAnimator.ofFloat(mTopView, "translationY", value, -mScrollY +mBaseMargin);
+		value = ViewHelper.getTranslationY(mBottomView);
+		ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(mBottomView, "translationY", value, 0);
+		bottomAnimator.addUpdateListener(new ShowUpdateListener(this));
+		mAnimatorSet.playTogether(topAnimator, bottomAnimator);
+		mAnimatorSet.setDuration(duration);
+		mAnimatorSet.setInterpolator(mInterpolator);
+		mAnimatorSet.start();
+		mAnimatorSet.addListener(new ShowAnimatorListener(this));
 	}
 
 
@@ -152,18 +153,18 @@ public class ToolbarSlider {
 		if (mAnimatorSet!=null) {
 			return;
 		}
-		mAnimatorSet = new com.b.a.d();
-		float value = a_2.a(mTopView);
+		mAnimatorSet = new AnimatorSet();
+		float value = ViewHelper.getTranslationY(mTopView);
 		// Mirror of show: the top view returns to 0 and the bottom view moves to mScrollY -
 		// mBaseMargin.
-		t topAnimator = t.a(mTopView,"translationY", value, 0);
-		value = a_2.a(mBottomView);
-		t animator2 = t.a(mBottomView,"translationY", value, mScrollY - mBaseMargin);
-		animator2.a(new HideUpdateListener(this));
-		mAnimatorSet.a(topAnimator, animator2);
-		mAnimatorSet.c(duration);
-		mAnimatorSet.a(mInterpolator);
-		mAnimatorSet.a();
-		mAnimatorSet.a(new HideAnimatorListener(this));
+		ObjectAnimator topAnimator = ObjectAnimator.ofFloat(mTopView,"translationY", value, 0);
+		value = ViewHelper.getTranslationY(mBottomView);
+		ObjectAnimator animator2 = ObjectAnimator.ofFloat(mBottomView,"translationY", value, mScrollY - mBaseMargin);
+		animator2.addUpdateListener(new HideUpdateListener(this));
+		mAnimatorSet.playTogether(topAnimator, animator2);
+		mAnimatorSet.setDuration(duration);
+		mAnimatorSet.setInterpolator(mInterpolator);
+		mAnimatorSet.start();
+		mAnimatorSet.addListener(new HideAnimatorListener(this));
 	}
 }

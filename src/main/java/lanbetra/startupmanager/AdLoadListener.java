@@ -12,6 +12,7 @@ import com.fentarex.ads.core.CachedAd;
 import com.fentarex.ads.core.NativeAdCache;
 import com.fentarex.ads.core.NativeAdManager;
 import com.fentarex.ads.listener.AdEventListener;
+import com.fentarex.cacheclear.R;
 
 import base.util.ViewUtil;
 

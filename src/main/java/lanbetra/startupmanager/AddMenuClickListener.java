@@ -4,6 +4,8 @@ import android.view.View;
 
 import base.util.analytics.AnalyticsHelper;
 
+import com.fentarex.cacheclear.R;
+
 /**
  * Handles the user-apps, system-apps and mask buttons of the add menu. Each list choice calls
  * beforeListSwitch before showing the new list, then collapses the menu. A tap on the mask only
@@ -17,14 +19,14 @@ class AddMenuClickListener implements View.OnClickListener
         if(this.activity.menuViews.userButton == view)
         {
             this.activity.beforeListSwitch();
-            this.activity.showAppList(this.activity.userApps, StringResources.customize_user);
+            this.activity.showAppList(this.activity.userApps, R.string.customize_user);
             this.activity.menuViews.actionsMenu.collapse();
             AnalyticsHelper.trackEvent(activity.getActivityContext(),"startupadd_menu_user_app");
         } else
         if(this.activity.menuViews.systemButton == view)
         {
             this.activity.beforeListSwitch();
-            this.activity.showAppList(this.activity.systemApps, StringResources.system_apps);
+            this.activity.showAppList(this.activity.systemApps, R.string.system_apps);
             this.activity.menuViews.actionsMenu.collapse();
             AnalyticsHelper.trackEvent(activity.getActivityContext(),"startupadd_menu_system_app");
         } else

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import base.util.ViewUtil;
 
+import com.fentarex.cacheclear.R;
+
 import java.util.List;
 
 /**
@@ -26,12 +28,12 @@ public class ChoiceAppAdapter extends BaseAdapter {
 
     private void applyTheme(ChoiceViewHolder mViewHolder) {
 
-        ViewUtil.setBackground(mViewHolder.card, com.manager.loader.d.b().b(DrawableResources.home_card_selector));
+        ViewUtil.setBackground(mViewHolder.card, com.manager.loader.d.b().b(R.drawable.home_card_selector));
 
         mViewHolder.text.setTextColor(com.manager.loader.d.b().
-                a(ResourceIds.light_ff333333_dark_ffd1d1d3));
+                a(R.color.light_ff333333_dark_ffd1d1d3));
         mViewHolder.checkBox.setButtonDrawable(
-                com.manager.loader.d.b().b(DrawableResources.base_checkbox_selector));
+                com.manager.loader.d.b().b(R.drawable.base_checkbox_selector));
 
     }
 
@@ -82,17 +84,17 @@ public class ChoiceAppAdapter extends BaseAdapter {
         // Inflates and looks up the children once, then reuses the holder stored in the tag.
         if (convertView == null) {
             convertView = activity.getInflater().inflate(
-                    LayoutResources.startupadd_activity_choice_item,
+                    R.layout.startupadd_activity_choice_item,
                     null);
             mViewHolder = new ChoiceViewHolder(activity);
             mViewHolder.card = (LinearLayout) convertView
-                    .findViewById(ResourceIds2.base_card);
+                    .findViewById(R.id.base_card);
             mViewHolder.icon = (ImageView) convertView
-                    .findViewById(ResourceIds2.icon);
+                    .findViewById(R.id.icon);
             mViewHolder.text = (TextView) convertView
-                    .findViewById(ResourceIds2.text);
+                    .findViewById(R.id.text);
             mViewHolder.checkBox = (CheckBox) convertView
-                    .findViewById(ResourceIds2.check);
+                    .findViewById(R.id.check);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ChoiceViewHolder) convertView.getTag();

@@ -16,6 +16,7 @@ import base.util.ui.titlebar.BaseTitlebarActivity;
 
 import com.manager.event.ChangeEvent;
 import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.boost.widget.ProgressButton;
 
 import java.util.ArrayList;
@@ -33,17 +34,17 @@ public class ChoiceAppStartupActivity extends BaseTitlebarActivity implements Vi
     private TextView emptyView;
 
     private void initViews() {
-        progressButton = (ProgressButton) findViewById(ResourceIds2.progress_button);
-        progressButton.setCurrentText(getString(StringResources.cooler_cool_down_button));
-        progressButton.setProgressBackground(ThemeManager.getInstance().getColor(ResourceIds.clean_progress_color), ThemeManager.getInstance().getColor(ResourceIds.v8_common_bg));
-        progressButton.setBorderBackground(ThemeManager.getInstance().getDrawable(DrawableResources.v8_toolbar_btn_blue_selector));
-        progressButton.setTextColor(ThemeManager.getInstance().getColor(ResourceIds.common_button_stroke_text_selector));
-        progressButton.setButtonBackground(ThemeManager.getInstance().getDrawable(DrawableResources.v8_toolbar_btn_blue_selector));
+        progressButton = (ProgressButton) findViewById(R.id.progress_button);
+        progressButton.setCurrentText(getString(R.string.cooler_cool_down_button));
+        progressButton.setProgressBackground(ThemeManager.getInstance().getColor(R.color.clean_progress_color), ThemeManager.getInstance().getColor(R.color.v8_common_bg));
+        progressButton.setBorderBackground(ThemeManager.getInstance().getDrawable(R.drawable.v8_toolbar_btn_blue_selector));
+        progressButton.setTextColor(ThemeManager.getInstance().getColor(R.color.common_button_stroke_text_selector));
+        progressButton.setButtonBackground(ThemeManager.getInstance().getDrawable(R.drawable.v8_toolbar_btn_blue_selector));
         progressButton.setOnButtonClickListener(this);
         progressButton.showProgress(false);
 
-        choiceList = (ListView) findViewById(ResourceIds2.choice_list);
-        emptyView = (TextView) findViewById(ResourceIds2.empty_tv);
+        choiceList = (ListView) findViewById(R.id.choice_list);
+        emptyView = (TextView) findViewById(R.id.empty_tv);
 
         // Without the choice_data extra the list gets no adapter, and updateButtonState stays a
         // no-op.
@@ -74,7 +75,7 @@ public class ChoiceAppStartupActivity extends BaseTitlebarActivity implements Vi
         if (adapter == null || progressButton == null)
             return;
 
-        progressButton.setCurrentText(getResources().getString(StringResources.save));
+        progressButton.setCurrentText(getResources().getString(R.string.save));
         progressButton.setEnabled(adapter.countSelected() > 0);
     }
 
@@ -127,11 +128,11 @@ public class ChoiceAppStartupActivity extends BaseTitlebarActivity implements Vi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds2.button) {
+        if (v.getId() == R.id.button) {
             // With nothing selected, a toast is shown and the screen stays open. The result
             // carries only RESULT_OK and no data.
             if (adapter.countSelected() == 0){
-                ToastUtil.showStringRes(getActivityContext(), StringResources.select_none, 0);
+                ToastUtil.showStringRes(getActivityContext(), R.string.select_none, 0);
                 return;
             }
             setResult(Activity.RESULT_OK);
@@ -160,7 +161,7 @@ public class ChoiceAppStartupActivity extends BaseTitlebarActivity implements Vi
             activityTitle = savedInstanceState.getString("activity_title");
             setTitle(activityTitle);
         }
-        setContentView(LayoutResources.startupadd_activity_choice_activity);
+        setContentView(R.layout.startupadd_activity_choice_activity);
         initViews();
     }
 

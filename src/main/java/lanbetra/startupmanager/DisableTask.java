@@ -3,6 +3,7 @@ package lanbetra.startupmanager;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
 
 import base.util.ToastUtil;
 
@@ -40,7 +41,7 @@ class DisableTask extends ModernAsyncTask<List, Integer, Void> {
                 String comName = filterInfo.component.className.replace("$", "\\$");
                 String cmd = "LD_LIBRARY_PATH=\"$LD_LIBRARY_PATH:/system/lib\" pm " + opt
                         + startupItem.packageName + "/" + comName;
-                eu.chainfire.libsuperuser.d.a(cmd);
+                eu.chainfire.libsuperuser.Shell.SU.run(cmd);
             }
             startupItem.enabled = !startupItem.enabled;
         }
@@ -87,8 +88,8 @@ class DisableTask extends ModernAsyncTask<List, Integer, Void> {
 
 
         try {
-            progressDialog = new com.afollestad.materialdialogs.i(fragment.getActivity()).a(false).a(true, 0).e();
-            progressDialog.a(fragment.getString(R.string.please_wait));
+            progressDialog = new MaterialDialog.Builder(fragment.getActivity()).progressIndeterminateStyle(false).progress(true, 0).build();
+            progressDialog.setContent(fragment.getString(R.string.please_wait));
             progressDialog.setCancelable(false);
             progressDialog.show();
         } catch (Exception e) {

@@ -10,6 +10,8 @@ import base.android.view.CleanBoost;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.iconics.a_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.fentarex.cacheclear.R;
 
 import lanbetra.android.log.LogUtil;
 
@@ -30,25 +32,25 @@ public class FloatingMenuController {
 	FloatingMenuController(View v){
 		parentView = v;
 		context = v.getContext();
-		maskView = v.findViewById(ResourceIds2.mask_view);
+		maskView = v.findViewById(R.id.mask_view);
 		// The mask starts hidden.
 		maskView.setVisibility(View.GONE);
-		int c1 = com.manager.loader.d.b().a(ResourceIds.light_ff4a5fe4_dark_ff6573ba);
-		int c2 = com.manager.loader.d.b().a(ResourceIds.light_ff3b4cb6_dark_ff3c456f);
-		actionsMenu = (FloatingActionsMenu) v.findViewById(ResourceIds2.multiple_actions_down);
+		int c1 = com.manager.loader.d.b().a(R.color.light_ff4a5fe4_dark_ff6573ba);
+		int c2 = com.manager.loader.d.b().a(R.color.light_ff3b4cb6_dark_ff3c456f);
+		actionsMenu = (FloatingActionsMenu) v.findViewById(R.id.multiple_actions_down);
 		actionsMenu.setAddButtonColorNormal(c1);
 		actionsMenu.setAddButtonColorPressed(c2);
-		userButton = (FloatingActionButton) v.findViewById(ResourceIds2.fab_btn_user);
-		userButton.setColorNormal(com.manager.loader.d.b().a(ResourceIds.light_ff96a7fa_dark_ff6573ba));
-		userButton.setColorPressed(com.manager.loader.d.b().a(ResourceIds.light_ff8695e0_dark_ff3c456f));
+		userButton = (FloatingActionButton) v.findViewById(R.id.fab_btn_user);
+		userButton.setColorNormal(com.manager.loader.d.b().a(R.color.light_ff96a7fa_dark_ff6573ba));
+		userButton.setColorPressed(com.manager.loader.d.b().a(R.color.light_ff8695e0_dark_ff3c456f));
 		userButton.setIconDrawable(new a_2(getContext()).a(CleanBoost.Icon.AIO_ICON_STARTUP_USER_APP)
-                .b(ResourceIds.white).b(1.0F).j(96));
-		systemButton = (FloatingActionButton) v.findViewById(ResourceIds2.fab_btn_system);
-		systemButton.setColorNormal(com.manager.loader.d.b().a(ResourceIds.light_ff96a7fa_dark_ff6573ba));
-		systemButton.setColorPressed(com.manager.loader.d.b().a(ResourceIds.light_ff8695e0_dark_ff3c456f));
+                .b(R.color.white).b(1.0F).j(96));
+		systemButton = (FloatingActionButton) v.findViewById(R.id.fab_btn_system);
+		systemButton.setColorNormal(com.manager.loader.d.b().a(R.color.light_ff96a7fa_dark_ff6573ba));
+		systemButton.setColorPressed(com.manager.loader.d.b().a(R.color.light_ff8695e0_dark_ff3c456f));
 		systemButton.setIconDrawable(new a_2(getContext())
                 .a(CleanBoost.Icon.AIO_ICON_SYSTEM_APP_UNINSTALL)
-                .b(ResourceIds.white).b(1.0F).j(96));
+                .b(R.color.white).b(1.0F).j(96));
 
 		// shownY and hiddenY are only known after the first layout pass; until then both are 0.
 		whenLaidOut(parentView, new LayoutMeasureRunnable(this));
@@ -72,10 +74,10 @@ public class FloatingMenuController {
 		// menuVisible guards against restarting the same animation; it flips as soon as the
 		// animation starts, not when it ends.
 		if (!menuVisible) {
-			com.b.a.t animator = com.b.a.t.a(actionsMenu, "y", new float[]{shownY});
-			animator.c(800L);
-			animator.a(new DecelerateInterpolator());
-			animator.a();
+			ObjectAnimator animator = ObjectAnimator.ofFloat(actionsMenu, "y", new float[]{shownY});
+			animator.setDuration(800L);
+			animator.setInterpolator(new DecelerateInterpolator());
+			animator.start();
 			menuVisible = true;
 		}
 	}
@@ -85,10 +87,10 @@ public class FloatingMenuController {
 		if (menuVisible) {
 			// hiddenY is the parent height, which moves the menu just past the parent's bottom
 			// edge.
-			com.b.a.t animator = com.b.a.t.a(actionsMenu, "y", new float[]{hiddenY});
-			animator.c(800L);
-			animator.a(new DecelerateInterpolator());
-			animator.a();
+			ObjectAnimator animator = ObjectAnimator.ofFloat(actionsMenu, "y", new float[]{hiddenY});
+			animator.setDuration(800L);
+			animator.setInterpolator(new DecelerateInterpolator());
+			animator.start();
 			menuVisible = false;
 		}
 	}

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.clean.CleanProgressUi;
 
 /**

@@ -2,6 +2,9 @@ package lanbetra.startupmanager;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
+
 /**
  * Long click on a row opens a menu of remove, app info, open and store listing, in that order; the
  * order matches the cases in ItemMenuCallback.
@@ -22,11 +25,11 @@ class ItemLongClickListener implements View.OnLongClickListener {
                 adapter.activity.getString(R.string.menu_open),
                 adapter.activity.getString(R.string.za_findinMarket)
         };
-        com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(adapter.activity);
-        builder.a(adapter.activity.getString(R.string.pleaseSelect));
-        builder.a(options);
-        builder.a(new ItemMenuCallback(this, position));
-        builder.e().show();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(adapter.activity);
+        builder.title(adapter.activity.getString(R.string.pleaseSelect));
+        builder.items(options);
+        builder.itemsCallback(new ItemMenuCallback(this, position));
+        builder.build().show();
         // Returning false leaves the long click unconsumed, so a normal click may also fire.
         return false;
     }

@@ -13,7 +13,7 @@ import base.util.intent.IntentHelper;
  * Handles the long click menu; which is the index into the options array built in
  * ItemLongClickListener.
  */
-class ItemMenuCallback implements com.afollestad.materialdialogs.l {
+class ItemMenuCallback implements MaterialDialog.ListCallback {
     final ItemLongClickListener parent;
     final Integer position;
 
@@ -23,7 +23,7 @@ class ItemMenuCallback implements com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public void a(MaterialDialog dialog, View view, int which, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         switch (which) {
             case 0:
                 // remove

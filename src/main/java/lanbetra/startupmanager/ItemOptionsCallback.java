@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
 
 import base.util.ChannelUtils;
 
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * @description Item option callback
  */
-class ItemOptionsCallback implements com.afollestad.materialdialogs.l {
+class ItemOptionsCallback implements MaterialDialog.ListCallback {
     /** Item **/
     private StartupItem item;
     /** Item position **/
@@ -40,19 +41,19 @@ class ItemOptionsCallback implements com.afollestad.materialdialogs.l {
                     fragment.getString(R.string.uninstall),
                     fragment.getString(R.string.base_details)
             };
-            com.afollestad.materialdialogs.i builder =
-                    new com.afollestad.materialdialogs.i(fragment.getActivity());
-            builder.a(item.label);
+            MaterialDialog.Builder builder =
+                    new MaterialDialog.Builder(fragment.getActivity());
+            builder.title(item.label);
 
-            builder.a(options);
-            builder.a((com.afollestad.materialdialogs.l) this).f();
+            builder.items(options);
+            builder.itemsCallback((MaterialDialog.ListCallback) this).show();
         } catch (Exception e) {
 
         }
     }
 
     @Override
-    public void a(MaterialDialog dialog, View view, int which, CharSequence text) {
+    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
         List<StartupItem> items;
         switch (which) {
             case 0:

@@ -2,7 +2,7 @@ package lanbetra.startupmanager;
 
 import android.view.View;
 
-import com.b.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Records the menu's laid-out position and the parent height once layout is done.
@@ -16,7 +16,7 @@ class LayoutMeasureRunnable implements Runnable{
 
     @Override
 	public void run(){
-		controller.shownY = a_2.b(controller.actionsMenu);
+		controller.shownY = ViewHelper.getY(controller.actionsMenu);
 		controller.hiddenY = controller.parentView.getHeight();
 		// Only a VISIBLE parent counts as shown, so INVISIBLE and GONE both start hidden.
 		controller.menuVisible = controller.parentView.getVisibility() == View.VISIBLE;

@@ -3,6 +3,8 @@ package lanbetra.startupmanager;
 import android.os.Message;
 import android.view.View;
 
+import com.fentarex.cacheclear.R;
+
 import lanbetra.android.os.ModernAsyncTask;
 
 /**
@@ -43,7 +45,7 @@ class ScanTask extends ModernAsyncTask implements StartupCallback {
             // with the scanning label.
             message.what = 5;
             message.arg1 += 1;
-            message.obj = fragment.getString(StringResources.scanning) + ": " + message.obj;
+            message.obj = fragment.getString(R.string.scanning) + ": " + message.obj;
             fragment.uiHandler.sendMessage(message);
         }
     }
@@ -67,7 +69,7 @@ class ScanTask extends ModernAsyncTask implements StartupCallback {
     protected void showResult(Void aVoid) {
         try {
             fragment.refreshUi();
-            UserFragment.addEmptyView(fragment.getContext(), fragment.listView, fragment.getString(StringResources.toolbox_app2sd_emptylist));
+            UserFragment.addEmptyView(fragment.getContext(), fragment.listView, fragment.getString(R.string.toolbox_app2sd_emptylist));
             fragment.listView.setVisibility(View.VISIBLE);
             int count = fragment.adapter.getCount();
             if (count > 0) {
@@ -78,8 +80,8 @@ class ScanTask extends ModernAsyncTask implements StartupCallback {
             // The bottom button is disabled when no row is enabled.
             int enabledCount = fragment.adapter.countEnabledItems();
             fragment.bottomButton.setEnabled(enabledCount > 0);
-            fragment.updateEnableInfo(fragment.getString(StringResources.examine_ram_total) + count,
-                    fragment.getString(StringResources.enabled) + ": " + enabledCount);
+            fragment.updateEnableInfo(fragment.getString(R.string.examine_ram_total) + count,
+                    fragment.getString(R.string.enabled) + ": " + enabledCount);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

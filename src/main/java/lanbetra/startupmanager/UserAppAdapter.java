@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.boost.widget.CircularProgressView;
 
 import base.util.ViewUtil;
@@ -36,18 +37,18 @@ final class UserAppAdapter extends BaseAdapter {
 	}
 
 	private void applyTheme(ItemViewHolder mItemViewHolder) {
-		ViewUtil.setBackground(mItemViewHolder.card, com.manager.loader.d.b().b(DrawableResources.home_card_selector));
+		ViewUtil.setBackground(mItemViewHolder.card, com.manager.loader.d.b().b(R.drawable.home_card_selector));
 
-        mItemViewHolder.nameText.setTextColor(com.manager.loader.d.b().a(ResourceIds.light_ff333333_dark_ffd1d1d3));
+        mItemViewHolder.nameText.setTextColor(com.manager.loader.d.b().a(R.color.light_ff333333_dark_ffd1d1d3));
         mItemViewHolder.typeText.setTextColor(
-				com.manager.loader.d.b().a(ResourceIds.common_item_detail_color));
+				com.manager.loader.d.b().a(R.color.common_item_detail_color));
         mItemViewHolder.switchText.setTextColor(
-				com.manager.loader.d.b().a(ResourceIds.common_item_detail_color));
+				com.manager.loader.d.b().a(R.color.common_item_detail_color));
 
 		mItemViewHolder.runningProgress.setOverlayColor(com.manager.loader.d.b().a(
-				ResourceIds.home_common_title_bg));
+				R.color.home_common_title_bg));
 		mItemViewHolder.runningProgress.setUnderlayColor(com.manager.loader.d.b().a(
-						ResourceIds.light_ffd4dadd_dark_4da0a0a4));
+						R.color.light_ffd4dadd_dark_4da0a0a4));
     }
 
 	/**
@@ -156,26 +157,26 @@ final class UserAppAdapter extends BaseAdapter {
 		// tag.
 		if (convertView == null) {
 			convertView = fragment.getInflater().inflate(
-					LayoutResources.startupmanager_item, null);
+					R.layout.startupmanager_item, null);
 			mItemViewHolder = new ItemViewHolder(fragment);
 			mItemViewHolder.card = (RelativeLayout) convertView.findViewById(
-					ResourceIds2.base_card);
+					R.id.base_card);
 			mItemViewHolder.icon = (ImageView) convertView
-					.findViewById(ResourceIds2.icon);
+					.findViewById(R.id.icon);
 			mItemViewHolder.nameText = (TextView) convertView
-					.findViewById(ResourceIds2.appName);
+					.findViewById(R.id.appName);
 			mItemViewHolder.typeText = (TextView) convertView
-					.findViewById(ResourceIds2.whitelist_item_type_tv);
+					.findViewById(R.id.whitelist_item_type_tv);
 			mItemViewHolder.removeIcon = (ImageView) convertView
-					.findViewById(ResourceIds2.whitelist_item_remove_iv);
+					.findViewById(R.id.whitelist_item_remove_iv);
 			mItemViewHolder.switchText = (TextView) convertView
-					.findViewById(ResourceIds2.switch_tv);
+					.findViewById(R.id.switch_tv);
 			mItemViewHolder.switchLayout = (LinearLayout) convertView
-					.findViewById(ResourceIds2.ln_switch);
+					.findViewById(R.id.ln_switch);
 			mItemViewHolder.runningProgress = (CircularProgressView) convertView
-					.findViewById(ResourceIds2.auto_running);
+					.findViewById(R.id.auto_running);
 			mItemViewHolder.leftLayout = (LinearLayout) convertView
-					.findViewById(ResourceIds2.item_left_ll);
+					.findViewById(R.id.item_left_ll);
 
 			convertView.setTag(mItemViewHolder);
 		} else {
@@ -212,10 +213,10 @@ final class UserAppAdapter extends BaseAdapter {
 				mItemViewHolder.switchLayout.setVisibility(View.VISIBLE);
 				mItemViewHolder.removeIcon.setSelected(info.enabled);
 				ViewUtil.setBackground(mItemViewHolder.removeIcon,info.enabled ?
-						com.manager.loader.d.b().b(DrawableResources.v8_icon_action_common_on) :
-						com.manager.loader.d.b().b(DrawableResources.v8_icon_action_common_off));
-				mItemViewHolder.switchText.setText(info.enabled ? StringResources.enabled
-						: StringResources.disabled);
+						com.manager.loader.d.b().b(R.drawable.v8_icon_action_common_on) :
+						com.manager.loader.d.b().b(R.drawable.v8_icon_action_common_off));
+				mItemViewHolder.switchText.setText(info.enabled ? R.string.enabled
+						: R.string.disabled);
 			}
 			// The position goes in the tag so ItemClickListener can find the row.
 			mItemViewHolder.leftLayout

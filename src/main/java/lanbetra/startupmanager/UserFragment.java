@@ -31,6 +31,7 @@ import com.fentarex.ads.core.CachedAd;
 import com.fentarex.ads.core.NativeAdCache;
 import com.fentarex.ads.core.NativeAdManager;
 import com.fentarex.cacheclear.AdConfigStore;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.boost.widget.CircularProgressView;
 import com.fentarex.cacheclear.clean.CleanProgressUi;
 
@@ -97,8 +98,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void updateStatusBar(String left, String right) {
-        CleanProgressUi.setLeftText((TextView) findView(ResourceIds2.statusbar_left_tv), left);
-        CleanProgressUi.setRightText((TextView) findView(ResourceIds2.statusbar_right_tv), right);
+        CleanProgressUi.setLeftText((TextView) findView(R.id.statusbar_left_tv), left);
+        CleanProgressUi.setRightText((TextView) findView(R.id.statusbar_right_tv), right);
     }
 
     private void postRefresh() {
@@ -137,7 +138,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     public void onClick(View v) {
         // Only the bottom "disable all" button is handled; clicks are ignored while the scan task
         // is running.
-        if (v.getId() == ResourceIds2.action_bottom_tv) {
+        if (v.getId() == R.id.action_bottom_tv) {
             if (isLoading()) {
                 return;
             }
@@ -176,17 +177,17 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 
         // Registers for bus events; the matching unregister is in onDestroy, so the two calls must
         // stay paired.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		setRootLayout(LayoutResources.startup_fragment);
+		setRootLayout(R.layout.startup_fragment);
         defaultPackages = new ArrayList<String>();
         Collections.addAll(defaultPackages, DefaultPackages.PACKAGE_NAMES);
 
 
-        this.listView = (ListView) findView(ResourceIds2.processList);
+        this.listView = (ListView) findView(R.id.processList);
         // A 56 dp blank footer keeps the last row from sitting under the bottom button; it is not
         // selectable.
         View bottomS = new View(getContext());
@@ -200,16 +201,16 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         // The list stays invisible until loading shows it, so an empty list does not flash first.
         listView.setVisibility(View.INVISIBLE);
 
-        this.bottomButton = (TextView) findView(ResourceIds2.action_bottom_tv);
-        this.bottomButton.setText(getString(StringResources.disableall));
-        ViewUtil.setBackground(bottomButton,ThemeManager.getInstance().getDrawable(DrawableResources.v6_toolbar_btn_blue_selector));
-        this.bottomButton.setTextColor(ThemeManager.getInstance().getColor(ResourceIds.common_button2_text_color));
+        this.bottomButton = (TextView) findView(R.id.action_bottom_tv);
+        this.bottomButton.setText(getString(R.string.disableall));
+        ViewUtil.setBackground(bottomButton,ThemeManager.getInstance().getDrawable(R.drawable.v6_toolbar_btn_blue_selector));
+        this.bottomButton.setTextColor(ThemeManager.getInstance().getColor(R.color.common_button2_text_color));
         this.bottomButton.setVisibility(View.GONE);
         this.bottomButton.setOnClickListener(this);
 
-        progressView = (CircularProgressView) findView(ResourceIds2.progressbar_circle_pb);
-        progressView.setOverlayColor(ThemeManager.getInstance().getColor(ResourceIds.clean_progress_color));
-        progressView.setUnderlayColor(ThemeManager.getInstance().getColor(ResourceIds.light_ffd4dadd_dark_4da0a0a4));
+        progressView = (CircularProgressView) findView(R.id.progressbar_circle_pb);
+        progressView.setOverlayColor(ThemeManager.getInstance().getColor(R.color.clean_progress_color));
+        progressView.setUnderlayColor(ThemeManager.getInstance().getColor(R.color.light_ffd4dadd_dark_4da0a0a4));
 
 		return getRootView();
 	}
@@ -224,7 +225,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         }
         if(uiHandler!=null)
             uiHandler.removeCallbacksAndMessages(null);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
 
         AutoStartManager.getInstance().stop();
         adLoadFailed=false;
@@ -262,7 +263,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
         android.os.Message message = uiHandler.obtainMessage(5);
-        message.obj = getString(StringResources.disabling) + ": " + ChannelUtils.getAppLabel(getContext(), event.packageName);
+        message.obj = getString(R.string.disabling) + ": " + ChannelUtils.getAppLabel(getContext(), event.packageName);
         // arg1 and arg2 are passed as 0 and 10 with the text to handler code 5.
         message.arg1 = 0;
         message.arg2 = 10;
@@ -348,11 +349,11 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         if (adapter==null)
             return;
         if (adapter.countEnabled() > 0) {
-            ViewUtil.setBackground(bottomButton,ThemeManager.getInstance().getDrawable(DrawableResources.v6_toolbar_btn_blue_selector));
-            bottomButton.setTextColor(getResources().getColor(ResourceIds.common_button1_text_color));
+            ViewUtil.setBackground(bottomButton,ThemeManager.getInstance().getDrawable(R.drawable.v6_toolbar_btn_blue_selector));
+            bottomButton.setTextColor(getResources().getColor(R.color.common_button1_text_color));
         } else {
-            bottomButton.setBackgroundResource(DrawableResources.v6_toolbar_btn_white_selector);
-            bottomButton.setTextColor(ThemeManager.getInstance().getColor(ResourceIds.common_button2_text_color));
+            bottomButton.setBackgroundResource(R.drawable.v6_toolbar_btn_white_selector);
+            bottomButton.setTextColor(ThemeManager.getInstance().getColor(R.color.common_button2_text_color));
         }
     }
 
@@ -378,7 +379,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 event.startType=getFilterType();
                 event.item = item;
                 event.item.enabled = !item.enabled;
-                EventBus.getDefault().c(event);
+                EventBus.getDefault().post(event);
 
                 adapter.notifyDataSetChanged();
                 addPending(item.packageName);
@@ -400,7 +401,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
      */
     public static void addEmptyView(Context context, ListView listView, String text) {
         ViewGroup parent = (ViewGroup) listView.getParent();
-        CommonEmptyView emptyView = (CommonEmptyView) LayoutInflater.from(context).inflate(LayoutResources.common_empty_layout, null);
+        CommonEmptyView emptyView = (CommonEmptyView) LayoutInflater.from(context).inflate(R.layout.common_empty_layout, null);
         emptyView.setLayoutParams(listView.getLayoutParams());
         emptyView.setGravity(17);
         emptyView.setVisibility(8);
@@ -460,7 +461,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         final Context context = getContext().getApplicationContext();
         AdConfig config = AdConfigStore.getInstance(context).getConfig();
         CachedAd unifiedNativeAd = NativeAdCache.getInstance(context).getNextAd(config.getNativeUnitId());
-        adContainer = (RelativeLayout) findView(ResourceIds2.native_ad_rl);
+        adContainer = (RelativeLayout) findView(R.id.native_ad_rl);
         if (unifiedNativeAd == null)
             unifiedNativeAd = NativeAdManager.getInstance(context).getNextAd(config.getBannerUnitId());
         if (unifiedNativeAd == null)
@@ -471,8 +472,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         TextView adButton = null;
         if (unifiedNativeAd != null) {
             UnifiedNativeAd realAd = unifiedNativeAd.getNativeAd();
-            adView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(LayoutResources.ll_banner_fm_unified, null);
-            adButton = (TextView) adView.findViewById(ResourceIds2.adunit_button_tv_admob);
+            adView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(R.layout.ll_banner_fm_unified, null);
+            adButton = (TextView) adView.findViewById(R.id.adunit_button_tv_admob);
             NativeAdManager.getInstance(context).bindNativeAdAdmobFlag(context, realAd, adView, true);
             showAd(adView, true);
         } else {
@@ -482,8 +483,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         }
 
         if (adButton != null) {
-            adButton.setTextColor(ThemeManager.getInstance().getColor(ResourceIds.white));
-            ViewUtil.setBackground(adButton, ThemeManager.getInstance().getDrawable(DrawableResources.v3_btn_common_bg_selector));
+            adButton.setTextColor(ThemeManager.getInstance().getColor(R.color.white));
+            ViewUtil.setBackground(adButton, ThemeManager.getInstance().getDrawable(R.drawable.v3_btn_common_bg_selector));
         }
     }
 

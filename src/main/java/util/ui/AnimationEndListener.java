@@ -1,33 +1,35 @@
 package util.ui;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
- * Only the callback that b calls is forwarded, passing the target value that was captured when the
+ * Only onAnimationEnd is forwarded, passing the target value that was captured when the
  * listener was created. The other callbacks do nothing.
  */
-class AnimationEndListener implements com.b.a.b {
+class AnimationEndListener implements Animator.AnimatorListener {
     final PercentView view;
     final AnimationEndCallback listener;
     final int targetValue;
 
     @Override
-    public void a(com.b.a.a animation) {
+    public void onAnimationStart(Animator animation) {
 
     }
 
     @Override
-    public void b(com.b.a.a animation) {
+    public void onAnimationEnd(Animator animation) {
         if (listener != null) {
             listener.onEnd(targetValue);
         }
     }
 
     @Override
-    public void c(com.b.a.a animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 
     @Override
-    public void d(com.b.a.a animation) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 

@@ -10,8 +10,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.b.a.t;
 import com.manager.loader.ThemeManager;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.fentarex.cacheclear.R;
 
 /**
@@ -44,7 +44,7 @@ public class PercentView extends View {
     private int viewWidth;
     private int viewHeight;
     private SweepGradient sweepGradient;
-    private t animator;
+    private ObjectAnimator animator;
 
     private int animRatio = 0;
     private float animFraction = 0f;
@@ -295,8 +295,8 @@ public class PercentView extends View {
      * once.
      */
     public void setProgress(int progress, ValueCallback valueListener, AnimationEndCallback endListener) {
-        if (animator != null && animator.d()) {
-            animator.b();
+        if (animator != null && animator.isRunning()) {
+            animator.cancel();
         }
 
         // Values above max wrap around: 130 with max 100 becomes 30. Exactly max is kept as is.
@@ -305,17 +305,17 @@ public class PercentView extends View {
         }
 
         int start = this.progress;
-        animator = t.a(this, "progress", new int[]{
+        animator = ObjectAnimator.ofInt(this, "progress", new int[]{
                 start, progress
         });
 
         // Duration is 500 ms plus 8 ms per step; going from 0 to 100 takes 1300 ms.
         long duration = Math.abs(progress - start) * 8;
         duration = 500 + duration;
-        animator.c(duration);
-        animator.a(new ProgressUpdateListener(this, valueListener));
-        animator.a(new AnimationEndListener(this, endListener, progress));
-        animator.a();
+        animator.setDuration(duration);
+        animator.addUpdateListener(new ProgressUpdateListener(this, valueListener));
+        animator.addListener(new AnimationEndListener(this, endListener, progress));
+        animator.start();
     }
 
     /**
@@ -323,8 +323,8 @@ public class PercentView extends View {
      * and only reports values at or above the target.
      */
     public void setProgressAnimFinish(int progress, ValueCallback valueListener) {
-        if (animator != null && animator.d()) {
-            animator.b();
+        if (animator != null && animator.isRunning()) {
+            animator.cancel();
         }
 
         if (progress > getMax()) {
@@ -334,20 +334,20 @@ public class PercentView extends View {
         int start = this.progress;
         int offset = progress - 5;
         if (offset > 0) {
-            animator = t.a(this, "progress", new int[]{
+            animator = ObjectAnimator.ofInt(this, "progress", new int[]{
                     start, progress - 5, progress
             });
         } else {
-            animator = t.a(PercentView.this, "progress", new int[]{
+            animator = ObjectAnimator.ofInt(PercentView.this, "progress", new int[]{
                     start, 0, progress
             });
         }
 
         long duration = Math.abs(progress - start) * 8;
         duration = 500 + duration;
-        animator.c(duration);
-        animator.a(new ProgressFinishListener(this, valueListener, progress));
-        animator.a();
+        animator.setDuration(duration);
+        animator.addUpdateListener(new ProgressFinishListener(this, valueListener, progress));
+        animator.start();
     }
 
     public void setRippleColor(int color) {

@@ -1,13 +1,12 @@
 package util.ui;
 
-import com.b.a.ao;
-import com.b.a.av;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Suppresses values below the target, so the dip through target minus 5 or 0 in
  * setProgressAnimFinish is never shown.
  */
-class ProgressFinishListener implements av {
+class ProgressFinishListener implements ValueAnimator.AnimatorUpdateListener {
     final PercentView view;
     final ValueCallback listener;
     final int minValue;
@@ -19,8 +18,8 @@ class ProgressFinishListener implements av {
     }
 
     @Override
-    public void onAnimationUpdate(ao animation) {
-        int val = (int)((Integer)animation.m()).intValue();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        int val = (int)((Integer)animation.getAnimatedValue()).intValue();
         if (listener != null && val >= minValue) {
             listener.onValue(val);
         }

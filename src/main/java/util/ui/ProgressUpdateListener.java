@@ -1,12 +1,11 @@
 package util.ui;
 
-import com.b.a.ao;
-import com.b.a.av;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Passes each animated int value to the callback; a null callback is allowed.
  */
-class ProgressUpdateListener implements av {
+class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final PercentView view;
     final ValueCallback listener;
 
@@ -16,8 +15,8 @@ class ProgressUpdateListener implements av {
     }
 
     @Override
-    public void onAnimationUpdate(ao animation) {
-        int val = (int)((Integer)animation.m()).intValue();
+    public void onAnimationUpdate(ValueAnimator animation) {
+        int val = (int)((Integer)animation.getAnimatedValue()).intValue();
         if (listener != null) {
             listener.onValue(val);
         }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import com.animation.core.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.fentarex.cacheclear.R;
 
 public class ClipAnimationView extends ImageView {
@@ -58,8 +58,8 @@ public class ClipAnimationView extends ImageView {
         animator.addUpdateListener(new ClipAnimationUpdateListener(this));
         animator.setInterpolator(new LinearInterpolator());
         if (animator != null) {
-            animator.d(1000L);
-            animator.a();
+            animator.setDuration(1000L);
+            animator.start();
         }
     }
 

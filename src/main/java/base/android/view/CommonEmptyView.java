@@ -48,13 +48,13 @@ public class CommonEmptyView extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Paired with unregistration on detach, so a detached view receives no events.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

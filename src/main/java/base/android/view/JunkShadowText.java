@@ -4,12 +4,16 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.TypeEvaluator;
+import com.nineoldandroids.animation.ValueAnimator;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 
-public class JunkShadowText extends ShadowText implements com.b.a.av, com.b.a.b{
-	private com.b.a.ao mAnimator = null;
+public class JunkShadowText extends ShadowText implements ValueAnimator.AnimatorUpdateListener, Animator.AnimatorListener{
+	private ValueAnimator mAnimator = null;
 	private long mDuration = 200;
 	private boolean mAnimationStarted = false;
 	private long mLastUpdateTime = 0;
@@ -36,13 +40,13 @@ public class JunkShadowText extends ShadowText implements com.b.a.av, com.b.a.b{
     	if(n == mCurV){
     		return;
     	}
-		this.mAnimator = new com.b.a.ao();
-		this.mAnimator.d(mDuration);
-		this.mAnimator.a((com.b.a.b)this);
-		this.mAnimator.a((com.b.a.av)this);
-		this.mAnimator.a(new Object[]{mCurV, n});
-		this.mAnimator.a(this.sizeListener);
-		this.mAnimator.a();
+		this.mAnimator = new ValueAnimator();
+		this.mAnimator.setDuration(mDuration);
+		this.mAnimator.addListener((Animator.AnimatorListener)this);
+		this.mAnimator.addUpdateListener((ValueAnimator.AnimatorUpdateListener)this);
+		this.mAnimator.setObjectValues(new Object[]{mCurV, n});
+		this.mAnimator.setEvaluator(this.sizeListener);
+		this.mAnimator.start();
 	}
 	
 	// A new target moves halfway towards it; otherwise a tenth of the remaining distance.
@@ -87,15 +91,15 @@ public class JunkShadowText extends ShadowText implements com.b.a.av, com.b.a.b{
 
 	// animation cancelled
 	@Override
-	public void c(com.b.a.a animation) {
+	public void onAnimationCancel(Animator animation) {
 	}
 
 	// animation ended
 	@Override
-	public void b(com.b.a.a animation) {
+	public void onAnimationEnd(Animator animation) {
 		if(mAnimator != null){
-			mAnimator.b((com.b.a.av)this);
-			mAnimator.b((com.b.a.b)this);
+			mAnimator.removeUpdateListener((ValueAnimator.AnimatorUpdateListener)this);
+			mAnimator.removeListener((Animator.AnimatorListener)this);
 		}
 		mAnimator = null;
 		if(!mbStoppedScan){
@@ -109,18 +113,18 @@ public class JunkShadowText extends ShadowText implements com.b.a.av, com.b.a.b{
 
 	// animation repeated
 	@Override
-	public void d(com.b.a.a animation) {
+	public void onAnimationRepeat(Animator animation) {
 		mAnimationStarted = false;
 		mLastUpdateTime = 0;
 	}
 
 	@Override
-	public void onAnimationUpdate(final com.b.a.ao aniamtor) {
+	public void onAnimationUpdate(final ValueAnimator aniamtor) {
 		if(mbStoppedScan){
-			aniamtor.b();
+			aniamtor.cancel();
 			return;
 		}
-        long currentValue = (Long) aniamtor.m();
+        long currentValue = (Long) aniamtor.getAnimatedValue();
         if(currentValue == mCurV){
         	return;
         }
@@ -205,7 +209,7 @@ public class JunkShadowText extends ShadowText implements com.b.a.av, com.b.a.b{
 			return;
 		}
 		if(mAnimator != null){
-			mAnimator.b();
+			mAnimator.cancel();
 		}
 		if (size < 0) {
 	        // A negative size resets all stored values to zero.
@@ -251,11 +255,11 @@ public class JunkShadowText extends ShadowText implements com.b.a.av, com.b.a.b{
 		mbStoppedScan = stop;
 	}
 
-	com.b.a.an<Long> sizeListener = new JunkSizeEvaluator(this);
+	TypeEvaluator<Long> sizeListener = new JunkSizeEvaluator(this);
 
 	// animation started
 	@Override
-	public void a(com.b.a.a animation) {
+	public void onAnimationStart(Animator animation) {
 		mAnimationStarted = true;
 	}
 

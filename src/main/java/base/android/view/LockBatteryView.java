@@ -14,7 +14,8 @@ import android.view.animation.LinearInterpolator;
 
 import base.util.UiUtils;
 
-import com.fentarex.cacheclear.color.AttrIds;
+import com.fentarex.cacheclear.R;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Draws a battery outline with a level bar, horizontal (orientation 0) or vertical. Paints are
@@ -39,7 +40,7 @@ public class LockBatteryView extends View {
 
     private int viewWidth;
     private int viewHeight;
-    private com.b.a.ao levelAnimator;
+    private ValueAnimator levelAnimator;
     float clipRight;
 
     public LockBatteryView(Context context) {
@@ -49,12 +50,12 @@ public class LockBatteryView extends View {
     public LockBatteryView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.Battery);
-        batteryColor = a.getColor(AttrIds.Battery_batteryColor, Color.WHITE);
-        frameColor = a.getColor(AttrIds.Battery_frameColor, Color.WHITE);
-        orientation = a.getInt(AttrIds.Battery_batteryOrientation, 0);
-        batteryPower = a.getInt(AttrIds.Battery_batteryPower, 100);
-        int space = a.getInt(AttrIds.Battery_space, 5);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Battery);
+        batteryColor = a.getColor(R.styleable.Battery_batteryColor, Color.WHITE);
+        frameColor = a.getColor(R.styleable.Battery_frameColor, Color.WHITE);
+        orientation = a.getInt(R.styleable.Battery_batteryOrientation, 0);
+        batteryPower = a.getInt(R.styleable.Battery_batteryPower, 100);
+        int space = a.getInt(R.styleable.Battery_space, 5);
         spacePx = UiUtils.dpToPx(getContext(), space);
         // Before the first measure pass these are 0; onMeasure overwrites them with the real size.
         viewWidth = getMeasuredWidth();
@@ -108,18 +109,18 @@ public class LockBatteryView extends View {
             if (levelAnimator != null) {
                 // The previous animator is dealt with before the reference is replaced, so two
                 // animators never drive clipRight at once.
-                levelAnimator.b();
+                levelAnimator.cancel();
             }
             // Animates from the left edge of the fill area to the right end of the level bar; the
             // listener is expected to update clipRight.
-            levelAnimator = com.b.a.ao.b(strokeWidth + spacePx, fillWidth
+            levelAnimator = ValueAnimator.ofFloat(strokeWidth + spacePx, fillWidth
                     + spacePx);
-            levelAnimator.d(1500L);
-            levelAnimator.a(-1);
-            levelAnimator.b(2);
-            levelAnimator.a(new LinearInterpolator());
-            levelAnimator.a(new BatteryAnimListener(this));
-            levelAnimator.a();
+            levelAnimator.setDuration(1500L);
+            levelAnimator.setRepeatCount(-1);
+            levelAnimator.setRepeatMode(2);
+            levelAnimator.setInterpolator(new LinearInterpolator());
+            levelAnimator.addUpdateListener(new BatteryAnimListener(this));
+            levelAnimator.start();
         }
         // The clip width follows clipRight; when clipRight equals the left edge the rectangle is
         // empty and no gradient is drawn.
@@ -180,7 +181,7 @@ public class LockBatteryView extends View {
     public void restartAnimation() {
         // Nothing is done while an animator is already running, so repeated calls do not restart
         // it.
-        if (levelAnimator != null && levelAnimator.d()) {
+        if (levelAnimator != null && levelAnimator.isRunning()) {
             return;
         }
         needsAnimation = true;
@@ -196,11 +197,11 @@ public class LockBatteryView extends View {
         if (levelAnimator == null) {
             return;
         }
-        if (levelAnimator.d()) {
-            levelAnimator.n();
-            levelAnimator.g();
+        if (levelAnimator.isRunning()) {
+            levelAnimator.removeAllUpdateListeners();
+            levelAnimator.removeAllListeners();
             animating = false;
-            levelAnimator.b();
+            levelAnimator.cancel();
             levelAnimator = null;
             clipRight = strokeWidth + spacePx;
             invalidate();

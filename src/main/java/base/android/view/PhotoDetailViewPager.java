@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.b.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -45,10 +45,10 @@ public class PhotoDetailViewPager extends ViewPager {
                 // 1; offset 0.4 gives 0.8.
                 pageScale = isForward ? (0.5f + (1 - offset) * 0.5f) : (1.5f - (1 - offset) * 0.5f);
                 // Pivot is placed at the page center so scaling keeps it centered.
-                a_2.b(leftView, leftView.getMeasuredWidth() * 0.5f);
-                a_2.c(leftView, leftView.getMeasuredHeight() * 0.5f);
-                a_2.d(leftView, pageScale);
-                a_2.e(leftView, pageScale);
+                ViewHelper.setPivotX(leftView, leftView.getMeasuredWidth() * 0.5f);
+                ViewHelper.setPivotY(leftView, leftView.getMeasuredHeight() * 0.5f);
+                ViewHelper.setScaleX(leftView, pageScale);
+                ViewHelper.setScaleY(leftView, pageScale);
             }
 
             if (rightView != null) {
@@ -56,10 +56,10 @@ public class PhotoDetailViewPager extends ViewPager {
                 // Forward drag: the entering page grows from 0.5 at offset 0 to 1.0 at offset 1.
                 pageScale = isForward ? (0.5f + offset * 0.5f) : (1.5f - offset * 0.5f);
 
-                a_2.b(rightView, rightView.getMeasuredWidth() * 0.5f);
-                a_2.c(rightView, rightView.getMeasuredHeight() * 0.5f);
-                a_2.d(rightView, pageScale);
-                a_2.e(rightView, pageScale);
+                ViewHelper.setPivotX(rightView, rightView.getMeasuredWidth() * 0.5f);
+                ViewHelper.setPivotY(rightView, rightView.getMeasuredHeight() * 0.5f);
+                ViewHelper.setScaleX(rightView, pageScale);
+                ViewHelper.setScaleY(rightView, pageScale);
             }
         }
     }

@@ -16,7 +16,7 @@ import android.widget.ListAdapter;
 import base.android.scroll.ScrollOffsetProvider;
 import base.util.UiUtils;
 
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class PinnedHeaderExpandableListView extends ExpandableListView {
         if (child == null)
             return true;
 
-        wrapperName = (String) child.getTag(ViewIds.tag_space_wrapper_name);
+        wrapperName = (String) child.getTag(R.id.tag_space_wrapper_name);
 
         // While set, only the first child is drawn; every other child is skipped but reported as
         // drawn.

@@ -7,11 +7,11 @@ import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.aj;
-import com.b.a.b;
-import com.b.a.d;
-import com.b.a.t;
-import com.b.c.a_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.view.ViewHelper;
 import com.iconics.view.IconicsTextView;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
@@ -28,7 +28,7 @@ public class ResultAnimView extends RelativeLayout{
 	IconicsTextView contentView;
 	TextView cleanText;
 	TextView cleanInfoText;
-	d animatorSet;
+	AnimatorSet animatorSet;
 	private int targetY;
 	int maxOffset;
 	private float scaleRatio = 1;
@@ -85,10 +85,10 @@ public class ResultAnimView extends RelativeLayout{
 		setVisibility(View.VISIBLE);
 	}
 	private void resetViews() {
-		a_2.g(contentView, 0);
-		a_2.f(contentView, 0);
-		a_2.d(contentView, 1);
-		a_2.e(contentView, 1);
+		ViewHelper.setTranslationY(contentView, 0);
+		ViewHelper.setTranslationX(contentView, 0);
+		ViewHelper.setScaleX(contentView, 1);
+		ViewHelper.setScaleY(contentView, 1);
 		iconView.setVisibility(View.INVISIBLE);
 		cleanText.setVisibility(View.INVISIBLE);
 		cleanInfoText.setVisibility(View.INVISIBLE);
@@ -103,7 +103,7 @@ public class ResultAnimView extends RelativeLayout{
 	 * Runs at most once: when animatorSet is non-null, later calls return at once and ignore the
 	 * new listener.
 	 */
-	public void startAnimation(b listener) {
+	public void startAnimation(Animator.AnimatorListener listener) {
 		if (animatorSet != null) {
 			return;
 		}
@@ -117,33 +117,33 @@ public class ResultAnimView extends RelativeLayout{
 		}
 		// For example, targetY 480 and maxOffset 320 give a scaleRatio of 1.5.
 		scaleRatio = (float)targetY / (maxOffset * 1f);
-		animatorSet = new d();
-		aj alpha0to1 = aj.a("alpha", 0, 1);
-		aj scaleX0to1 = aj.a("scaleX", 0, 1);
-		aj scaleY0to1 = aj.a("scaleY", 0, 1);
-		final t iconAnimSet = t.a(iconView, scaleX0to1, scaleY0to1, alpha0to1);
-		iconAnimSet.c(800);
-		iconAnimSet.a(new FirstAnimListener(this));
-		aj infoAnim = aj.a("translationY", 40f, 0f);
-		aj infoAnim2 = aj.a("translationY", 20f, 0f);
-		t animSet2 = t.a(cleanText, infoAnim, alpha0to1);
-		animSet2.c(250);
-		animSet2.a(410);
-		animSet2.a(new ThirdAnimListener(this));
-		t animSet3 = t.a(cleanInfoText, infoAnim2, alpha0to1);
-		animSet3.c(250);
-		animSet3.a(new FifthAnimListener(this));
-		final aj buttonAnim = aj.a("alpha", 1f, 0f);
-		final t animSet4 = t.a(resultAnimContainer, buttonAnim);
-		animSet4.c(500);
-		animSet4.a(500);
-		animSet4.a(new FinalAnimListener(this, listener));
+		animatorSet = new AnimatorSet();
+		PropertyValuesHolder alpha0to1 = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
+		PropertyValuesHolder scaleX0to1 = PropertyValuesHolder.ofFloat("scaleX", 0f, 1f);
+		PropertyValuesHolder scaleY0to1 = PropertyValuesHolder.ofFloat("scaleY", 0f, 1f);
+		final ObjectAnimator iconAnimSet = ObjectAnimator.ofPropertyValuesHolder(iconView, scaleX0to1, scaleY0to1, alpha0to1);
+		iconAnimSet.setDuration(800);
+		iconAnimSet.addListener(new FirstAnimListener(this));
+		PropertyValuesHolder infoAnim = PropertyValuesHolder.ofFloat("translationY", 40f, 0f);
+		PropertyValuesHolder infoAnim2 = PropertyValuesHolder.ofFloat("translationY", 20f, 0f);
+		ObjectAnimator animSet2 = ObjectAnimator.ofPropertyValuesHolder(cleanText, infoAnim, alpha0to1);
+		animSet2.setDuration(250);
+		animSet2.setStartDelay(410);
+		animSet2.addListener(new ThirdAnimListener(this));
+		ObjectAnimator animSet3 = ObjectAnimator.ofPropertyValuesHolder(cleanInfoText, infoAnim2, alpha0to1);
+		animSet3.setDuration(250);
+		animSet3.addListener(new FifthAnimListener(this));
+		final PropertyValuesHolder buttonAnim = PropertyValuesHolder.ofFloat("alpha", 1f, 0f);
+		final ObjectAnimator animSet4 = ObjectAnimator.ofPropertyValuesHolder(resultAnimContainer, buttonAnim);
+		animSet4.setDuration(500);
+		animSet4.setStartDelay(500);
+		animSet4.addListener(new FinalAnimListener(this, listener));
 		// Each group is linked to the one built just before it, giving the order icon, cleanText,
 		// cleanInfoText, container.
-		animatorSet.a(animSet2).b(iconAnimSet);
-		animatorSet.a(animSet3).b(animSet2);
-		animatorSet.a(animSet4).b(animSet3);
-		animatorSet.a();
-		animatorSet.a(new AnimSetListener(this));
+		animatorSet.play(animSet2).after(iconAnimSet);
+		animatorSet.play(animSet3).after(animSet2);
+		animatorSet.play(animSet4).after(animSet3);
+		animatorSet.start();
+		animatorSet.addListener(new AnimSetListener(this));
 	}
 }

@@ -215,7 +215,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             }
 
             tabStrip.addView(tabView);
-            if (i == viewPager.c()) {
+            if (i == viewPager.getCurrentItem()) {
                 tabView.setSelected(true);
             }
         }
@@ -230,16 +230,16 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
         // Registration is paired with unregistration in onDetachedFromWindow, so theme events stop
         // once the view leaves the window.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         if (viewPager != null) {
-            scrollToTab(viewPager.c(), 0);
+            scrollToTab(viewPager.getCurrentItem(), 0);
         }
     }
 
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // Rebuilds the tabs with the current theme colors

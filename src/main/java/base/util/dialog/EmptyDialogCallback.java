@@ -1,15 +1,14 @@
 package base.util.dialog;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.j;
 
 /**
  * Callback whose a method ignores the dialog, so pressing the button only closes it.
  */
-final class EmptyDialogCallback extends j {
+final class EmptyDialogCallback extends MaterialDialog.ButtonCallback {
 
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // do nothing
     }
 

@@ -6,8 +6,8 @@ import base.util.ChannelUtils;
 import base.util.Logger;
 import base.util.launcher.AppLauncher;
 
-import com.afollestad.materialdialogs.i;
-import com.fentarex.cacheclear.color.StringIds;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
 
 public class ProKeyHelper {
 
@@ -28,13 +28,13 @@ public class ProKeyHelper {
             if ((activity == null) || (activity.isFinishing())) {
                 return;
             }
-            i activityProKeyDialog = new i(activity);
-            activityProKeyDialog.a(activity.getString(StringIds.prokey));
-            activityProKeyDialog.b(activity.getString(StringIds.plugin_prokey_detail));
-            activityProKeyDialog.c(activity.getString(StringIds.battery_button_detail));
-            activityProKeyDialog.e(activity.getString(StringIds.disableall_cancel));
-            activityProKeyDialog.a(new EmptyDialogCallback());
-            activityProKeyDialog.e().show();
+            MaterialDialog.Builder activityProKeyDialog = new MaterialDialog.Builder(activity);
+            activityProKeyDialog.title(activity.getString(R.string.prokey));
+            activityProKeyDialog.content(activity.getString(R.string.plugin_prokey_detail));
+            activityProKeyDialog.positiveText(activity.getString(R.string.battery_button_detail));
+            activityProKeyDialog.negativeText(activity.getString(R.string.disableall_cancel));
+            activityProKeyDialog.callback(new EmptyDialogCallback());
+            activityProKeyDialog.build().show();
 
 
         } catch (Exception e) {

@@ -19,11 +19,14 @@ import com.fentarex.ads.core.NativeAdCache;
 import com.fentarex.cacheclear.notifier.NotifierAlarm;
 import com.fentarex.cacheclear.whitelist.WhitelistDatabase;
 
-import io.reactivex.a.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ar;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import util.DeviceInfo;
 import util.LockStateChecker;
@@ -93,20 +96,20 @@ public class ASplash extends BaseActivity {
         if (id > 100) {
             int INTERVAL = 4000;
             // One value is emitted after INTERVAL milliseconds and handed to DelayedStartCallback.
-            io.reactivex.d_2.a(0).a(INTERVAL, TimeUnit.MILLISECONDS).b(io.reactivex.e.a.b()).a(a.a()).a(new DelayedStartCallback(this));
+            Observable.just(0).delay(INTERVAL, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelayedStartCallback(this));
         }
     }
 
     private void fetchCityInfo() {
         // request the city info for the device's IP address
-        new okhttp3.am()
-                .a(5L, TimeUnit.SECONDS)
-                .a()
-                .a(new ar()
-                        .a("http://pv.sohu.com/cityjson?ie=utf-8")
-                        .a()
-                        .b())
-                .a(new SettingsCallback(this));
+        new OkHttpClient.Builder()
+                .connectTimeout(5L, TimeUnit.SECONDS)
+                .build()
+                .newCall(new Request.Builder()
+                        .url("http://pv.sohu.com/cityjson?ie=utf-8")
+                        .get()
+                        .build())
+                .enqueue(new SettingsCallback(this));
     }
 
     final void goToMain() {

@@ -1,7 +1,6 @@
 package com.fentarex.cacheclear;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.j;
 import com.fentarex.ads.core.AdConfig;
 
 import util.AppUtils;
@@ -9,7 +8,7 @@ import util.AppUtils;
 /**
  * Handles the update dialog buttons; both dismiss the activity's updateDialog if it exists.
  */
-class ClearCacheDialogCallback extends j {
+class ClearCacheDialogCallback extends MaterialDialog.ButtonCallback {
 
     final MainActivity activity;
     final AdConfig config;
@@ -21,8 +20,8 @@ class ClearCacheDialogCallback extends j {
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
-        super.a(dialog);
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
         AppUtils.openStorePage(activity.getAppContext(), config.getPackageName());
         // The null check covers the case where updateDialog was never assigned.
         if (activity.updateDialog != null) {
@@ -32,7 +31,7 @@ class ClearCacheDialogCallback extends j {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
         if (activity.updateDialog != null) {
             activity.updateDialog.dismiss();
         }

@@ -323,7 +323,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
     @Override
     public boolean isClickAllowed(View view) {
         if (this.drawerLayout != null) {
-            this.drawerLayout.e(8388611);
+            this.drawerLayout.openDrawer(8388611);
         }
 
         return false;
@@ -546,9 +546,9 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
 
     // Fetches the remote ad page; the response is handled by YeahSwitchCallback.
     private void requestAdConfig() {
-        new OkHttpClient.Builder().a(5L, TimeUnit.SECONDS).a()
-                .a(new Request.Builder().a("https://adconfig.example/ad/exit_ad.html").a().b())
-                .a(new YeahSwitchCallback(MainActivity.this));
+        new OkHttpClient.Builder().connectTimeout(5L, TimeUnit.SECONDS).build()
+                .newCall(new Request.Builder().url("https://adconfig.example/ad/exit_ad.html").get().build())
+                .enqueue(new YeahSwitchCallback(MainActivity.this));
     }
 
     @Override
@@ -572,12 +572,12 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
             // 8388611 is the Gravity.START value. When the drawer is open, Back only closes it;
             // otherwise Back steps back through the pager to tab 0, then hides the ad bar, then
             // tries the exit ad.
-            if (this.drawerLayout == null || !this.drawerLayout.g(8388611)) {
+            if (this.drawerLayout == null || !this.drawerLayout.isDrawerOpen(8388611)) {
                 if (this.drawerLayout != null) {
-                    this.drawerLayout.f(8388611);
+                    this.drawerLayout.closeDrawer(8388611);
                 }
 
-                if (this.viewPager.c() == 0) {
+                if (this.viewPager.getCurrentItem() == 0) {
                     if (this.closeAdContainer != null && this.closeAdContainer.getVisibility() == 0) {
                         this.closeAdContainer.setVisibility(View.GONE);
                     } else {
@@ -642,9 +642,9 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
                 return false;
             }
 
-            this.drawerLayout.f(8388611);
+            this.drawerLayout.closeDrawer(8388611);
         } else if (keyCode == KeyEvent.KEYCODE_MENU && this.drawerLayout != null) {
-            this.drawerLayout.e(8388611);
+            this.drawerLayout.openDrawer(8388611);
         }
 
         return false;
@@ -663,7 +663,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
     public void onPause() {
         super.onPause();
         if (this.drawerLayout != null) {
-            this.drawerLayout.f(8388611);
+            this.drawerLayout.closeDrawer(8388611);
         }
 
         try {
@@ -692,7 +692,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         if (this.drawerLayout != null) {
-            this.drawerLayout.f(8388611);
+            this.drawerLayout.closeDrawer(8388611);
         }
 
     }
@@ -741,7 +741,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
         // Flips the stored layout, then broadcasts the current page and view so that page can
         // redraw, then updates the icon to show the other layout.
         PrefsUtil.setBoolean(this.getAppContext(), "is_toolbox_list_layout", !listLayout);
-        EventBus.a().c(new IndexedView(this.viewPager.c(), view));
+        EventBus.getDefault().post(new IndexedView(this.viewPager.getCurrentItem(), view));
         this.setActionIcon(isListLayout(this.getAppContext()) ? CleanBoost.Icon.AIO_ICON_LAYOUT_GRID : CleanBoost.Icon.AIO_ICON_LAYOUT_LIST);
     }
 
@@ -785,9 +785,9 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
                     TextView dialogContent = (TextView) upgradeDialogView.findViewById(R.id.update_desc);
                     dialogTitle.setText(R.string.ln);
                     dialogBuilder.customView(upgradeDialogView, false);
-                    dialogBuilder.c(this.getResources().getString(R.string.ln).toUpperCase());
-                    dialogBuilder.e(this.getResources().getColor(R.color.l4));
-                    dialogBuilder.g(R.string.i5);
+                    dialogBuilder.positiveText(this.getResources().getString(R.string.ln).toUpperCase());
+                    dialogBuilder.positiveColor(this.getResources().getColor(R.color.l4));
+                    dialogBuilder.negativeText(R.string.i5);
                     if (versionLevel.equals("1")) {
                         dialogContent.setText(this.getString(R.string.pf, this.getString(R.string.app_name)));
                         SettingPrefs.getInstance(this.getAppContext()).putInt("uv_" + versionCode, notifiedTimes + 1);
@@ -812,11 +812,11 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
                         dialogContent.setText(builder, TextView.BufferType.SPANNABLE);
                     }
 
-                    dialogBuilder.a(new ClearCacheDialogCallback(this, adConfig));
+                    dialogBuilder.callback(new ClearCacheDialogCallback(this, adConfig));
                     // The dialog cannot be cancelled and ignores outside touches, so it closes
                     // only through its buttons, and the dismiss listener gets the version level.
-                    dialogBuilder.b(false);
-                    this.updateDialog = dialogBuilder.e();
+                    dialogBuilder.cancelable(false);
+                    this.updateDialog = dialogBuilder.build();
                     this.updateDialog.setOnDismissListener(new FinishOnDismissListener(this, versionLevel));
                     this.updateDialog.setCanceledOnTouchOutside(false);
                     this.updateDialog.show();
@@ -827,14 +827,14 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
 
     final void selectTab(int index) {
         this.updateTabStyle(index);
-        EventBus.a().c(new IntHolder(index));
+        EventBus.getDefault().post(new IntHolder(index));
         ColorAnimationHelper.applyTint(this.tabLayout2, index, this.currentTab, this);
         // Tab 0 uses its own title colour list; the other tabs share home_tab_title.
         this.tabLayout2.setTitleViewColorStateList(index == 0 ? R.color.ny : R.color.home_tab_title);
         // currentTab is updated only after applyTint, which still needs the previous index to
         // animate from.
         this.currentTab = index;
-        EventBus.a().c(new Stub());
+        EventBus.getDefault().post(new Stub());
         this.setActionMenuVisibility(View.GONE);
     }
 
@@ -878,10 +878,10 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
         this.viewPager.setAdapter(this.pagerAdapter);
         // A limit of 2 keeps all three tab pages alive, so their state survives tab switches.
         this.viewPager.setOffscreenPageLimit(2);
-        this.viewPager.a(new PageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         this.initTabs();
         this.setActionVisibility(View.VISIBLE);
-        this.setActionMenuVisibility(this.viewPager.c() == 1 ? View.VISIBLE : View.GONE);
+        this.setActionMenuVisibility(this.viewPager.getCurrentItem() == 1 ? View.VISIBLE : View.GONE);
         this.setActionIcon(isListLayout(this.getAppContext()) ? CleanBoost.Icon.AIO_ICON_LAYOUT_GRID : CleanBoost.Icon.AIO_ICON_LAYOUT_LIST);
         this.layoutFab = (RelativeLayout) this.findViewById(R.id.drawer_button);
         this.layoutFab.setOnClickListener(this);

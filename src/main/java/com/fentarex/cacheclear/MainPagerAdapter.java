@@ -25,7 +25,7 @@ class MainPagerAdapter extends ViewPagerAdapter {
      * Positions outside 0 to 2 return null; getCount keeps the pager within that range.
      */
     @Override
-    public Fragment getFragment(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = null;
 
         switch (position) {

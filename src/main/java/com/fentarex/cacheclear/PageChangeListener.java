@@ -3,7 +3,7 @@ package com.fentarex.cacheclear;
 /**
  * Keeps the activity's tab selection in step with the pager's selected page.
  */
-class PageChangeListener implements androidx.viewpager.widget.n {
+class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     final MainActivity activity;
 
@@ -13,17 +13,17 @@ class PageChangeListener implements androidx.viewpager.widget.n {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         activity.selectTab(i);
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a_(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

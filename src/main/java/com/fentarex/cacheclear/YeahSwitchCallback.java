@@ -29,7 +29,7 @@ class YeahSwitchCallback implements Callback {
     public void onResponse(Call call, Response response) {
         try {
             // The switch is on only when the response body mentions "yeahmobi"
-            if (response.e() == null || !response.e().d().contains("yeahmobi")) {
+            if (response.body() == null || !response.body().string().contains("yeahmobi")) {
                 SharedPrefs.setBoolean(activity.getAppContext(), "YEAHSWITCH", false);
             } else {
                 SharedPrefs.setBoolean(activity.getAppContext(), "YEAHSWITCH", true);

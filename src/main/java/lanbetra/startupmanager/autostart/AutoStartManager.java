@@ -34,7 +34,7 @@ public class AutoStartManager
         handler = new Handler();
         pendingQueue = new LinkedBlockingQueue<StartupItem>();
         enabledStates = new HashMap<String, Boolean>();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

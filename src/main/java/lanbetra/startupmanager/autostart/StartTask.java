@@ -50,7 +50,7 @@ class StartTask
             AutoStartMessageEvent messageevent = new AutoStartMessageEvent();
             messageevent.startType = startType;
             messageevent.packageName = item.packageName;
-            EventBus.getDefault().c(messageevent);
+            EventBus.getDefault().post(messageevent);
             // on failure the reported state flips back to the opposite of the request
             if (!ComponentSwitcher.setComponentsEnabled(manager.context, arraylist, item.enabled))
                 flag = !item.enabled;
@@ -62,7 +62,7 @@ class StartTask
         state.startType = startType;
         state.packageName = item.packageName;
         state.enabled = flag;
-        EventBus.getDefault().c(state);
+        EventBus.getDefault().post(state);
         manager.running = false;
         synchronized (manager.lock) {
             // The package is marked as no longer pending whatever the outcome.

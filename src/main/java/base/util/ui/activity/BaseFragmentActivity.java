@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.am;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import base.util.ui.loader.LoaderFragmentActivity;
@@ -25,7 +25,7 @@ public abstract class BaseFragmentActivity extends LoaderFragmentActivity
     private ActivityLoader loader;
     private boolean autoLoad = true;
     public ViewPager viewPager;
-    protected am fragmentManager;
+    protected FragmentPagerAdapter fragmentManager;
 
     public Context getAppContext() {
         return this.getApplicationContext();

@@ -1,22 +1,22 @@
 package base.util.ui.fragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.am;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class ViewPagerAdapter extends am {
+public abstract class ViewPagerAdapter extends FragmentPagerAdapter {
 
-	private q mFragmentManager;
+	private FragmentManager mFragmentManager;
 	private ViewPager mViewPager;
 
-	public ViewPagerAdapter(q fm, ViewPager viewPager) {
+	public ViewPagerAdapter(FragmentManager fm, ViewPager viewPager) {
 		super(fm);
 		this.setFragmentManager(fm);
 		this.setViewPager(viewPager);
 	}
 
-	public void setFragmentManager(q fragmentManager) {
+	public void setFragmentManager(FragmentManager fragmentManager) {
 		this.mFragmentManager = fragmentManager;
 	}
 	
@@ -24,7 +24,7 @@ public abstract class ViewPagerAdapter extends am {
 		this.mViewPager = viewPager;
 	}
 	
-	public q getFragmentManager() {
+	public FragmentManager getFragmentManager() {
 		return this.mFragmentManager;
 	}
 
@@ -38,7 +38,7 @@ public abstract class ViewPagerAdapter extends am {
 	 */
 	public Fragment getFragment(int position)
 	{
-		return getFragmentManager().a(makeFragmentTag(getViewPager().getId(), position));
+		return getFragmentManager().findFragmentByTag(makeFragmentTag(getViewPager().getId(), position));
 	}
 	
 	/**

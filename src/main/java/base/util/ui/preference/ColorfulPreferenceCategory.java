@@ -13,8 +13,7 @@ import android.widget.TextView;
 import base.util.ViewUtil;
 
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.color.ColorResources;
-import com.fentarex.cacheclear.color.DimenRes;
+import com.fentarex.cacheclear.R;
 
 /**
  * Category header whose title is restyled from the theme colors and dimension resources each time
@@ -48,14 +47,14 @@ public class ColorfulPreferenceCategory extends PreferenceCategory {
         // Any styling failure is logged and the partly styled view is still returned rather than
         // breaking the preference screen.
         try {
-            categoryView.setBackgroundColor(ThemeManager.getInstance().getColor(ColorResources.fm_bg_color));
-            categoryView.setTextColor(ThemeManager.getInstance().getColor(ColorResources.setting_category_color));
+            categoryView.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.fm_bg_color));
+            categoryView.setTextColor(ThemeManager.getInstance().getColor(R.color.setting_category_color));
             categoryView.setTypeface(Typeface.DEFAULT);
             categoryView.setGravity(Gravity.CENTER_VERTICAL);
             // The dimension values are cast to int, dropping any fraction.
-            int height = (int) getContext().getResources().getDimension(DimenRes.setting_category_height_dimen);
-            int padding = (int) getContext().getResources().getDimension(DimenRes.sixteen_dp);
-            int size = (int) getContext().getResources().getDimension(DimenRes.setting_category_size_dimen);
+            int height = (int) getContext().getResources().getDimension(R.dimen.setting_category_height_dimen);
+            int padding = (int) getContext().getResources().getDimension(R.dimen.sixteen_dp);
+            int size = (int) getContext().getResources().getDimension(R.dimen.setting_category_size_dimen);
             // The height resource is already converted to pixels by getDimension and is converted
             // again as if it were dp.
             categoryView.setHeight(ViewUtil.dpToPx(getContext(), height));

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import base.util.ViewUtil;
 
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.color.ColorResources;
-import com.fentarex.cacheclear.color.DimenRes;
+import com.fentarex.cacheclear.R;
 
 /**
  * Same as ColorfulPreferenceCategory but with centered text and a fixed grey text color taken from
@@ -46,14 +45,14 @@ public class ColorfulPreferenceCategoryCenter extends PreferenceCategory {
             categoryView = new TextView(parent.getContext());
         }
         try {
-            categoryView.setBackgroundColor(ThemeManager.getInstance().getColor(ColorResources.fm_bg_color));
+            categoryView.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.fm_bg_color));
             // Text color comes from the plain resources, so it does not follow the active theme.
-            categoryView.setTextColor(getContext().getResources().getColor(ColorResources.grey_999999));
+            categoryView.setTextColor(getContext().getResources().getColor(R.color.grey_999999));
             categoryView.setTypeface(Typeface.DEFAULT);
             categoryView.setGravity(Gravity.CENTER);
-            int height = (int) getContext().getResources().getDimension(DimenRes.setting_category_height_dimen);
-            int padding = (int) getContext().getResources().getDimension(DimenRes.sixteen_dp);
-            int size = (int) getContext().getResources().getDimension(DimenRes.setting_category_size_dimen);
+            int height = (int) getContext().getResources().getDimension(R.dimen.setting_category_height_dimen);
+            int padding = (int) getContext().getResources().getDimension(R.dimen.sixteen_dp);
+            int size = (int) getContext().getResources().getDimension(R.dimen.setting_category_size_dimen);
             categoryView.setHeight(ViewUtil.dpToPx(getContext(), height));
             // Left padding is still applied, so the centered text sits slightly right of true
             // center.

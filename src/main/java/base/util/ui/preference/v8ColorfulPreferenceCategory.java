@@ -13,7 +13,7 @@ import android.widget.TextView;
 import base.util.ViewUtil;
 
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.color.ColorResources;
+import com.fentarex.cacheclear.R;
 
 /**
  * Category header with fixed sizes in dp and sp and colors from the theme.
@@ -40,11 +40,11 @@ public class v8ColorfulPreferenceCategory extends PreferenceCategory {
             categoryView = new TextView(parent.getContext());
         }
         try {
-            categoryView.setBackgroundColor(ThemeManager.getInstance().getColor(ColorResources.v8_common_bg));
+            categoryView.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.v8_common_bg));
             // 36 dp high with 16 dp left padding, converted to pixels for the current density.
             categoryView.setHeight(ViewUtil.dpToPx(getContext(), 36.0F));
             categoryView.setPadding(ViewUtil.dpToPx(getContext(), 16.0F), 0, 0, 0);
-            categoryView.setTextColor(ThemeManager.getInstance().getColor(ColorResources.category_title_color));
+            categoryView.setTextColor(ThemeManager.getInstance().getColor(R.color.category_title_color));
             categoryView.setTypeface(Typeface.DEFAULT);
             categoryView.setGravity(Gravity.CENTER_VERTICAL);
 

@@ -17,9 +17,7 @@ import com.iconics.view.IconicsImageView;
 import com.manager.loader.ThemeManager;
 import com.manager.settings.SkinSettings;
 import com.fentarex.cacheclear.EmptyStub;
-import com.fentarex.cacheclear.color.ArrayRes;
-import com.fentarex.cacheclear.color.ColorResources;
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -52,7 +50,7 @@ public abstract class BaseTitlebarActivity extends BaseActivity {
     }
 
     protected void setTitleText(String text) {
-        titleView = (TextView) findViewById(ViewIds.title_tv);
+        titleView = (TextView) findViewById(R.id.title_tv);
 
         if (titleView != null) {
             titleView.setText(text);
@@ -60,7 +58,7 @@ public abstract class BaseTitlebarActivity extends BaseActivity {
     }
 
     public void setActionVisibility(int visibility) {
-        LinearLayout actionLayout = (LinearLayout) findViewById(ViewIds.titlebar_action_ll);
+        LinearLayout actionLayout = (LinearLayout) findViewById(R.id.titlebar_action_ll);
 
         if (actionLayout != null) {
             actionLayout.setVisibility(visibility);
@@ -71,7 +69,7 @@ public abstract class BaseTitlebarActivity extends BaseActivity {
      * Also makes the action area visible, even if the icon view is absent.
      */
     public void setActionIcon(String drawableId) {
-        IconicsImageView actionIcon = (IconicsImageView) findViewById(ViewIds.titlebar_action_iv);
+        IconicsImageView actionIcon = (IconicsImageView) findViewById(R.id.titlebar_action_iv);
 
         if (actionIcon != null) {
             actionIcon.setIcon(drawableId);
@@ -83,7 +81,7 @@ public abstract class BaseTitlebarActivity extends BaseActivity {
     public void onTitlebarActionClick(View v) {}
 
     protected int getTitlebarBackground() {
-        return ThemeManager.getInstance().getColor(ColorResources.v8_common_title_bg);
+        return ThemeManager.getInstance().getColor(R.color.v8_common_title_bg);
     }
 
     protected boolean needsTitlebarSetup() {
@@ -119,7 +117,7 @@ public abstract class BaseTitlebarActivity extends BaseActivity {
     private void applySkinTheme() {
         // THEME_IDS must have at least as many entries as the skin name list, or a matched index
         // throws.
-        String[] themes = getResources().getStringArray(ArrayRes.skin_name);
+        String[] themes = getResources().getStringArray(R.array.skin_name);
         String theme_name = SkinSettings.getSkinName(getAppContext());
         int index = 0;
 
@@ -156,14 +154,14 @@ public abstract class BaseTitlebarActivity extends BaseActivity {
 
         // The layout exists only after onCreate, so title and listeners are wired here.
         setTitleText(getTitle());
-        titlebarLayout = (LinearLayout) findViewById(ViewIds.titlebar_ll);
+        titlebarLayout = (LinearLayout) findViewById(R.id.titlebar_ll);
 
         if (titlebarLayout != null) {
             // A tap anywhere on the title bar finishes the activity.
             titlebarLayout.setOnClickListener(clickListener);
         }
 
-        LinearLayout actionLayout = (LinearLayout) findViewById(ViewIds.titlebar_action_ll);
+        LinearLayout actionLayout = (LinearLayout) findViewById(R.id.titlebar_action_ll);
 
         if (actionLayout != null) {
             actionLayout.setOnClickListener(clickListener);

@@ -19,10 +19,7 @@ import com.manager.loader.ThemeManager;
 import com.manager.settings.SkinSettings;
 import com.statusbar.tint.StatusBarTint;
 import com.fentarex.cacheclear.EmptyStub;
-import com.fentarex.cacheclear.color.ArrayRes;
-import com.fentarex.cacheclear.color.ColorResources;
-import com.fentarex.cacheclear.color.LayoutRes;
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -47,7 +44,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
     }
 
     protected void setTitleText(String text) {
-        TextView titleTV = (TextView) findViewById(ViewIds.title_tv);
+        TextView titleTV = (TextView) findViewById(R.id.title_tv);
 
         if (titleTV != null) {
             titleTV.setText(text);
@@ -55,7 +52,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
     }
 
     public void setActionVisibility(int visibility) {
-        LinearLayout actionLayout = (LinearLayout) findViewById(ViewIds.titlebar_action_ll);
+        LinearLayout actionLayout = (LinearLayout) findViewById(R.id.titlebar_action_ll);
 
         if (actionLayout != null) {
             actionLayout.setVisibility(visibility);
@@ -63,7 +60,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
     }
 
     public void setActionIcon(com.iconics.a.a iconId) {
-        IconicsImageView actionIcon = (IconicsImageView) findViewById(ViewIds.titlebar_action_iv);
+        IconicsImageView actionIcon = (IconicsImageView) findViewById(R.id.titlebar_action_iv);
 
         if (actionIcon != null) {
             actionIcon.setIcon(iconId);
@@ -71,7 +68,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
     }
 
     protected void setActionMenuVisibility(int visibility) {
-        LinearLayout actionMenuLayout = (LinearLayout) findViewById(ViewIds.titlebar_action_menu_ll);
+        LinearLayout actionMenuLayout = (LinearLayout) findViewById(R.id.titlebar_action_menu_ll);
 
         if (actionMenuLayout != null) {
             actionMenuLayout.setVisibility(visibility);
@@ -99,11 +96,11 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
     }
 
     protected int getTitlebarId(){
-        return ViewIds.titlebar;
+        return R.id.titlebar;
     }
 
     protected int getTitlebarBackground() {
-        return ThemeManager.getInstance().getColor(ColorResources.home_common_title_bg);
+        return ThemeManager.getInstance().getColor(R.color.home_common_title_bg);
     }
 
     protected boolean isStatusBarTintEnabled() {
@@ -117,12 +114,12 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
      * Call after setContentView; viewPager must already be set or the tabs get no pager.
      */
     protected void initTabs() {
-        slidingTabs = (SlidingTabLayout) findViewById(ViewIds.sliding_tabs);
-        tabLayout = (SlidingTabLayout) findViewById(ViewIds.sliding_tabs);
+        slidingTabs = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
+        tabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
 
         if (tabLayout != null) {
             // Each tab uses the custom indicator layout with its text in android.R.id.text1.
-            tabLayout.setCustomTabView(LayoutRes.tab_indicator, android.R.id.text1);
+            tabLayout.setCustomTabView(R.layout.tab_indicator, android.R.id.text1);
             tabLayout.setDistributeEvenly(true);
             tabLayout.setViewPager(viewPager);
         }
@@ -130,7 +127,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
 
     // Uses the theme at the saved skin's index in the skin list, or the first one if none matches.
     private void onRecentAppsKey() {
-        String[] themes = getResources().getStringArray(ArrayRes.skin_name);
+        String[] themes = getResources().getStringArray(R.array.skin_name);
         String theme_name = SkinSettings.getSkinName(getAppContext());
         int index = 0;
 
@@ -192,19 +189,19 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
 
         setTitleText(getTitle());
 
-        TextView backView = (TextView) findViewById(ViewIds.titlebar_back_iv);
+        TextView backView = (TextView) findViewById(R.id.titlebar_back_iv);
 
         if (backView != null) {
             backView.setOnClickListener(clickListener);
         }
 
-        LinearLayout actionMenuLayout = (LinearLayout) findViewById(ViewIds.titlebar_action_menu_ll);
+        LinearLayout actionMenuLayout = (LinearLayout) findViewById(R.id.titlebar_action_menu_ll);
 
         if (actionMenuLayout != null) {
             actionMenuLayout.setOnClickListener(clickListener);
         }
 
-        LinearLayout actionLayout = (LinearLayout) findViewById(ViewIds.titlebar_action_ll);
+        LinearLayout actionLayout = (LinearLayout) findViewById(R.id.titlebar_action_ll);
 
         if (actionLayout != null) {
             actionLayout.setOnClickListener(clickListener);
@@ -242,7 +239,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
      * listener.
      */
     private void onScanFinished() {
-        titlebarView = (TitlebarView) findViewById(ViewIds.container_rl);
+        titlebarView = (TitlebarView) findViewById(R.id.container_rl);
 
         if (titlebarView != null) {
             titlebarView.setOnClickListener(clickListener);

@@ -12,8 +12,7 @@ import base.multlang.LanguageHelper;
 import base.util.ui.activity.BaseListActivity;
 
 import com.manager.loader.ThemeLoader;
-import com.fentarex.cacheclear.res.AppResourceIds;
-import com.fentarex.cacheclear.res.ColorResourceIds;
+import com.fentarex.cacheclear.R;
 import com.titlebar.style.TitlebarStyler;
 
 /**
@@ -41,18 +40,18 @@ public abstract class BaseTitlebarListActivity extends BaseListActivity {
 	 * Quietly does nothing when the current layout has no title_tv view.
 	 */
 	protected void updateTitle(String title) {
-		TextView mTitleTV = (TextView) findViewById(AppResourceIds.title_tv);
+		TextView mTitleTV = (TextView) findViewById(R.id.title_tv);
 		if (mTitleTV != null) {
 			mTitleTV.setText(title);
 		}
 	}
 
 	protected int getTitlebarLayoutId() {
-		return AppResourceIds.titlebar;
+		return R.id.titlebar;
 	}
 
 	protected int getTitleBackground() {
-		return ThemeLoader.getInstance().getColor(ColorResourceIds.common_title_bg);
+		return ThemeLoader.getInstance().getColor(R.color.common_title_bg);
 	}
 	
 	protected boolean isKitKatOrLater() {
@@ -87,11 +86,11 @@ public abstract class BaseTitlebarListActivity extends BaseListActivity {
 		updateTitle(getTitle());
 
 		// The back and action areas share one listener; either may be absent from the layout.
-		LinearLayout backLayout = (LinearLayout) findViewById(AppResourceIds.titlebar_ll);
+		LinearLayout backLayout = (LinearLayout) findViewById(R.id.titlebar_ll);
 		if (backLayout != null) {
 			backLayout.setOnClickListener(clickListener);
 		}
-		LinearLayout actionLayout = (LinearLayout) findViewById(AppResourceIds.titlebar_action_ll);
+		LinearLayout actionLayout = (LinearLayout) findViewById(R.id.titlebar_action_ll);
 		if (actionLayout != null) {
 			actionLayout.setOnClickListener(clickListener);
 		}

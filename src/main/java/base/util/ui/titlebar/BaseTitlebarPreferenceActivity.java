@@ -15,9 +15,7 @@ import base.util.ui.activity.BasePreferenceActivity;
 import com.manager.settings.SkinSettings;
 import com.statusbar.tint.StatusBarTint;
 import com.fentarex.cacheclear.EmptyStub;
-import com.fentarex.cacheclear.color.ArrayRes;
-import com.fentarex.cacheclear.color.ColorResources;
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 import de.greenrobot.event.EventBus;
 
@@ -38,7 +36,7 @@ public abstract class BaseTitlebarPreferenceActivity extends BasePreferenceActiv
     }
 
     protected void setTitleText(String text) {
-        TextView titleTV = (TextView) findViewById(ViewIds.title_tv);
+        TextView titleTV = (TextView) findViewById(R.id.title_tv);
 
         if (titleTV != null) {
             titleTV.setText(text);
@@ -48,13 +46,13 @@ public abstract class BaseTitlebarPreferenceActivity extends BasePreferenceActiv
     public void onTitlebarActionClick(View v) {}
 
     protected int getTitlebarId(){
-        return ViewIds.titlebar;
+        return R.id.titlebar;
     }
 
     // Returns the titlebar color for the saved skin, falling back to the default title color.
     protected int getTitlebarBackground() {
         // The color index is the saved skin's position in the skin list, or 0 if none matches.
-        String[] themes = getResources().getStringArray(ArrayRes.skin_name);
+        String[] themes = getResources().getStringArray(R.array.skin_name);
         String theme_name = SkinSettings.getSkinName(getAppContext());
         int index = 0;
 
@@ -67,7 +65,7 @@ public abstract class BaseTitlebarPreferenceActivity extends BasePreferenceActiv
             }
         }
 
-        int[] mTitlebarColors = getResources().getIntArray(ArrayRes.theme_colors_second);
+        int[] mTitlebarColors = getResources().getIntArray(R.array.theme_colors_second);
 
         // If the color array is shorter than the skin list, the default title color is used
         // instead.
@@ -75,7 +73,7 @@ public abstract class BaseTitlebarPreferenceActivity extends BasePreferenceActiv
             return mTitlebarColors[index];
         }
 
-        return getResources().getColor(ColorResources.home_common_title_bg);
+        return getResources().getColor(R.color.home_common_title_bg);
     }
 
     protected boolean isStatusBarTintEnabled() {
@@ -120,14 +118,14 @@ public abstract class BaseTitlebarPreferenceActivity extends BasePreferenceActiv
 
         setTitleText(getTitle());
 
-        LinearLayout titlebarLL = (LinearLayout) findViewById(ViewIds.titlebar_ll);
+        LinearLayout titlebarLL = (LinearLayout) findViewById(R.id.titlebar_ll);
 
         if (titlebarLL != null) {
             // Tapping the title bar finishes the activity.
             titlebarLL.setOnClickListener(clickListener);
         }
 
-        LinearLayout actionLayout = (LinearLayout) findViewById(ViewIds.titlebar_action_ll);
+        LinearLayout actionLayout = (LinearLayout) findViewById(R.id.titlebar_action_ll);
 
         if (actionLayout != null) {
             actionLayout.setOnClickListener(clickListener);

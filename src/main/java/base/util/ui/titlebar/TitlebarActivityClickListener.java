@@ -2,7 +2,7 @@ package base.util.ui.titlebar;
 
 import android.view.View;
 
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 /**
  * Routes title bar clicks: the action area calls the hook and the bar itself finishes.
@@ -16,9 +16,9 @@ class TitlebarActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.titlebar_action_ll) {
+        if (v.getId() == R.id.titlebar_action_ll) {
             activity.onTitlebarActionClick(v);
-        } else if (v.getId() == ViewIds.titlebar_ll) {
+        } else if (v.getId() == R.id.titlebar_ll) {
             activity.finish();
         }
     }

@@ -2,7 +2,7 @@ package base.util.ui.titlebar;
 
 import android.view.View;
 
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 /**
  * Routes clicks: the action area calls the hook and the bar finishes the activity.
@@ -16,9 +16,9 @@ class TitlebarPreferenceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.titlebar_action_ll) {
+        if (v.getId() == R.id.titlebar_action_ll) {
             activity.onTitlebarActionClick(v);
-        } else if (v.getId() == ViewIds.titlebar_ll) {
+        } else if (v.getId() == R.id.titlebar_ll) {
             activity.finish();
         }
     }

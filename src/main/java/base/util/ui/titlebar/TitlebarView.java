@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.iconics.view.IconicsTextView;
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 /**
  * Title bar layout whose child views are found after inflation; setters throw if used before
@@ -30,12 +30,12 @@ public class TitlebarView extends RelativeLayout {
     }
 
     private void bindViews() {
-        container = (RelativeLayout) findViewById(ViewIds.container_rl);
-        backView = (IconicsTextView) findViewById(ViewIds.back_iv);
-        titleView = (TextView) findViewById(ViewIds.title_tv);
-        adView = (IconicsTextView) findViewById(ViewIds.ad_iv);
-        actionView = (IconicsTextView) findViewById(ViewIds.action_iv);
-        menuView = (IconicsTextView) findViewById(ViewIds.menu_iv);
+        container = (RelativeLayout) findViewById(R.id.container_rl);
+        backView = (IconicsTextView) findViewById(R.id.back_iv);
+        titleView = (TextView) findViewById(R.id.title_tv);
+        adView = (IconicsTextView) findViewById(R.id.ad_iv);
+        actionView = (IconicsTextView) findViewById(R.id.action_iv);
+        menuView = (IconicsTextView) findViewById(R.id.menu_iv);
     }
 
     @Override

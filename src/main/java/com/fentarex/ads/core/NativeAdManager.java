@@ -14,8 +14,8 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.fentarex.ads.ResourceIds;
 import com.fentarex.ads.listener.AdEventListener;
+import com.fentarex.cacheclear.R;
 import com.fentarex.throttle.Throttle;
 
 import java.util.ArrayList;
@@ -111,16 +111,16 @@ public class NativeAdManager extends NativeAdPool {
         try {
             ad.getVideoController().setVideoLifecycleCallbacks(new CacheVideoCallback(this));
 
-            MediaView mediaView = adView.findViewById(ResourceIds.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
-            adView.setHeadlineView(adView.findViewById(ResourceIds.nativeAdTitle));
-            adView.setBodyView(adView.findViewById(ResourceIds.nativeAdBody));
-            adView.setCallToActionView(adView.findViewById(ResourceIds.ad_layout));
-            adView.setIconView(adView.findViewById(ResourceIds.nativeAdIcon));
+            adView.setHeadlineView(adView.findViewById(R.id.nativeAdTitle));
+            adView.setBodyView(adView.findViewById(R.id.nativeAdBody));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_layout));
+            adView.setIconView(adView.findViewById(R.id.nativeAdIcon));
 
             ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
             ((TextView) adView.getBodyView()).setText(ad.getBody());
-            ((TextView) adView.findViewById(ResourceIds.adunit_button_tv)).setText(ad.getCallToAction());
+            ((TextView) adView.findViewById(R.id.adunit_button_tv)).setText(ad.getCallToAction());
             // No icon means INVISIBLE, which still takes up layout space; the admob variants below
             // instead keep whatever visibility the layout gave it.
             if (ad.getIcon() == null) {
@@ -140,15 +140,15 @@ public class NativeAdManager extends NativeAdPool {
         try {
             ad.getVideoController().setVideoLifecycleCallbacks(new NativeVideoEndListener(this));
 
-            MediaView mediaView = adView.findViewById(ResourceIds.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
-            adView.setHeadlineView(adView.findViewById(ResourceIds.nativeAdTitle_admob));
-            adView.setBodyView(adView.findViewById(ResourceIds.nativeAdBody_admob));
-            adView.setCallToActionView(adView.findViewById(ResourceIds.ad_layout_admob));
-            adView.setIconView(adView.findViewById(ResourceIds.nativeAdIcon_admob));
+            adView.setHeadlineView(adView.findViewById(R.id.nativeAdTitle_admob));
+            adView.setBodyView(adView.findViewById(R.id.nativeAdBody_admob));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_layout_admob));
+            adView.setIconView(adView.findViewById(R.id.nativeAdIcon_admob));
             ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
             ((TextView) adView.getBodyView()).setText(ad.getBody());
-            ((TextView) adView.findViewById(ResourceIds.adunit_button_tv_admob)).setText(ad.getCallToAction());
+            ((TextView) adView.findViewById(R.id.adunit_button_tv_admob)).setText(ad.getCallToAction());
             if (ad.getIcon() != null) {
                 ((ImageView) adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
@@ -207,15 +207,15 @@ public class NativeAdManager extends NativeAdPool {
         try {
             unifiedNativeAd.getVideoController().setVideoLifecycleCallbacks(new LoaderVideoCallback(this));
 
-            MediaView mediaView = unifiedNativeAdView.findViewById(ResourceIds.ad_media);
+            MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
             unifiedNativeAdView.setMediaView(mediaView);
-            unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(ResourceIds.nativeAdTitle_admob));
-            unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(ResourceIds.nativeAdBody_admob));
-            unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(ResourceIds.ad_layout_admob));
-            unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(ResourceIds.nativeAdIcon_admob));
+            unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.nativeAdTitle_admob));
+            unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.nativeAdBody_admob));
+            unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_layout_admob));
+            unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.nativeAdIcon_admob));
             ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
             ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
-            ((TextView) unifiedNativeAdView.findViewById(ResourceIds.adunit_button_tv_admob)).setText(unifiedNativeAd.getCallToAction());
+            ((TextView) unifiedNativeAdView.findViewById(R.id.adunit_button_tv_admob)).setText(unifiedNativeAd.getCallToAction());
             if (unifiedNativeAd.getIcon() != null) {
                 ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                 unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
@@ -228,19 +228,19 @@ public class NativeAdManager extends NativeAdPool {
     public void bindNativeAdAdmobFlag(Context context, UnifiedNativeAd ad, UnifiedNativeAdView adView, boolean isHig) {
         try {
             adView.setHeadlineView(adView
-                    .findViewById(ResourceIds.nativeAdTitle_admob));
+                    .findViewById(R.id.nativeAdTitle_admob));
             adView.setBodyView(adView
-                    .findViewById(ResourceIds.nativeAdBody_admob));
+                    .findViewById(R.id.nativeAdBody_admob));
 
             if (isHig) {
                 ((TextView) adView
-                        .findViewById(ResourceIds.adunit_button_tv_admob))
+                        .findViewById(R.id.adunit_button_tv_admob))
                         .setText(ad.getCallToAction());
             }
             adView.setCallToActionView(adView
-                    .findViewById(ResourceIds.ad_layout_admob));
+                    .findViewById(R.id.ad_layout_admob));
             adView.setIconView(adView
-                    .findViewById(ResourceIds.nativeAdIcon_admob));
+                    .findViewById(R.id.nativeAdIcon_admob));
             ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
             if (ad.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
@@ -322,12 +322,12 @@ public class NativeAdManager extends NativeAdPool {
         try {
             ad.getVideoController().setVideoLifecycleCallbacks(new NativeVideoEndListenerB(this));
 
-            MediaView mediaView = adView.findViewById(ResourceIds.ad_media);
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
-            adView.setHeadlineView(adView.findViewById(ResourceIds.nativeAdTitle_admob));
-            adView.setBodyView(adView.findViewById(ResourceIds.nativeAdBody_admob));
-            adView.setCallToActionView(adView.findViewById(ResourceIds.ad_layout_admob));
-            adView.setIconView(adView.findViewById(ResourceIds.nativeAdIcon_admob));
+            adView.setHeadlineView(adView.findViewById(R.id.nativeAdTitle_admob));
+            adView.setBodyView(adView.findViewById(R.id.nativeAdBody_admob));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_layout_admob));
+            adView.setIconView(adView.findViewById(R.id.nativeAdIcon_admob));
 
             ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
             // A null body or call to action is set INVISIBLE rather than GONE, so the layout keeps
@@ -342,7 +342,7 @@ public class NativeAdManager extends NativeAdPool {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) adView.findViewById(ResourceIds.adunit_button_tv_admob)).setText(ad.getCallToAction());
+                ((TextView) adView.findViewById(R.id.adunit_button_tv_admob)).setText(ad.getCallToAction());
             }
 
             if (ad.getIcon() != null) {

@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmonitor.AppBean;
 import com.fentarex.cacheclear.cache.AppListCallback;
 
@@ -36,7 +37,7 @@ class AppListLoadCallback implements AppListCallback<AppBean> {
         // Only the first load builds the adapter and the staggered item animation; later loads
         // just refresh the existing adapter.
         if (this.activity.adapter == null) {
-            final Animation listItemAnim = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), AnimResources.list_item_anim);
+            final Animation listItemAnim = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.list_item_anim);
             final LayoutAnimationController layoutAnimation = new LayoutAnimationController(listItemAnim);
             // Order 0 animates children in list order, each starting 0.2 of an item's duration
             // after the previous one.

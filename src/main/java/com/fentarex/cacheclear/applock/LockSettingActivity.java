@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import base.util.ui.titlebar.BaseTitlebarFragmentActivity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.helper.AppUtils;
 import com.fentarex.cacheclear.helper.ConfigStore;
@@ -406,9 +407,9 @@ public class LockSettingActivity extends BaseTitlebarFragmentActivity implements
 
     private void onRecentAppsKey() {
         if (isFinishing()) return;
-        com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(
                 this);
-        builder.a(R.string.action_setting);
+        builder.title(R.string.action_setting);
         View recentAppsView = LayoutInflater.from(this).inflate(
                 R.layout.lock_guide_pin_dialog, null);
 
@@ -427,8 +428,8 @@ public class LockSettingActivity extends BaseTitlebarFragmentActivity implements
                 .setOnClickListener(new DialogDismissListener(this));
         emailAddrEd.addTextChangedListener(new PasswordTextWatcher(this, okBtn));
 
-        builder.a(recentAppsView, false);
-        dialog = builder.e();
+        builder.customView(recentAppsView, false);
+        dialog = builder.build();
         dialog.show();
     }
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmonitor.PasswordManager;
 import com.fentarex.cacheclear.helper.AppUtils;
 import com.fentarex.cacheclear.helper.ConfigStore;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.App;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.helper.ConfigStore;
@@ -39,8 +40,8 @@ public class PasswordDialogHelper implements PasswordDialogHelper2 {
         // activity that is still live.
         if (activity != null && !activity.isFinishing()) {
 
-            final com.afollestad.materialdialogs.i dialogBuilder = new com.afollestad.materialdialogs.i(activity);
-            dialogBuilder.a(2131558844);
+            final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
+            dialogBuilder.title(2131558844);
             final View inflate = LayoutInflater.from((Context) activity).inflate(R.layout.view_set_password_msg_dialog, null);
             final View viewById = inflate.findViewById(R.id.phoneHashView);
 
@@ -51,8 +52,8 @@ public class PasswordDialogHelper implements PasswordDialogHelper2 {
             editText.addTextChangedListener(new PasswordTextWatcher(this, viewById2, activity));
             // The custom view is passed with false as the second argument. Its OK, cancel and text
             // listeners all share the same activity.
-            dialogBuilder.a(inflate, false);
-            dialogBuilder.e().show();
+            dialogBuilder.customView(inflate, false);
+            dialogBuilder.build().show();
 
 
         }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import base.util.ui.titlebar.BaseTitlebarFragmentActivity;
 
+import com.fentarex.cacheclear.R;
+
 /**
  * Screen where the user chooses a PIN. Back and home either leave or clear the current entry,
  * depending on isFirstStep.

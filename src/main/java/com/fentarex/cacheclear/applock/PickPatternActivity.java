@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import base.util.ui.titlebar.BaseTitlebarFragmentActivity;
 
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.lockview.PatternCell;
 
 import java.util.ArrayList;

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.helper.AppUtils;
 import com.fentarex.cacheclear.helper.ConfigStore;
 
@@ -38,7 +39,7 @@ class PinVerifyClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(email) || !AppUtils.isValidEmail(email)) {
             errorView.setBackgroundColor(this.activity.getResources().getColor(2131624255));
             shakeView.setVisibility(View.VISIBLE);
-            Animation shakeAnim = AnimationUtils.loadAnimation(activity, AnimResources.shake_y);
+            Animation shakeAnim = AnimationUtils.loadAnimation(activity, R.anim.shake_y);
             shakeView.startAnimation(shakeAnim);
             return;
         }

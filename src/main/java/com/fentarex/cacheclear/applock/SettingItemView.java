@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.fentarex.cacheclear.R;
+
 /*设置项视图*/
 public class SettingItemView extends RelativeLayout {
 

@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.n;
 
 import base.android.view.CleanBoost;
 import base.android.view.HomeSlidingTabLayout;
@@ -32,7 +31,7 @@ import util.DeviceInfo;
  * Screen with three pages (uninstall, APK files, app-to-SD) and a title bar whose action button
  * changes with the page; it also toggles between the normal title bar and a search bar.
  */
-public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener, n {
+public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     public AppManagerPagerAdapter pagerAdapter;
     private CommonClearEditText searchEditText;
@@ -67,10 +66,10 @@ public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity 
 
         // The adapter needs the pager as well as the fragment manager; the pager must be found
         // before this line.
-        this.pagerAdapter = new AppManagerPagerAdapter(this, i(), this.viewPager);
+        this.pagerAdapter = new AppManagerPagerAdapter(this, getSupportFragmentManager(), this.viewPager);
         this.viewPager.setAdapter(this.pagerAdapter);
-        // Registers this activity as the page listener so a(int) runs on each page change.
-        this.viewPager.a(this);
+        // Registers this activity as the page listener so onPageSelected(int) runs on each page change.
+        this.viewPager.addOnPageChangeListener(this);
         this.viewPager.setCurrentItem(0);
 
         // Runs after the adapter is set, because the tab layout builds its tabs from the pager's
@@ -85,7 +84,7 @@ public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity 
         setActionVisibility(View.VISIBLE);
     }
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         try {
             setupActionButton(position);
             return;
@@ -95,12 +94,12 @@ public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     @Override
-    public void a_(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

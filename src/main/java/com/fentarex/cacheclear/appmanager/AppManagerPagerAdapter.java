@@ -3,7 +3,7 @@ package com.fentarex.cacheclear.appmanager;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import base.util.ui.fragment.ViewPagerAdapter;
@@ -21,13 +21,13 @@ class AppManagerPagerAdapter extends ViewPagerAdapter {
 
     final AppManagerActivity activity;
 
-    public AppManagerPagerAdapter(AppManagerActivity activity, q fm, ViewPager viewPager) {
+    public AppManagerPagerAdapter(AppManagerActivity activity, FragmentManager fm, ViewPager viewPager) {
         super(fm, viewPager);
         this.activity = activity;
     }
 
     @Override
-    public Fragment getFragment(int paramInt) {
+    public Fragment getItem(int paramInt) {
         switch (paramInt){
             case 0:
                 return new AppsFragment();
@@ -40,13 +40,13 @@ class AppManagerPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 
 
     @Override
-    public CharSequence c(int paramInt) {
+    public CharSequence getPageTitle(int paramInt) {
         switch (paramInt) {
             default:
                 return "";
@@ -60,7 +60,7 @@ class AppManagerPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        return (Fragment) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return (Fragment) super.instantiateItem(container, position);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
-import com.fentarex.cacheclear.applock.StringResourceIds;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.helper.AppLists;
 
 import java.lang.ref.SoftReference;
@@ -35,10 +35,10 @@ public class AppBean {
         int resId = 0;
         switch (appType) {
         case 1:
-            resId = StringResourceIds.system_app;
+            resId = R.string.system_app;
             break;
         case 2:
-            resId = StringResourceIds.third_app;
+            resId = R.string.third_app;
             break;
         default:
             return "";

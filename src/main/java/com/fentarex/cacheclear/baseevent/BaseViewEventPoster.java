@@ -2,7 +2,7 @@ package com.fentarex.cacheclear.baseevent;
 
 import android.os.Bundle;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Each helper builds a fresh Bundle and posts one event. Both handleAdd posts share a kind, so
@@ -13,26 +13,26 @@ public class BaseViewEventPoster {
 		Bundle bundle = new Bundle();
 		bundle.putInt("item_index", index);
 		BaseViewEvent event = new BaseViewEvent(BaseViewEvent.EvenType.handleSort, bundle);
-		c.a().c(event);
+		EventBus.getDefault().post(event);
 	}
 	public static void postAddApk(String path) {
 		Bundle bundle = new Bundle();
 		bundle.putString("apk_path", path);
 		BaseViewEvent event = new BaseViewEvent(BaseViewEvent.EvenType.handleAdd, bundle);
-		c.a().c(event);
+		EventBus.getDefault().post(event);
 	}
 	public static void postAddItem(String plugin) {
 		Bundle bundle = new Bundle();
 		bundle.putString("item_pkg_name", plugin);
 		BaseViewEvent event = new BaseViewEvent(BaseViewEvent.EvenType.handleAdd, bundle);
-		c.a().c(event);
+		EventBus.getDefault().post(event);
 	}
 	public static void postUpdateItem(String plugin, int index) {
 		Bundle bundle = new Bundle();
 		bundle.putString("item_pkg_name", plugin);
 		bundle.putInt("item_index", index);
 		BaseViewEvent event = new BaseViewEvent(BaseViewEvent.EvenType.handleUpdate, bundle);
-		c.a().c(event);
+		EventBus.getDefault().post(event);
 	}
 	/**
 	 * This handleUpdate carries only "item_index", so receivers cannot count on "item_pkg_name"
@@ -42,12 +42,12 @@ public class BaseViewEventPoster {
 		Bundle bundle = new Bundle();
 		bundle.putInt("item_index", index);
 		BaseViewEvent event = new BaseViewEvent(BaseViewEvent.EvenType.handleUpdate, bundle);
-		c.a().c(event);
+		EventBus.getDefault().post(event);
 	}
 	public static void postRefreshIndex(int index) {
 		Bundle bundle = new Bundle();
 		bundle.putInt("item_index", index);
 		BaseViewEvent event = new BaseViewEvent(BaseViewEvent.EvenType.handleRefresh, bundle);
-		c.a().c(event);
+		EventBus.getDefault().post(event);
 	}
 }

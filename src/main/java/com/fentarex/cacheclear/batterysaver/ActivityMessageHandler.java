@@ -56,7 +56,7 @@ class ActivityMessageHandler extends Handler{
 
         case 12:
           if (activity.dismissAdapter != null) {
-            activity.dismissAdapter.a(0);
+            activity.dismissAdapter.animateDismiss(0);
           }
           break;
         case 13:

@@ -82,10 +82,10 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
   BoostAppsTask backgroundTask;
   // Others
   ProcessCleaner commandRunner;
-  com.nhaarman.listviewanimations.itemmanipulation.a dismissAdapter;
+  com.nhaarman.listviewanimations.itemmanipulation.AnimateDismissAdapter dismissAdapter;
   ScreenDialogReceiverRegistry boostController;
   AppListAdapter selectedAdapter;
-  private com.nhaarman.listviewanimations.itemmanipulation.f selectedDismissCallback = new SelectedItemsDismissCallback(this);
+  private com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback selectedDismissCallback = new SelectedItemsDismissCallback(this);
   private View bottomBarView;
   private View scanButton;
   private int fromSource = 0;
@@ -94,7 +94,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
   private View.OnLongClickListener stopLongClickListener = new WindowRemoveLongClickListener(this);
   private SimpleResultView resultView;
 
-  private com.nhaarman.listviewanimations.itemmanipulation.f dismissCallback = new DismissCallback(this);
+  private com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback dismissCallback = new DismissCallback(this);
   /**
    * Package names dropped from the saved app list when the activity is destroyed
    */
@@ -247,7 +247,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
     headerLayout.findViewById(R.id.select_all_layout).setOnClickListener(actionClickListener);
     selectAllBox = (CheckBox) headerLayout.findViewById(R.id.select_all_checkbox);
     TextView summery = (TextView) findViewById(R.id.txt_summary);
-    summery.setText(com.manager.loader.R.string.no_apps_running);
+    summery.setText(R.string.no_apps_running);
   }
 
   /**
@@ -468,10 +468,10 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
           selectedAdapter.insertItem(appAdapter.getItemAt(i), 0);
         }
       }
-      dismissAdapter = new com.nhaarman.listviewanimations.itemmanipulation.a(selectedAdapter,
+      dismissAdapter = new com.nhaarman.listviewanimations.itemmanipulation.AnimateDismissAdapter(selectedAdapter,
               selectedDismissCallback);
       // The dismiss adapter is bound to the list before the list gets its adapter.
-      dismissAdapter.a(lvSelected);
+      dismissAdapter.setAbsListView(lvSelected);
       lvSelected.setAdapter(selectedAdapter);
       lvSelected.setVisibility(View.VISIBLE);
       // Disabled so the user cannot interact with the overlay list.
@@ -542,7 +542,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
       }
     }
     CoolerAnimateDismissAdapter dismissAdapter = new CoolerAnimateDismissAdapter(filterList, dismissCallback);
-    dismissAdapter.createDismissAnimator(listView);
+    dismissAdapter.setAbsListView(listView);
     listView.setAdapter(dismissAdapter);
     // Posted so dismissal starts after the list has taken the new adapter; DismissCallback then
     // shows the result.

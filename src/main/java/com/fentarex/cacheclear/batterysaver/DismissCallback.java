@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 /**
  * Called when the dismiss animation ends; shows the result unless the activity is finishing.
  */
-class DismissCallback implements com.nhaarman.listviewanimations.itemmanipulation.f {
+class DismissCallback implements com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback {
   final BatterySaverActivity activity;
 
   DismissCallback(BatterySaverActivity activity) {
@@ -13,7 +13,7 @@ class DismissCallback implements com.nhaarman.listviewanimations.itemmanipulatio
   }
 
   @Override
-  public void a(AbsListView listView, int[] ints) {
+  public void onDismiss(AbsListView listView, int[] ints) {
     activity.showResultIfIdle();
   }
 }

@@ -6,7 +6,7 @@ import android.widget.AbsListView;
  * Removes each dismissed position from selectedAdapter in array order, holding
  * BatterySaverActivity.LOCK for each removal.
  */
-class SelectedItemsDismissCallback implements com.nhaarman.listviewanimations.itemmanipulation.f {
+class SelectedItemsDismissCallback implements com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback {
   final BatterySaverActivity activity;
 
   SelectedItemsDismissCallback(BatterySaverActivity activity) {
@@ -14,7 +14,7 @@ class SelectedItemsDismissCallback implements com.nhaarman.listviewanimations.it
   }
 
   @Override
-  public void a(AbsListView listView, int[] positions) {
+  public void onDismiss(AbsListView listView, int[] positions) {
     for (int startPosition : positions) {
       // removals are serialised on the activity's shared lock
       synchronized (BatterySaverActivity.LOCK) {

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import util.DeviceInfo;
 
-public class BoostFragment extends BaseFragment implements AdapterView.OnItemClickListener, PackageChangeListener, net.a.a.f {
+public class BoostFragment extends BaseFragment implements AdapterView.OnItemClickListener, PackageChangeListener, net.ui.popup.OnActionClickListener {
     public static final String TAG = "BoostFragment";
     ProgressBar progressBar;
     InterstitialAd interstitialAd;
@@ -68,7 +68,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
     boolean loading = false;
     String[] adUnitIds;
     ViewTreeObserver.OnPreDrawListener preDrawListener;
-    private com.nhaarman.listviewanimations.itemmanipulation.f dragListener;
+    private com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback dragListener;
     Handler handler;
     private View.OnClickListener clickListener;
 
@@ -257,7 +257,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         }
 
         CoolerAnimateDismissAdapter dismissAdapter = new CoolerAnimateDismissAdapter(this.resultAdapter, this.dragListener);
-        dismissAdapter.createDismissAnimator(this.listView);
+        dismissAdapter.setAbsListView(this.listView);
         this.listView.setAdapter(dismissAdapter);
         this.listView.post(new AddItemsRunnable(this, dismissAdapter, disapearIndexs));
     }
@@ -299,7 +299,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
     }
 
     @Override  
-    public void a(net.a.a.d popup, int position, int id) {
+    public void onActionClick(net.ui.popup.PopupWindow2 popup, int position, int id) {
         if(position == 0) {
             IntentHelper.startActivity(getContext(), AWhitelist2.class);
         }

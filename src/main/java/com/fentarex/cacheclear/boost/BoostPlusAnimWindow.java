@@ -19,6 +19,10 @@ import base.util.ViewUtil;
 import base.util.ui.loader.source.ImageLoader;
 
 import com.manager.loader.ThemeManager;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 
@@ -37,7 +41,7 @@ public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickL
     int iconIndex;
     public long cleanSize;
     boolean animRunning;
-    private com.b.a.d animatorSet;
+    private AnimatorSet animatorSet;
     private float translationDistance;
 
     public BoostPlusAnimWindow(Context context) {
@@ -91,26 +95,26 @@ public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickL
     }
 
     /**
-     * The icon drop and the clean-icon pulse play together for 500 ms; translationY ends at 135dp,
-     * the distance computed in initViews.
+     * After a 500 ms start delay the clean-icon pulse runs for 500 ms, then the icon drop for 500 ms
+     * (play(drop).after(pulse)); translationY ends at 135dp, the distance computed in initViews.
      */
     private void startIconAnimation() {
         try {
-            com.b.a.aj scaleX = com.b.a.aj.a("scaleX", new float[]{1.0F, 0.7F, 1.0F});
-            com.b.a.aj scaleY = com.b.a.aj.a("scaleY", new float[]{1.0F, 0.7F, 1.0F});
-            com.b.a.t scaleAnim = com.b.a.t.a(this.cleanIcon, new com.b.a.aj[]{scaleX, scaleY});
-            scaleAnim.a(new BoostPlusEmptyAnimListener(this));
-            scaleAnim.c(500L);
-            com.b.a.aj translationY = com.b.a.aj.a("translationY", new float[]{0.0F, 50.0F, this.translationDistance});
-            com.b.a.t dropAnim = com.b.a.t.a(this.iconView, new com.b.a.aj[]{translationY});
-            dropAnim.c(500L);
-            dropAnim.a(new AccelerateInterpolator());
-            dropAnim.a(new BoostPlusIconAnimListener(this));
-            this.animatorSet = new com.b.a.d();
-            this.animatorSet.a(500L);
-            this.animatorSet.a(new BoostPlusColorAnimListener(this));
-            this.animatorSet.a(dropAnim).b(scaleAnim);
-            this.animatorSet.a();
+            PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", new float[]{1.0F, 0.7F, 1.0F});
+            PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", new float[]{1.0F, 0.7F, 1.0F});
+            ObjectAnimator scaleAnim = ObjectAnimator.ofPropertyValuesHolder(this.cleanIcon, new PropertyValuesHolder[]{scaleX, scaleY});
+            scaleAnim.addListener(new BoostPlusEmptyAnimListener(this));
+            scaleAnim.setDuration(500L);
+            PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", new float[]{0.0F, 50.0F, this.translationDistance});
+            ObjectAnimator dropAnim = ObjectAnimator.ofPropertyValuesHolder(this.iconView, new PropertyValuesHolder[]{translationY});
+            dropAnim.setDuration(500L);
+            dropAnim.setInterpolator(new AccelerateInterpolator());
+            dropAnim.addListener(new BoostPlusIconAnimListener(this));
+            this.animatorSet = new AnimatorSet();
+            this.animatorSet.setStartDelay(500L);
+            this.animatorSet.addListener(new BoostPlusColorAnimListener(this));
+            this.animatorSet.play(dropAnim).after(scaleAnim);
+            this.animatorSet.start();
         } catch(Exception e) {
         }
     }
@@ -146,15 +150,15 @@ public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickL
     final void resetIcon() {
         try {
             if(this.animatorSet != null) {
-                if(this.animatorSet.d()) {
-                    this.animatorSet.b();
+                if(this.animatorSet.isRunning()) {
+                    this.animatorSet.cancel();
                 }
             }
 
             this.iconView.clearAnimation();
             this.iconView.setVisibility(View.VISIBLE);
             this.cleanIcon.setVisibility(View.VISIBLE);
-            com.b.c.a_2.g(this.iconView, 0.0F);
+            ViewHelper.setTranslationY(this.iconView, 0.0F);
             // The icon stays visible while icons remain; after the last one it is hidden.
             if(this.iconIndex < this.iconList.size()) {
                 return;

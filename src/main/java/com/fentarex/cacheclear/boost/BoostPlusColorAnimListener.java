@@ -1,12 +1,12 @@
 package com.fentarex.cacheclear.boost;
 
-import com.b.a.a;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Marks the window's animation as finished and restores full colour.
  */
 class BoostPlusColorAnimListener
-  implements com.b.a.b
+  implements Animator.AnimatorListener
 {
   final BoostPlusAnimWindow window;
   
@@ -15,15 +15,15 @@ class BoostPlusColorAnimListener
     this.window = paramBoostPlusAnimWindow;
   }
   
-  public void a(a paramA) {}
+  public void onAnimationStart(Animator paramA) {}
   
-  public void b(a paramA)
+  public void onAnimationEnd(Animator paramA)
   {
     window.animRunning = false;
     window.iconView.setColorFilter(window.getSaturatedFilter());
   }
   
-  public void c(a paramA) {}
+  public void onAnimationCancel(Animator paramA) {}
   
-  public void d(a paramA) {}
+  public void onAnimationRepeat(Animator paramA) {}
 }

@@ -1,12 +1,12 @@
 package com.fentarex.cacheclear.boost;
 
-import com.b.a.a;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Callback for the animation library that ignores every event; it keeps a window reference only.
  */
 class BoostPlusEmptyAnimListener
-  implements com.b.a.b
+  implements Animator.AnimatorListener
 {
   final BoostPlusAnimWindow window;
   
@@ -15,11 +15,11 @@ class BoostPlusEmptyAnimListener
     this.window = paramBoostPlusAnimWindow;
   }
   
-  public void a(a paramA) {}
+  public void onAnimationStart(Animator paramA) {}
 
-  public void b(a paramA) {}
+  public void onAnimationEnd(Animator paramA) {}
   
-  public void c(a paramA) {}
+  public void onAnimationCancel(Animator paramA) {}
   
-  public void d(a paramA) {}
+  public void onAnimationRepeat(Animator paramA) {}
 }

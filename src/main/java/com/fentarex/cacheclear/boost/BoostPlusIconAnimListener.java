@@ -1,6 +1,6 @@
 package com.fentarex.cacheclear.boost;
 
-import com.b.a.a;
+import com.nineoldandroids.animation.Animator;
 
 import base.util.ui.loader.source.ImageLoader;
 
@@ -8,7 +8,7 @@ import base.util.ui.loader.source.ImageLoader;
  * Swaps the icon when an animation cycle ends and greys it while it runs.
  */
 class BoostPlusIconAnimListener
-  implements com.b.a.b
+  implements Animator.AnimatorListener
 {
   final BoostPlusAnimWindow window;
   
@@ -17,9 +17,9 @@ class BoostPlusIconAnimListener
     this.window = paramBoostPlusAnimWindow;
   }
   
-  public void a(a paramA) {}
+  public void onAnimationStart(Animator paramA) {}
   
-  public void b(a paramA)
+  public void onAnimationEnd(Animator paramA)
   {
     window.resetIcon();
     // Loads the next icon only when iconIndex is inside iconList; past the end the icon just stays
@@ -29,9 +29,9 @@ class BoostPlusIconAnimListener
     }
   }
   
-  public void c(a paramA) {}
+  public void onAnimationCancel(Animator paramA) {}
   
-  public void d(a paramA)
+  public void onAnimationRepeat(Animator paramA)
   {
     window.iconView.setColorFilter(window.getDesaturatedFilter());
   }

@@ -76,7 +76,7 @@ public class MemoryBoostActivity extends BaseTitlebarFragmentActivity implements
 
         viewPager = findViewById(R.id.pager);
         viewPager.setOffscreenPageLimit(1);
-        pagerAdapter = new MemoryBoostPagerAdapter(this, getFragmentManagerCompat(),
+        pagerAdapter = new MemoryBoostPagerAdapter(this, getSupportFragmentManager(),
                 viewPager);
         viewPager.setAdapter(pagerAdapter);
 

@@ -1,7 +1,7 @@
 package com.fentarex.cacheclear.boost;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import base.util.ui.fragment.ViewPagerAdapter;
@@ -14,7 +14,7 @@ class MemoryBoostPagerAdapter
 {
   final MemoryBoostActivity activity;
   
-  public MemoryBoostPagerAdapter(MemoryBoostActivity paramMemoryBoostActivity, q paramQ, ViewPager paramViewPager)
+  public MemoryBoostPagerAdapter(MemoryBoostActivity paramMemoryBoostActivity, FragmentManager paramQ, ViewPager paramViewPager)
   {
     super(paramQ, paramViewPager);
     this.activity = paramMemoryBoostActivity;
@@ -25,7 +25,7 @@ class MemoryBoostPagerAdapter
     return 1;
   }
   
-  public Fragment getFragment(int paramInt)
+  public Fragment getItem(int paramInt)
   {
     // Every call creates a new BoostFragment; any other position returns null.
     return paramInt != 0 ? null : new BoostFragment();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.fentarex.cacheclear.R;
 
-import net.popup.action.ActionItem;
-import net.popup.action.PopupWindow2;
+import net.ui.popup.ActionItem;
+import net.ui.popup.PopupWindow2;
 
 /**
  * Single-item help popup whose clicks go to the fragment.
@@ -22,7 +22,7 @@ class TipPopup
 
         this.popup.addActionItem(new ActionItem(1, this.fragment.getString(R.string.boost_tips), null), true);
 
-        this.popup.setOnItemClickListener(this.fragment);
+        this.popup.setOnActionClickListener(this.fragment);
     }
 
     public TipPopup showAt(View view) {

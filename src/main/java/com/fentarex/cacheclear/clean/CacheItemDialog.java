@@ -25,7 +25,7 @@ import java.io.File;
  * Detail dialog for one child item, with actions that add its path, or its parent path, to the
  * ignore list.
  */
-class CacheItemDialog extends com.afollestad.materialdialogs.j {
+class CacheItemDialog extends MaterialDialog.ButtonCallback {
     final JunkCleanActivity activity;
     private int groupIndex = 0;
     private CleanGroupList group;
@@ -43,10 +43,10 @@ class CacheItemDialog extends com.afollestad.materialdialogs.j {
     }
 
     public void showDialog() {
-        com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(activity);
-        builder.g(2131558764);
-        builder.a(item.title);
-        builder.a(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.negativeText(2131558764);
+        builder.title(item.title);
+        builder.callback(this);
         MaterialDialog materialDialog;
         View contentView;
         // Items with a path get the custom view with delete and remove-all actions; items without
@@ -60,10 +60,10 @@ class CacheItemDialog extends com.afollestad.materialdialogs.j {
             ((MultLangTextView) contentView.findViewById(2131231089)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
             subtitleView.setTextColor(ThemeManager.getInstance().getColor(2131623979));
             subtitleView.setText(item.subtitle);
-            builder.a(contentView, true);
+            builder.customView(contentView, true);
             // The dialog is built before the listeners are attached because both listeners dismiss
             // it.
-            materialDialog = builder.e();
+            materialDialog = builder.build();
             contentView.findViewById(2131231450).setOnClickListener(new ItemDialogDeleteListener(this, materialDialog));
             LinearLayout linearLayout = (LinearLayout) contentView.findViewById(2131231451);
             // An empty path sets neither visibility nor a listener, so the row stays as the layout
@@ -77,8 +77,8 @@ class CacheItemDialog extends com.afollestad.materialdialogs.j {
                 linearLayout.setOnClickListener(new ItemDialogRemoveAllListener(this, materialDialog));
             }
         } else {
-            builder.b(item.subtitle);
-            materialDialog = builder.e();
+            builder.content(item.subtitle);
+            materialDialog = builder.build();
         }
         if (materialDialog != null) {
             materialDialog.show();

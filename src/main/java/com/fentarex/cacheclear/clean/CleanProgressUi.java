@@ -9,8 +9,7 @@ import android.widget.TextView;
 import base.util.Logger;
 import base.util.ui.fragment.BaseFragment;
 
-import com.fentarex.cacheclear.color.StringIds;
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 /**
  * Progress bar and status bar helpers
@@ -25,16 +24,16 @@ public class CleanProgressUi {
 	 * the actual widget.
 	 */
 	public static void setProgress(Activity activity, int progress, int max) {
-		setProgress(activity.findViewById(ViewIds.progressbar_horizontal_pb), progress, max);
+		setProgress(activity.findViewById(R.id.progressbar_horizontal_pb), progress, max);
 	}
 	
 	public static void setProgressText(Activity activity, String name) {
 		// Adds the localized "scanning" prefix, so callers pass only the item name.
-		setProgressText(activity.findViewById(ViewIds.progressbar_tv), activity.getString(StringIds.scanning)+": " + name);
+		setProgressText(activity.findViewById(R.id.progressbar_tv), activity.getString(R.string.scanning)+": " + name);
 	}
 	
 	public static void setProgressVisible(Activity activity, boolean visible) {
-		setProgressVisible(activity.findViewById(ViewIds.progressbar_fl), visible);
+		setProgressVisible(activity.findViewById(R.id.progressbar_fl), visible);
 	}
 	
 	/**
@@ -43,7 +42,7 @@ public class CleanProgressUi {
 	 */
 	public static void setProgress(View view, int progress, int max) {
 		try {
-				ProgressBar pb = ((ProgressBar) view.findViewById(ViewIds.progressbar_horizontal_pb));
+				ProgressBar pb = ((ProgressBar) view.findViewById(R.id.progressbar_horizontal_pb));
 				if(pb != null) {
 					pb.setProgress(progress);
 					// Progress is set before max, so a progress value above the old max is clamped
@@ -57,7 +56,7 @@ public class CleanProgressUi {
 	
 	public static void setProgressText(View view, String name) {
 		try {
-			TextView tv = (TextView) view.findViewById(ViewIds.progressbar_tv);
+			TextView tv = (TextView) view.findViewById(R.id.progressbar_tv);
 			if(tv != null)
 				tv.setText(name);
 		} catch(Exception e) {
@@ -69,7 +68,7 @@ public class CleanProgressUi {
 		try {
 			// There is no null check here; a missing layout throws, and the exception is caught
 			// and logged below.
-			FrameLayout progressLayout = (FrameLayout) view.findViewById(ViewIds.progressbar_fl);
+			FrameLayout progressLayout = (FrameLayout) view.findViewById(R.id.progressbar_fl);
 			if (visible) {
 				progressLayout.setVisibility(View.VISIBLE);
 			} else {
@@ -82,7 +81,7 @@ public class CleanProgressUi {
 
 	public static void setProgress(BaseFragment fragment, int progress, int max) {
 		try {
-			setProgress(fragment.findView(ViewIds.progressbar_horizontal_pb), progress, max);
+			setProgress(fragment.findView(R.id.progressbar_horizontal_pb), progress, max);
 		} catch(Exception e) {
             Logger.error(TAG, e);
 		}
@@ -90,7 +89,7 @@ public class CleanProgressUi {
 	
 	public static void setProgressText(BaseFragment fragment, String name) {
 		try {
-			setProgressText(fragment.findView(ViewIds.progressbar_tv), fragment.getString(StringIds.scanning) + ": " + name);
+			setProgressText(fragment.findView(R.id.progressbar_tv), fragment.getString(R.string.scanning) + ": " + name);
 		} catch(Exception e) {
             Logger.error(TAG, e);
 		}
@@ -101,7 +100,7 @@ public class CleanProgressUi {
 	 * catches its own errors.
 	 */
 	public static void setProgressVisible(BaseFragment fragment, boolean visible) {
-		setProgressVisible(fragment.findView(ViewIds.progressbar_fl), visible);
+		setProgressVisible(fragment.findView(R.id.progressbar_fl), visible);
 	}
 	
 	
@@ -111,12 +110,12 @@ public class CleanProgressUi {
 	public static void setStatusLeft(Activity activity, String name) {
 		// The status text is searched for inside the status bar container; the left side shows the
 		// amount label.
-		setStatusLeftText(activity.findViewById(ViewIds.statusbar_ll), activity.getString(StringIds.installer_status_amount) + ": "+name);
+		setStatusLeftText(activity.findViewById(R.id.statusbar_ll), activity.getString(R.string.installer_status_amount) + ": "+name);
 	}
 	
 	public static void setStatusLeftText(View view, String name) {
 		try {
-			TextView tv = (TextView) view.findViewById(ViewIds.statusbar_left_tv);
+			TextView tv = (TextView) view.findViewById(R.id.statusbar_left_tv);
 			if(tv != null) {
 				// Made visible on every update, so a status text hidden in the layout appears once
 				// set.
@@ -130,13 +129,13 @@ public class CleanProgressUi {
 	
 	
 	public static void setStatusRight(Activity activity, String name) {
-		setStatusRightText(activity.findViewById(ViewIds.statusbar_ll), activity.getString(StringIds.memory_usage) + ": "+name);
+		setStatusRightText(activity.findViewById(R.id.statusbar_ll), activity.getString(R.string.memory_usage) + ": "+name);
 	}
 
 
 	public static void setStatusRightText(View view, String name) {
 		try {
-			TextView tv = (TextView) view.findViewById(ViewIds.statusbar_right_tv);
+			TextView tv = (TextView) view.findViewById(R.id.statusbar_right_tv);
 			if(tv != null) {
 				tv.setVisibility(View.VISIBLE);
 				tv.setText(name);

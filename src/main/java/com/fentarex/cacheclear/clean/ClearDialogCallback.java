@@ -1,11 +1,9 @@
 package com.fentarex.cacheclear.clean;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.i;
-import com.afollestad.materialdialogs.j;
 import com.fentarex.cacheclear.R;
 
-class ClearDialogCallback extends j {
+class ClearDialogCallback extends MaterialDialog.ButtonCallback {
     final ListItemActivity activity;
 
     ClearDialogCallback(ListItemActivity activity) {
@@ -13,21 +11,21 @@ class ClearDialogCallback extends j {
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
-        activity.dialog = new i(activity)
-                .b(activity.getString(R.string.cleaning))
-                .a(true, 0)
-                .a(false)
-                .b(false)
-                .e();
+    public void onPositive(MaterialDialog dialog) {
+        activity.dialog = new MaterialDialog.Builder(activity)
+                .content(activity.getString(R.string.cleaning))
+                .progress(true, 0)
+                .progressIndeterminateStyle(false)
+                .cancelable(false)
+                .build();
         activity.dialog.show();
         (new CacheClearThread(this)).start();
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
         // The negative choice also makes the button clickable again.
-        super.b(dialog);
+        super.onNegative(dialog);
         activity.clickPending = true;
     }
 }

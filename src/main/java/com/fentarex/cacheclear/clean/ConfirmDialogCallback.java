@@ -6,9 +6,9 @@ import com.fentarex.cacheclear.R;
 /**
  * Confirmation dialog that toggles selection for the whole group.
  */
-class ConfirmDialogCallback extends com.afollestad.materialdialogs.j {
+class ConfirmDialogCallback extends MaterialDialog.ButtonCallback {
     final JunkCleanActivity activity;
-	private com.afollestad.materialdialogs.i dialog;
+	private MaterialDialog.Builder dialog;
 	private CleanGroupList group;
 
     ConfirmDialogCallback(JunkCleanActivity junkCleanActivity, CleanGroupList group) {
@@ -18,17 +18,17 @@ class ConfirmDialogCallback extends com.afollestad.materialdialogs.j {
 	}
 
 	public void show3() {
-        dialog = new com.afollestad.materialdialogs.i(activity);
-        dialog.a(R.string.app_manager_name);
-        dialog.c(R.string.ok);
-        dialog.d(R.string.cancel);
-        dialog.g(R.string.btn_scan_text);
-        dialog.a(this);
-        dialog.e().show();
+        dialog = new MaterialDialog.Builder(activity);
+        dialog.title(R.string.app_manager_name);
+        dialog.content(R.string.ok);
+        dialog.positiveText(R.string.cancel);
+        dialog.negativeText(R.string.btn_scan_text);
+        dialog.callback(this);
+        dialog.build().show();
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
     	onConfirm();
     }
 

@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.clean;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
 
 /**
  * Builds and shows the restore confirmation dialog itself; OK starts the restore.
@@ -12,13 +13,13 @@ class ConfirmRestoreCallback extends MaterialDialog.ButtonCallback {
 	ConfirmRestoreCallback(PhotoRestoreActivity activity, int selectedSize) {
 		this.activity = activity;
 		// The message shows the selected size passed in by the caller.
-		new MaterialDialog.Builder(activity.getHostActivity()).a(R.string.title_restore).b(activity.getString(R.string.restore_msg, new Object[] {
+		new MaterialDialog.Builder(activity.getHostActivity()).title(R.string.title_restore).content(activity.getString(R.string.restore_msg, new Object[] {
 		        selectedSize
-		})).d(R.string.dialog_ok).g(R.string.dialog_cancel).a(this).f();
+		})).positiveText(R.string.dialog_ok).negativeText(R.string.dialog_cancel).callback(this).show();
 	}//end constructor
 
 	@Override
-	public void a(MaterialDialog dialog) {
+	public void onPositive(MaterialDialog dialog) {
 		// Runs only when the positive button is pressed.
 		new RestoreFilesTask(activity).c(new Void[0]);
 	}//end method

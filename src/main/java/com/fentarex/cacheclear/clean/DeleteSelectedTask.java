@@ -8,6 +8,7 @@ import android.widget.Toast;
 import base.util.FileUtils;
 import base.util.ToastUtil;
 
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.recycle.RecycleFile;
 
 import lanbetra.android.os.ModernAsyncTask;

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Positive button starts the clean. Negative button only re-enables clicks.
  */
-class DuplicateDialogCallback extends com.afollestad.materialdialogs.j {
+class DuplicateDialogCallback extends MaterialDialog.ButtonCallback {
 
     final DuplicatePhotoActivity activity;
 
@@ -14,13 +14,13 @@ class DuplicateDialogCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         activity.startClean();
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
         activity.canClick = true;
     }
 }

@@ -220,7 +220,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
         if (this.isFinishing()) {
             return false;
         }
-        com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         View view = this.getInflater().inflate(R.layout.dialog_remind, null);
         TextView titleView = (TextView) view.findViewById(R.id.title);
         titleView.setTextColor(ThemeManager.getInstance().getColor(R.color.theme_text));
@@ -240,13 +240,13 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
         this.restoreCheckBox.setChecked(!prefs.getBoolean("is_restore", true));
         view.findViewById(R.id.remind_option_container).setOnClickListener(this);
         view.findViewById(R.id.delete_option_container).setOnClickListener(this);
-        builder.a(view, true);
-        builder.a(R.string.dialog_remind_confirm);
-        builder.d(R.string.clean_remind_cancel);
-        builder.g(R.string.clean_remind_ok);
-        builder.a(new RemindDialogActionCallback(this));
-        builder.a(new RemindDialogButtonCallback(this));
-        builder.e().show();
+        builder.customView(view, true);
+        builder.title(R.string.dialog_remind_confirm);
+        builder.positiveText(R.string.clean_remind_cancel);
+        builder.negativeText(R.string.clean_remind_ok);
+        builder.cancelListener(new RemindDialogActionCallback(this));
+        builder.callback(new RemindDialogButtonCallback(this));
+        builder.build().show();
         return true;
 
     }
@@ -330,7 +330,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
     final void startClean() {
         SharedPreferences prefs = this.getSharedPreferences("sp_clean", 0);
         boolean restore = prefs.getBoolean("is_restore", true);
-        this.progressDialog = (new com.afollestad.materialdialogs.i(this)).b(this.getString(R.string.dialog_cleaning_msg)).a(true, 0).a(false).b(false).e();
+        this.progressDialog = (new MaterialDialog.Builder(this)).content(this.getString(R.string.dialog_cleaning_msg)).progress(true, 0).progressIndeterminateStyle(false).cancelable(false).build();
         this.progressDialog.show();
         (new DeleteSelectedThread(this, restore)).start();
     }

@@ -74,7 +74,7 @@ public class GridItem extends RelativeLayout {
                 File file = new File(item.path);
                 if (file.exists()) {
                     if (dataMode == 1) {
-                        Picasso.a(this.getContext()).a(file).a(size, size).d().a(ThemeManager.getInstance().getDrawable(R.drawable.bg_default_pic)).a(this.thumbView);
+                        Picasso.with(this.getContext()).load(file).resize(size, size).centerCrop().placeholder(ThemeManager.getInstance().getDrawable(R.drawable.bg_default_pic)).into(this.thumbView);
                         this.durationText.setVisibility(GONE);
                     } else {
                         ImageLoader.getInstance(this.getContext()).display(this.thumbView, "video://" + item.path, ThemeManager.getInstance().getDrawable(R.drawable.bg_default_pic), null);
@@ -127,7 +127,7 @@ public class GridItem extends RelativeLayout {
                 this.checkBox.setChecked(item.isSelected());
                 File file = new File(item.path);
                 if (file.exists()) {
-                    Picasso.a(this.getContext()).a(file).a(size, size).d().a(ThemeManager.getInstance().getDrawable(R.drawable.bg_default_pic)).a(this.getContext()).a(this.thumbView);
+                    Picasso.with(this.getContext()).load(file).resize(size, size).centerCrop().placeholder(ThemeManager.getInstance().getDrawable(R.drawable.bg_default_pic)).tag(this.getContext()).into(this.thumbView);
                 } else {
                     this.thumbView.setImageDrawable(ThemeManager.getInstance().getDrawable(R.drawable.bg_default_pic));
                 }

@@ -130,15 +130,15 @@ public class GridItemActivity extends BaseTitlebarFragmentActivity implements Vi
         if (this.isFinishing()) {
             return false;
         }
-        com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 
-        builder.a(R.string.dialog_clean_title);
-        builder.c(R.string.dialog_clean_delete_file);
-        builder.d(R.string.clean_remind_cancel);
-        builder.g(R.string.clean_remind_ok);
-        builder.a(new CleanDialogActionCallback(this));
-        builder.a(new CleanDialogButtonCallback(this));
-        builder.e().show();
+        builder.title(R.string.dialog_clean_title);
+        builder.content(R.string.dialog_clean_delete_file);
+        builder.positiveText(R.string.clean_remind_cancel);
+        builder.negativeText(R.string.clean_remind_ok);
+        builder.cancelListener(new CleanDialogActionCallback(this));
+        builder.callback(new CleanDialogButtonCallback(this));
+        builder.build().show();
         return true;
     }
 

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * The positive action shows a non-cancelable progress dialog and then deletes the files off the UI
  * thread. The negative action re-enables clicks.
  */
-class GridProgressDialogCallback extends com.afollestad.materialdialogs.j {
+class GridProgressDialogCallback extends MaterialDialog.ButtonCallback {
 	final GridItemActivity activity;
 
 	GridProgressDialogCallback(GridItemActivity gridItemActivity) {
@@ -14,20 +14,20 @@ class GridProgressDialogCallback extends com.afollestad.materialdialogs.j {
 	}
 
 	@Override
-	public void a(MaterialDialog materialDialog) {
-		activity.progressDialog = new com.afollestad.materialdialogs.i(activity)
-				.b(activity.getString(2131559742))
-				.a(true, 0)
-				.a(false)
-				.b(false)
-				.e();
+	public void onPositive(MaterialDialog materialDialog) {
+		activity.progressDialog = new MaterialDialog.Builder(activity)
+				.content(activity.getString(2131559742))
+				.progress(true, 0)
+				.progressIndeterminateStyle(false)
+				.cancelable(false)
+				.build();
         activity.progressDialog.show();
 		new JunkDeleteThread(this).start();
 	}
 
 	@Override
-	public void b(MaterialDialog materialDialog) {
-		super.b(materialDialog);
+	public void onNegative(MaterialDialog materialDialog) {
+		super.onNegative(materialDialog);
 		activity.canClick = true;
 	}
 }

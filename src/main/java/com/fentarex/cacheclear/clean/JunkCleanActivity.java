@@ -37,7 +37,8 @@ import base.util.ui.listview.ExpandListView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.iconics.view.IconicsTextView;
 import com.manager.loader.ThemeManager;
-import com.nhaarman.listviewanimations.itemmanipulation.a;
+import com.nhaarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
+import com.nineoldandroids.view.ViewHelper;
 import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.clean.leftover.LeftoverManager;
@@ -97,7 +98,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     ExpandListView expandListView;
     JunkCleanTask scanTask;
     JunkScanTask cleanTask;
-    a animationAdapter;
+    AnimateDismissAdapter animationAdapter;
     int pendingCount = 0x0;
     boolean sizeCalculated = false;
     boolean cancelRequested = false;
@@ -129,7 +130,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
     private boolean cleanClickEnabled = true;
     private boolean scanClickEnabled = true;
-    private com.nhaarman.listviewanimations.itemmanipulation.f animationListener = new ListDismissCallback(this);
+    private com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback animationListener = new ListDismissCallback(this);
     long junkSize = 0x0L;
     int scrollPosition = 0x0;
 
@@ -552,9 +553,9 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         this.children = this.buildChildList();
         this.childAdapter = new JunkListAdapter(this);
 
-        this.animationAdapter = new a(this.childAdapter, this.animationListener);
+        this.animationAdapter = new AnimateDismissAdapter(this.childAdapter, this.animationListener);
 
-        this.animationAdapter.a(this.junkListView);
+        this.animationAdapter.setAbsListView(this.junkListView);
 
         this.junkListView.addHeaderView(this.headerView);
 
@@ -719,17 +720,17 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             anim.start();
             anim.addListener(new BottomBarAnimatorListener(this));
         } else if (this.bottomBar != null) {
-            com.b.c.a.g(this.bottomBar, -offset);
+            ViewHelper.setTranslationY(this.bottomBar, -offset);
         }
     }
 
     protected boolean showRatingDialog(final Activity activity, UserActionPrefs prefs) {
         if (activity != null && !activity.isFinishing()) {
             final Context context = activity.getApplicationContext();
-            com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(activity);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
             String ttl = this.getResources().getString(2131559338).toUpperCase();
             View vw = LayoutInflater.from(context).inflate(2131361942, null);
-            builder.b(2130837808).a(vw, false).g(2131559337).c(ttl).e(ThemeManager.getInstance().getColor(2131623937)).a(new RateDialogCallback(this, context, prefs, activity));
+            builder.iconRes(2130837808).customView(vw, false).negativeText(2131559337).positiveText(ttl).positiveColor(ThemeManager.getInstance().getColor(2131623937)).callback(new RateDialogCallback(this, context, prefs, activity));
 
             // Re-checked after building because the activity may have started finishing meanwhile;
             // false tells the caller not to record a display.
@@ -737,7 +738,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                 return false;
             }
 
-            MaterialDialog msgDlg = builder.e();
+            MaterialDialog msgDlg = builder.build();
             msgDlg.setCanceledOnTouchOutside(false);
             msgDlg.getWindow().setWindowAnimations(2131689944);
             msgDlg.show();

@@ -117,7 +117,7 @@ class JunkCleanHandler extends Handler {
 
 
                     if (activity.animationAdapter != null) {
-                        activity.animationAdapter.a(0);
+                        activity.animationAdapter.animateDismiss(0);
                     }
                     // Reschedules itself every 500 ms and raises scrollPosition by 500 each time,
                     // so about 10 steps pass before 5000 ends the loop with message 11.

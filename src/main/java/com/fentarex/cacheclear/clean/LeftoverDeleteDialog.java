@@ -3,8 +3,8 @@ package com.fentarex.cacheclear.clean;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.clean.leftover.LeftoverCleaner;
 
-class LeftoverDeleteDialog extends com.afollestad.materialdialogs.j {
-    private com.afollestad.materialdialogs.i dialog;
+class LeftoverDeleteDialog extends MaterialDialog.ButtonCallback {
+    private MaterialDialog.Builder dialog;
     final JunkCleanActivity activity;
     private CleanGroupList group;
     private JunkGroupItem item;
@@ -16,14 +16,14 @@ class LeftoverDeleteDialog extends com.afollestad.materialdialogs.j {
     }
 
     public void showConfirmDialog() {
-        dialog = new com.afollestad.materialdialogs.i(activity);
-        dialog.a(2131558700);
+        dialog = new MaterialDialog.Builder(activity);
+        dialog.title(2131558700);
         // The message is a format string filled with a type label derived from the item's count.
-        dialog.b(String.format(activity.getString(2131559008), new Object[]{LeftoverCleaner.getTypeLabel(activity.getActivityContext(), item.count)}));
-        dialog.d(2131559009);
-        dialog.a(this);
-        dialog.g(2131558764);
-        dialog.e().show();
+        dialog.content(String.format(activity.getString(2131559008), new Object[]{LeftoverCleaner.getTypeLabel(activity.getActivityContext(), item.count)}));
+        dialog.positiveText(2131559009);
+        dialog.callback(this);
+        dialog.negativeText(2131558764);
+        dialog.build().show();
     }
 
     /**
@@ -31,7 +31,7 @@ class LeftoverDeleteDialog extends com.afollestad.materialdialogs.j {
      * toggle changed it.
      */
     @Override
-    public void a(MaterialDialog materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         delete();
         activity.junkSize = activity.updateSelectedSize();
     }

@@ -267,16 +267,16 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
             return false;
         }
 
-        com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(
                 this);
-        builder.a(R.string.clear_junk);
-        builder.c(R.string.clear_junk_message);
-        builder.d(R.string.ok);
-        builder.g(R.string.cancel);
-        builder.a(new ListItemCancelListener(this));
-        builder.a(new ClearDialogCallback(this));
+        builder.title(R.string.clear_junk);
+        builder.content(R.string.clear_junk_message);
+        builder.positiveText(R.string.ok);
+        builder.negativeText(R.string.cancel);
+        builder.cancelListener(new ListItemCancelListener(this));
+        builder.callback(new ClearDialogCallback(this));
 
-        builder.e().show();
+        builder.build().show();
         return true;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.R;
 
 import base.util.Logger;
 import base.util.ViewUtil;

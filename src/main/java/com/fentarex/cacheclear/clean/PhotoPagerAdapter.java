@@ -13,6 +13,7 @@ import base.android.view.PhotoDetailViewPager;
 import base.util.ui.loader.source.ImageLoader;
 
 import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.R;
 
 import java.util.ArrayList;
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.recycle.RecycleFile;
 
 import base.util.ViewUtil;

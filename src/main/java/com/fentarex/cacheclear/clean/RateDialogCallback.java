@@ -12,7 +12,7 @@ import com.fentarex.cacheclear.R;
 import util.AppUtils;
 
 //rate-us dialog buttons
-class RateDialogCallback extends com.afollestad.materialdialogs.j {
+class RateDialogCallback extends MaterialDialog.ButtonCallback {
 
     final JunkCleanActivity activity;
     final Context context;
@@ -27,7 +27,7 @@ class RateDialogCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // Opens the store app when available, otherwise the store web page; the rating counts as
         // done only if one of them opens.
         if (AppUtils.isGooglePlayReady(context)) {
@@ -47,7 +47,7 @@ class RateDialogCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
         // The negative button only closes the dialog.
         dialog.dismiss();
     }

@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.clean;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
 
 /**
  * Builds and shows the delete confirmation with the selected count; OK starts the deletion.
@@ -12,11 +13,11 @@ class RestoreCountCallback extends MaterialDialog.ButtonCallback {
 	RestoreCountCallback(PhotoRestoreActivity activity, int count) {
 		this.activity = activity;
 		String fmt = activity.getResources().getString(R.string.main_home_delete_selected_msg);
-		new MaterialDialog.Builder(activity.getHostActivity()).a(R.string.main_home_delete_selected).b(String.format(fmt, count)).d(R.string.dialog_ok).g(R.string.dialog_cancel).a(this).f();
+		new MaterialDialog.Builder(activity.getHostActivity()).title(R.string.main_home_delete_selected).content(String.format(fmt, count)).positiveText(R.string.dialog_ok).negativeText(R.string.dialog_cancel).callback(this).show();
 	}//end constructor
 
 	@Override
-	public void a(MaterialDialog dialog) {
+	public void onPositive(MaterialDialog dialog) {
 		// Deletes the selected files in the background.
 		new DeleteSelectedTask(activity).c(new Void[0]);
 	}//end method

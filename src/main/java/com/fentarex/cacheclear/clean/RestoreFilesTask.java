@@ -9,6 +9,7 @@ import base.util.FileUtils;
 import base.util.ToastUtil;
 import base.util.storage.StoragePaths;
 
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.recycle.RecycleBin;
 import com.fentarex.cacheclear.recycle.RecycleFile;
 

@@ -9,7 +9,7 @@ import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.result.SizeFormatter;
 
-class ResultDisplayListener implements com.nhaarman.listviewanimations.itemmanipulation.f {
+class ResultDisplayListener implements com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback {
     final JunkCleanActivity activity;
 
     ResultDisplayListener(JunkCleanActivity activ) {
@@ -19,7 +19,7 @@ class ResultDisplayListener implements com.nhaarman.listviewanimations.itemmanip
     }
 
     @Override
-    public void a(AbsListView listView, int[] reverseSortedPositions) {
+    public void onDismiss(AbsListView listView, int[] reverseSortedPositions) {
         try {
 
             // The result is shown only once, however many dismiss callbacks arrive.

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.MainActivity;
 
 // storage permission dialog buttons
-class StoragePermissionCallback extends com.afollestad.materialdialogs.j {
+class StoragePermissionCallback extends MaterialDialog.ButtonCallback {
 
     final JunkCleanActivity activity;
 
@@ -19,7 +19,7 @@ class StoragePermissionCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // On API 30 and above all-files access is requested; below it the user picks a folder tree
         // instead.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -39,7 +39,7 @@ class StoragePermissionCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
 
         // use old path.
         SharedPrefs.setBoolean(activity.getAppContext(), "key_use_old_path", true);
@@ -50,9 +50,9 @@ class StoragePermissionCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
-        // Closing the dialog another way also starts the clean.
-        super.c(dialog);
+    public void onAny(MaterialDialog dialog) {
+        // Runs for every button (before onPositive/onNegative), so any button also starts the clean.
+        super.onAny(dialog);
         activity.uiHandler.sendEmptyMessage(0);
 
     }

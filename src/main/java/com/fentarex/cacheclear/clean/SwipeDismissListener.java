@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 /**
  * Removes swiped-away groups from the child adapter.
  */
-class SwipeDismissListener implements com.nhaarman.listviewanimations.itemmanipulation.f {
+class SwipeDismissListener implements com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback {
     final JunkCleanActivity activity;
 
     SwipeDismissListener(JunkCleanActivity activ) {
@@ -15,7 +15,7 @@ class SwipeDismissListener implements com.nhaarman.listviewanimations.itemmanipu
     }
 
     @Override
-    public void a(AbsListView listView, int[] reverseSortedPositions) {
+    public void onDismiss(AbsListView listView, int[] reverseSortedPositions) {
         // Positions come in reverse order, so removing each one leaves the positions still to be
         // removed valid.
         for (int position : reverseSortedPositions) {

@@ -9,8 +9,7 @@ import base.util.Logger;
 import base.util.ui.fragment.BaseFragment;
 
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.color.DrawableRes;
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 
 /**
  * Toolbar button helpers
@@ -25,11 +24,11 @@ public class ToolbarUi {
 	public static void setButtonsOnClickListener(
 			View view, View.OnClickListener onClickListener) {
 		try {
-			LinearLayout button = (LinearLayout) view.findViewById(ViewIds.toolbar_button_ll);
+			LinearLayout button = (LinearLayout) view.findViewById(R.id.toolbar_button_ll);
 			if(button != null) {
 				button.setOnClickListener(onClickListener);
 			}
-			LinearLayout button2 = (LinearLayout) view.findViewById(ViewIds.toolbar_button2_ll);
+			LinearLayout button2 = (LinearLayout) view.findViewById(R.id.toolbar_button2_ll);
 			if(button2 != null) {
 				button2.setOnClickListener(onClickListener);
 			}
@@ -43,7 +42,7 @@ public class ToolbarUi {
 	
 	public static void setButtonText(View view, String text) {
 		try {
-			TextView button = (TextView) view.findViewById(ViewIds.toolbar_button_tv);
+			TextView button = (TextView) view.findViewById(R.id.toolbar_button_tv);
 			if(button != null) {
 				button.setText(text);
 			}
@@ -55,7 +54,7 @@ public class ToolbarUi {
 	
 	public static void setButton2Text(View view, String text) {
 		try {
-			TextView button2 = (TextView) view.findViewById(ViewIds.toolbar_button2_tv);
+			TextView button2 = (TextView) view.findViewById(R.id.toolbar_button2_tv);
 			if(button2 != null) {
 				button2.setText(text);
 			}
@@ -67,7 +66,7 @@ public class ToolbarUi {
 
 	public static void setButton2Enabled(View view, boolean enabled) {
 		try {
-			LinearLayout button2 = (LinearLayout) view.findViewById(ViewIds.toolbar_button2_ll);
+			LinearLayout button2 = (LinearLayout) view.findViewById(R.id.toolbar_button2_ll);
 			if(button2 != null) {
 				button2.setEnabled(enabled);
 			}
@@ -88,7 +87,7 @@ public class ToolbarUi {
 
 	public static void setButtonTextOf(BaseFragment fragment, String text) {
 		try {
-			setButtonText(fragment.findView(ViewIds.toolbar_ll), text);
+			setButtonText(fragment.findView(R.id.toolbar_ll), text);
 		} catch(Exception e) {
             Logger.error(TAG, e);
 		}
@@ -98,7 +97,7 @@ public class ToolbarUi {
 		try {
 			// Only button 2 is shown or hidden here; the toolbar container itself keeps its
 			// visibility.
-			setButton2Visible(activity.findViewById(ViewIds.toolbar_ll), visible);
+			setButton2Visible(activity.findViewById(R.id.toolbar_ll), visible);
 		} catch(Exception e) {
             Logger.error(TAG, e);
 		}
@@ -107,7 +106,7 @@ public class ToolbarUi {
 	public static void setToolbarVisibleOf(BaseFragment fragment, boolean visible) {
 		try {
 			// The fragment variant toggles button 1, not button 2 as the Activity variant does.
-			setButtonVisible(fragment.findView(ViewIds.toolbar_ll), visible);
+			setButtonVisible(fragment.findView(R.id.toolbar_ll), visible);
 		} catch(Exception e) {
             Logger.error(TAG, e);
 		}
@@ -118,7 +117,7 @@ public class ToolbarUi {
 	 */
 	public static void setButton2Visible(View view, boolean visible) {
 		try {
-			final LinearLayout buttonLayout = (LinearLayout) view.findViewById(ViewIds.toolbar_button2_ll);
+			final LinearLayout buttonLayout = (LinearLayout) view.findViewById(R.id.toolbar_button2_ll);
 			if(buttonLayout != null) {
 				if(visible)
 					buttonLayout.setVisibility(View.VISIBLE);
@@ -135,7 +134,7 @@ public class ToolbarUi {
 	 */
 	public static void setButtonVisible(View view, boolean visible) {
 		try {
-			final LinearLayout buttonLayout = (LinearLayout) view.findViewById(ViewIds.toolbar_button_ll);
+			final LinearLayout buttonLayout = (LinearLayout) view.findViewById(R.id.toolbar_button_ll);
 			if(buttonLayout != null) {
 				if(visible)
 					buttonLayout.setVisibility(View.VISIBLE);
@@ -155,28 +154,28 @@ public class ToolbarUi {
 	public static void setButtonWhite(Object object) {
 		LinearLayout button = null;
 		if(object instanceof Activity) {
-			button = (LinearLayout) ((Activity) object).findViewById(ViewIds.toolbar_button_ll);
+			button = (LinearLayout) ((Activity) object).findViewById(R.id.toolbar_button_ll);
 		} else if(object instanceof BaseFragment){
-			button = (LinearLayout) ((BaseFragment) object).findView(ViewIds.toolbar_button_ll);
+			button = (LinearLayout) ((BaseFragment) object).findView(R.id.toolbar_button_ll);
 		}
 		
 		if(button != null) {
 			// The drawable comes from ThemeManager so it follows the active theme.
-			button.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(DrawableRes.v6_toolbar_btn_white_selector));
+			button.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(R.drawable.v6_toolbar_btn_white_selector));
 		}
 	}
 	
 	public static void setButton2Blue(Object object) {
 		LinearLayout button = null;
 		if(object instanceof Activity) {
-			button = (LinearLayout) ((Activity) object).findViewById(ViewIds.toolbar_button2_ll);
+			button = (LinearLayout) ((Activity) object).findViewById(R.id.toolbar_button2_ll);
 		} else if(object instanceof BaseFragment){
-			button = (LinearLayout) ((BaseFragment) object).findView(ViewIds.toolbar_button2_ll);
+			button = (LinearLayout) ((BaseFragment) object).findView(R.id.toolbar_button2_ll);
 		}
 
         if(button != null) {
 
-            button.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(DrawableRes.v6_toolbar_btn_blue_selector));
+            button.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(R.drawable.v6_toolbar_btn_blue_selector));
         }
 	}
 	
@@ -190,9 +189,9 @@ public class ToolbarUi {
 	public static void setButtonTextColor(Object object, int color) {
 		TextView tv = null;
 		if(object instanceof Activity) {
-			tv = (TextView) ((Activity) object).findViewById(ViewIds.toolbar_button_tv);
+			tv = (TextView) ((Activity) object).findViewById(R.id.toolbar_button_tv);
 		} else if(object instanceof BaseFragment){
-			tv = (TextView) ((BaseFragment) object).findView(ViewIds.toolbar_button_tv);
+			tv = (TextView) ((BaseFragment) object).findView(R.id.toolbar_button_tv);
 		}
 		
 		if(tv != null) {
@@ -203,9 +202,9 @@ public class ToolbarUi {
 	public static void setButton2TextColor(Object object, int color) {
 		TextView tv = null;
 		if(object instanceof Activity) {
-			tv = (TextView) ((Activity) object).findViewById(ViewIds.toolbar_button2_tv);
+			tv = (TextView) ((Activity) object).findViewById(R.id.toolbar_button2_tv);
 		} else if(object instanceof BaseFragment){
-			tv = (TextView) ((BaseFragment) object).findView(ViewIds.toolbar_button2_tv);
+			tv = (TextView) ((BaseFragment) object).findView(R.id.toolbar_button2_tv);
 		}
 		
 		if(tv != null) {

@@ -3,6 +3,13 @@ package com.fentarex.cacheclear.cooler;
 import android.view.View;
 import android.widget.BaseAdapter;
 
+import com.nhaarman.listviewanimations.BaseAdapterDecorator;
+import com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback;
+import com.nhaarman.listviewanimations.util.AdapterViewUtil;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -11,12 +18,12 @@ import java.util.List;
 /**
  * Wraps an adapter so list rows slide out to the left before the callback removes them.
  */
-public class CoolerAnimateDismissAdapter extends com.nhaarman.listviewanimations.b {
+public class CoolerAnimateDismissAdapter extends BaseAdapterDecorator {
 
-    private final com.nhaarman.listviewanimations.itemmanipulation.f callback;
+    private final OnDismissCallback callback;
 
     public CoolerAnimateDismissAdapter(BaseAdapter baseAdapter,
-            com.nhaarman.listviewanimations.itemmanipulation.f callback) {
+            OnDismissCallback callback) {
         super(baseAdapter);
         this.callback = callback;
     }
@@ -24,14 +31,14 @@ public class CoolerAnimateDismissAdapter extends com.nhaarman.listviewanimations
     /**
      * Slides the row by its full width over 300 ms; ViewFadeListener then hides it.
      */
-    private com.b.a.a createDismissAnimator(View dismissView) {
+    private Animator createDismissAnimator(View dismissView) {
         int width = dismissView.getWidth();
-        com.b.a.t translateAnimator = com.b.a.t.a(dismissView, "translationX",
+        ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(dismissView, "translationX",
                 new float[] {0f, -width});
-        translateAnimator.c(300);
-        translateAnimator.a(new ViewFadeListener(this, dismissView));
-        com.b.a.d ret = new com.b.a.d();
-        ret.a(translateAnimator);
+        translateAnimator.setDuration(300);
+        translateAnimator.addListener(new ViewFadeListener(this, dismissView));
+        AnimatorSet ret = new AnimatorSet();
+        ret.play(translateAnimator);
         return ret;
     }
 
@@ -46,7 +53,7 @@ public class CoolerAnimateDismissAdapter extends com.nhaarman.listviewanimations
         for (int i = 0; i < copy.size(); i++) {
             array[i] = copy.get(copy.size() - 1 - i);
         }
-        callback.a(a(), array);
+        callback.onDismiss(getAbsListView(), array);
     }
 
     /**
@@ -55,9 +62,9 @@ public class CoolerAnimateDismissAdapter extends com.nhaarman.listviewanimations
      */
     private List<View> findViewsFor(Collection<Integer> positions) {
         List<View> result = new ArrayList<View>();
-        for (int i = 0; i < a().getChildCount(); i++) {
-            View childView = a().getChildAt(i);
-            if (positions.contains(com.nhaarman.listviewanimations.a.a.a(a(), childView))) {
+        for (int i = 0; i < getAbsListView().getChildCount(); i++) {
+            View childView = getAbsListView().getChildAt(i);
+            if (positions.contains(AdapterViewUtil.getPositionForView(getAbsListView(), childView))) {
                 result.add(childView);
             }
         }
@@ -73,32 +80,32 @@ public class CoolerAnimateDismissAdapter extends com.nhaarman.listviewanimations
         // Copied first, so later changes to the caller's collection don't reach the callback.
         final ArrayList<Integer> copy = new ArrayList<Integer>(positions);
 
-        if (a() == null) {
+        if (getAbsListView() == null) {
             throw new IllegalStateException("Call setAbsListView() on this CoolerAnimateDismissAdapter before "
                     + "calling setAdapter()!");
         }
 
         List<View> viewsForPositions = findViewsFor(copy);
         if (!viewsForPositions.isEmpty()) {
-            List<com.b.a.a> animators = new ArrayList<com.b.a.a>();
+            List<Animator> animators = new ArrayList<Animator>();
             // Staggered starts: the first row waits 60 ms and each next row 100 ms more.
             int delayShift = 60;
             for (View view : viewsForPositions) {
-                com.b.a.a animator = createDismissAnimator(view);
-                animator.a(delayShift);
+                Animator animator = createDismissAnimator(view);
+                animator.setStartDelay(delayShift);
                 delayShift += 100;
                 animators.add(animator);
             }
 
-            com.b.a.d set = new com.b.a.d();
-            com.b.a.a[] anims = new com.b.a.a[animators.size()];
+            AnimatorSet set = new AnimatorSet();
+            Animator[] anims = new Animator[animators.size()];
             for (int i = 0; i < anims.length; i++) {
                 anims[i] = animators.get(i);
             }
-            set.a(anims);
+            set.playTogether(anims);
 
-            set.a(new DismissEndListener(this, copy));
-            set.a();
+            set.addListener(new DismissEndListener(this, copy));
+            set.start();
         } else { // nothing to animate, only call the callbacks
             dismissNow(copy);
         }

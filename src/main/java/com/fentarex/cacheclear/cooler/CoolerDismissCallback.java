@@ -5,7 +5,7 @@ import android.widget.AbsListView;
 import base.util.analytics.AnalyticsHelper;
 
 class CoolerDismissCallback
-  implements com.nhaarman.listviewanimations.itemmanipulation.f
+  implements com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback
 {
   final CpuCoolerActivity activity;
 
@@ -18,7 +18,7 @@ class CoolerDismissCallback
    * Ignores the positions and swaps the list for the result view, matching the no-animation path
    * in CoolerResultRunnable.
    */
-  public void a(AbsListView paramAbsListView, int[] paramArrayOfInt)
+  public void onDismiss(AbsListView paramAbsListView, int[] paramArrayOfInt)
   {
     this.activity.scanAnimLayout.setVisibility(8);
     this.activity.listView.setVisibility(8);

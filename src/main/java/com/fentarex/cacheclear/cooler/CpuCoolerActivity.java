@@ -268,7 +268,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 			adapter = appListAdapter;
 		}
 		listAnimAdapter = new CoolerAnimateDismissAdapter(adapter, new CoolerDismissCallback(this));
-		listAnimAdapter.createDismissAnimator(listView);
+		listAnimAdapter.setAbsListView(listView);
 		listView.setAdapter(listAnimAdapter);
 		listView.setEnabled(true);
 	}

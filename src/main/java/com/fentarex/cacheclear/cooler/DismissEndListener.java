@@ -2,7 +2,10 @@ package com.fentarex.cacheclear.cooler;
 
 import java.util.List;
 
-class DismissEndListener extends com.b.a.c
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
+class DismissEndListener extends AnimatorListenerAdapter
 {
   final CoolerAnimateDismissAdapter adapter;
   final List items;
@@ -16,7 +19,7 @@ class DismissEndListener extends com.b.a.c
   /**
    * Runs once the whole set ends, so rows are removed only after every slide has finished.
    */
-  public void b(com.b.a.a paramAnimator)
+  public void onAnimationEnd(Animator paramAnimator)
   {
     this.adapter.dismissNow(this.items);
   }

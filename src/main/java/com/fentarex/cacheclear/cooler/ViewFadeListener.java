@@ -2,9 +2,10 @@ package com.fentarex.cacheclear.cooler;
 
 import android.view.View;
 
-import com.b.c.a_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.view.ViewHelper;
 
-class ViewFadeListener implements com.b.a.b
+class ViewFadeListener implements Animator.AnimatorListener
 {
   final CoolerAnimateDismissAdapter adapter;
   final View view;
@@ -15,24 +16,24 @@ class ViewFadeListener implements com.b.a.b
     this.view = paramView;
   }
 
-  public void a(com.b.a.a paramAnimator)
+  public void onAnimationStart(Animator paramAnimator)
   {
   }
 
   /**
    * When a row's slide ends, the row is hidden (4 is INVISIBLE) but keeps its space in the list.
    */
-  public void b(com.b.a.a paramAnimator)
+  public void onAnimationEnd(Animator paramAnimator)
   {
     this.view.setVisibility(4);
-    a_2.f(this.view, 0.0F);
+    ViewHelper.setTranslationX(this.view, 0.0F);
   }
 
-  public void c(com.b.a.a paramAnimator)
+  public void onAnimationCancel(Animator paramAnimator)
   {
   }
 
-  public void d(com.b.a.a paramAnimator)
+  public void onAnimationRepeat(Animator paramAnimator)
   {
   }
 }

@@ -3,7 +3,7 @@ package com.fentarex.cacheclear.helper;
 import android.content.Context;
 import android.os.Build;
 
-import com.fentarex.cacheclear.applock.StringResourceIds;
+import com.fentarex.cacheclear.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,13 +28,13 @@ public class AppLists {
 	 * arrays must be the same length.
 	 */
 	public static int[] packageIds={
-        StringResourceIds.com_jb_gosms, StringResourceIds.com_qzone, StringResourceIds.com_qvod_player,
-        StringResourceIds.com_viber_voip, StringResourceIds.kik_android, StringResourceIds.com_tencent_mm,
-        StringResourceIds.com_whatsapp, StringResourceIds.com_tencent_mtt, StringResourceIds.com_tencent_mobileqq,
-        StringResourceIds.jp_naver_line_android, StringResourceIds.com_instagram_android, StringResourceIds.com_facebook_orca,
-        StringResourceIds.com_facebook_katana, StringResourceIds.com_android_mms, StringResourceIds.com_android_settings,
-        StringResourceIds.com_android_vending, StringResourceIds.com_sec_android_gallery3d, StringResourceIds.com_android_gallery3d,
-        StringResourceIds.com_android_contacts, StringResourceIds.com_cooliris_media, StringResourceIds.com_android_phone
+        R.string.com_jb_gosms, R.string.com_qzone, R.string.com_qvod_player,
+        R.string.com_viber_voip, R.string.kik_android, R.string.com_tencent_mm,
+        R.string.com_whatsapp, R.string.com_tencent_mtt, R.string.com_tencent_mobileqq,
+        R.string.jp_naver_line_android, R.string.com_instagram_android, R.string.com_facebook_orca,
+        R.string.com_facebook_katana, R.string.com_android_mms, R.string.com_android_settings,
+        R.string.com_android_vending, R.string.com_sec_android_gallery3d, R.string.com_android_gallery3d,
+        R.string.com_android_contacts, R.string.com_cooliris_media, R.string.com_android_phone
 	};
 	
 	

@@ -21,7 +21,7 @@ extends AsyncTaskEx<Void, Void, Void>
 	    {
 	      // The boolean from this call is kept in batteryPlugged, and onPostExecute reads it to
 	      // show rooted or unrooted.
-	      fragment.batteryPlugged = eu.chainfire.libsuperuser.d.a();
+	      fragment.batteryPlugged = eu.chainfire.libsuperuser.Shell.SU.available();
 	    }
 	    catch (Exception localException)
 	    {

@@ -383,7 +383,7 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
         );
         // Registers for IntValue events on the main thread. The matching call in onDestroy removes
         // the registration; both must stay paired.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
         // Teardown order: stop events, drop pending handler messages, detach and unregister the
         // battery receiver registered in initViews, then clear the ad listener so onAdReady cannot
         // run on a destroyed fragment.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
 
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

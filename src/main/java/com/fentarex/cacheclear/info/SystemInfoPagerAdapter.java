@@ -19,13 +19,13 @@ class SystemInfoPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public int b() {
-        // Only one page is exposed, so position 0 is the only one a(int) is ever asked for.
+    public int getCount() {
+        // Only one page is exposed, so position 0 is the only one getItem(int) is ever asked for.
         return 1;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Any position other than 0 yields null.
         Fragment theFragment = null;
         switch (position) {
@@ -37,19 +37,19 @@ class SystemInfoPagerAdapter extends ViewPagerAdapter {
     }
     
     @Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		switch (position) {
 		case 0:
 			return fragment.getContext().getString(R.string.status);
 		default:
-			// Positions other than 0 get the detail title, even though a(int) builds no page for
+			// Positions other than 0 get the detail title, even though getItem(int) builds no page for
 			// them.
 			return fragment.getContext().getString(R.string.detail);
 		}
 	}
     
     @Override
-    public Object a(ViewGroup container, int position) {
-        return (Fragment) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return (Fragment) super.instantiateItem(container, position);
     }
 }

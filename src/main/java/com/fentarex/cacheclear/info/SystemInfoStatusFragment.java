@@ -208,7 +208,7 @@ public class SystemInfoStatusFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class SystemInfoStatusFragment extends BaseFragment implements
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
 
         if (batteryReceiver != null) {

@@ -53,7 +53,7 @@ public class SystemInfoTabsFragment extends BaseFragment {
         tabLayout.setViewPager(pager);
 
         // Post the selected page index to the event bus
-        pager.a(new TabPageChangeListener(this));
+        pager.addOnPageChangeListener(new TabPageChangeListener(this));
     }
 
     @Override

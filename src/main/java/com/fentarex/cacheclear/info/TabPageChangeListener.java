@@ -1,10 +1,10 @@
 package com.fentarex.cacheclear.info;
 
-import androidx.viewpager.widget.n;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fentarex.cacheclear.IntValue;
 
-class TabPageChangeListener implements n{
+class TabPageChangeListener implements ViewPager.OnPageChangeListener{
 	final SystemInfoTabsFragment fragment;
 	TabPageChangeListener(SystemInfoTabsFragment paramInfoTabsFragment)
 	{
@@ -12,20 +12,20 @@ class TabPageChangeListener implements n{
 	}
 
 	  @Override
-	  public void a(int position)
+	  public void onPageSelected(int position)
 	  {
 		  // Sends the newly selected page index on the default event bus, wrapped in an IntValue,
 		  // for whoever listens for tab changes.
-		  de.greenrobot.event.c.a().c(new IntValue(position));
+		  de.greenrobot.event.EventBus.getDefault().post(new IntValue(position));
 	  }
 	  
 	  @Override
-	  public void a(int paramInt1, float paramFloat, int paramInt2)
+	  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
 	  {
 	  }
 	  
 	  @Override
-	  public void a_(int paramInt)
+	  public void onPageScrollStateChanged(int paramInt)
 	  {
 	  }
 }

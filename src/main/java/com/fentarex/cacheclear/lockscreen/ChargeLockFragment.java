@@ -20,8 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.y;
-import androidx.core.content.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import base.android.view.LockBatteryView;
 import base.util.AppSettings;
@@ -29,6 +29,7 @@ import base.util.analytics.AnalyticsHelper;
 import base.util.storage.StorageStats;
 import base.util.ui.fragment.BaseFragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.iconics.view.IconicsTextView;
 import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
@@ -164,7 +165,7 @@ public class ChargeLockFragment extends BaseFragment {
 
             TextView statTemp = (TextView) junkItem.findViewById(2131231193);
             statTemp.setTypeface(lightTypeface);
-            statTemp.setTextColor(percentage >= 80 ? a_2.c(getContext(),R.color.red) : a_2.c(getContext(),R.color.green));
+            statTemp.setTextColor(percentage >= 80 ? ContextCompat.getColor(getContext(),R.color.red) : ContextCompat.getColor(getContext(),R.color.green));
             statTemp.setText(percentage + "%");
         } else {
             unavailableCount ++;
@@ -176,7 +177,7 @@ public class ChargeLockFragment extends BaseFragment {
 
             TextView statTemp = (TextView) memoryItem.findViewById(2131231189);
             statTemp.setTypeface(lightTypeface);
-            statTemp.setTextColor(percentage >= 80 ? a_2.c(getContext(),R.color.red) : a_2.c(getContext(),R.color.green));
+            statTemp.setTextColor(percentage >= 80 ? ContextCompat.getColor(getContext(),R.color.red) : ContextCompat.getColor(getContext(),R.color.green));
             statTemp.setText(percentage + "%");
         } else {
             unavailableCount ++;
@@ -237,13 +238,13 @@ public class ChargeLockFragment extends BaseFragment {
             return;
         }
 
-        new com.afollestad.materialdialogs.i(getActivity())
-                .a(R.string.lock_exit_title)
-                .c(R.string.lock_exit_content)
-                .d(R.string.ok)
-                .g(R.string.lock_exit_cancel)
-                .a(new ExitDialogCallback(this))
-                .e()
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.lock_exit_title)
+                .content(R.string.lock_exit_content)
+                .positiveText(R.string.ok)
+                .negativeText(R.string.lock_exit_cancel)
+                .callback(new ExitDialogCallback(this))
+                .build()
                 .show();
     }
 
@@ -323,26 +324,26 @@ public class ChargeLockFragment extends BaseFragment {
         PendingIntent pendingIntent = PendingIntent.getActivity(getContext(),
                 0, intent, 0);
         NotificationManager mNotificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        y mBuilder = new y(getContext(), "channel_2");
-        mBuilder.a((CharSequence) getString(R.string.app_name))
-                .b(getString(R.string.noti_charge_complete_content))
-                .a(System.currentTimeMillis())
-                .a(R.drawable.small_logo)
-                .a(BitmapFactory.decodeResource(getResources(), R.drawable.noti_charge_logo))
-                .a(pendingIntent)
-                .b(true)
-                .b(1);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getContext(), "channel_2");
+        mBuilder.setContentTitle((CharSequence) getString(R.string.app_name))
+                .setContentText(getString(R.string.noti_charge_complete_content))
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.drawable.small_logo)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.noti_charge_logo))
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setPriority(1);
         Uri alarmSound = Uri.parse("android.resource://"
                 + getContext().getPackageName() + "/" + R.raw.noti_sound);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mBuilder.a("channel_2");
+            mBuilder.setChannelId("channel_2");
         } else {
-            mBuilder.a(alarmSound);
+            mBuilder.setSound(alarmSound);
         }
         try {
              // The fixed id 100 replaces any earlier charge-complete notification instead of
              // stacking a new one.
-             mNotificationManager.notify(100, mBuilder.b());
+             mNotificationManager.notify(100, mBuilder.build());
         } catch (Exception e) {
              AnalyticsHelper.trackEvent(getContext(),"charge_notif_excp");
         }

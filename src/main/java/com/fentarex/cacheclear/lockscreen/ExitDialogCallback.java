@@ -8,7 +8,7 @@ import base.util.analytics.AnalyticsHelper;
  * Callbacks for the exit confirmation. a only closes the dialog, while b also finishes the
  * activity and records the turn-off event.
  */
-class ExitDialogCallback extends com.afollestad.materialdialogs.j {
+class ExitDialogCallback extends MaterialDialog.ButtonCallback {
 
     final ChargeLockFragment fragment;
 
@@ -17,13 +17,13 @@ class ExitDialogCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
         dialog.dismiss();
         fragment.getActivity().finish();
         AnalyticsHelper.trackEvent(fragment.getContext(),"turnoff_charge");

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.n;
 
 import base.util.analytics.AnalyticsHelper;
 import base.util.ui.titlebar.BaseTitlebarFragmentActivity;
@@ -19,7 +18,7 @@ public class LockScreenActivity extends BaseTitlebarFragmentActivity {
 
     private static final String TAG20 = "LockScreenActivity";
 
-    private n pageListener = new LockScreenPageListener(this);
+    private ViewPager.OnPageChangeListener pageListener = new LockScreenPageListener(this);
     
     @Override
     public Context getAppContext() {
@@ -45,11 +44,11 @@ public class LockScreenActivity extends BaseTitlebarFragmentActivity {
 
     private void onScanFinished() {
         ViewPager pager = (ViewPager) findViewById(R.id.lock_view_pager);
-        LockScreenPagerAdapter adapter = new LockScreenPagerAdapter(this, i());
+        LockScreenPagerAdapter adapter = new LockScreenPagerAdapter(this, getSupportFragmentManager());
 
         pager.setAdapter(adapter);
         // Registered after setAdapter; selecting page 0 finishes the activity.
-        pager.a(pageListener);
+        pager.addOnPageChangeListener(pageListener);
         // Starts on index 2, beyond the adapter's two pages, so ViewPager clamps it to the last
         // page, 1, leaving the empty page 0 to swipe to.
         pager.setCurrentItem(2);

@@ -1,9 +1,9 @@
 package com.fentarex.cacheclear.lockscreen;
 
-import androidx.viewpager.widget.n;
+import androidx.viewpager.widget.ViewPager;
 
 class LockScreenPageListener
-implements n
+implements ViewPager.OnPageChangeListener
 {
 final LockScreenActivity activity;
 LockScreenPageListener(LockScreenActivity paramLockScreenActivity)
@@ -12,7 +12,7 @@ LockScreenPageListener(LockScreenActivity paramLockScreenActivity)
 }
 
 @Override
-public void a(int paramInt)
+public void onPageSelected(int paramInt)
 {
     // Page 0 is a blank fragment, so swiping onto it closes the lock screen.
     if (paramInt == 0)
@@ -20,12 +20,12 @@ public void a(int paramInt)
   }
 
 @Override
-public void a(int paramInt1, float paramFloat, int paramInt2)
+public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
 {
 }
 
 @Override
-public void a_(int paramInt)
+public void onPageScrollStateChanged(int paramInt)
 {
   }
 }

@@ -2,9 +2,9 @@ package com.fentarex.cacheclear.lockscreen;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.am;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-class LockScreenPagerAdapter extends am
+class LockScreenPagerAdapter extends FragmentPagerAdapter
 {
 final LockScreenActivity activity;
 
@@ -15,14 +15,14 @@ public LockScreenPagerAdapter(LockScreenActivity paramLockScreenActivity, Fragme
 }
 
 @Override
-public int b()
+public int getCount()
 {
     // Page 0 is a blank page used to dismiss, and page 1 is the charge lock page.
     return 2;
 }
 
 @Override
-public Fragment a(int paramInt)
+public Fragment getItem(int paramInt)
 {
     if (paramInt == 0) {
         // An empty Fragment with no view acts as the dismiss page.

@@ -20,7 +20,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.y;
+import androidx.core.app.NotificationCompat;
 
 import base.android.view.LockBatteryView;
 import base.util.AppSettings;
@@ -117,25 +117,25 @@ public class SmartChargingActivity extends Activity{
 	    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
 	    PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
 	    NotificationManager notificationMgr = (NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-	    y builder = new y(getApplicationContext(),"channel_2");
-	    builder.a((CharSequence)getString(R.string.app_name)).b(getString(R.string.charge_full_msg))
-	    .a(System.currentTimeMillis()).a(R.drawable.notification_smail_icon)
-	    .a(BitmapFactory.decodeResource(getResources(), R.drawable.notification_big_icon))
-	    .a(pendingIntent)
-	    .b(true)
-	    .b(1);
+	    NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),"channel_2");
+	    builder.setContentTitle((CharSequence)getString(R.string.app_name)).setContentText(getString(R.string.charge_full_msg))
+	    .setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.notification_smail_icon)
+	    .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.notification_big_icon))
+	    .setContentIntent(pendingIntent)
+	    .setAutoCancel(true)
+	    .setPriority(1);
     	Uri uri=Uri.parse("android.resource://"+getApplicationContext().getPackageName()+"/"+R.raw.art_full_sequry);
     	// From Android 8.0 on, sound comes from the channel's own settings, so the builder only
     	// gets the channel id; older releases take the URI directly.
     	if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
     		// From Android 8.0 on the notification uses the channel id; older versions get the sound directly
-    		builder.a("channel_2");
+    		builder.setChannelId("channel_2");
         } else {
-        	builder.a(uri);
+        	builder.setSound(uri);
         }
     	try {
     	// Any notify failure is ignored, so only the notification is lost.
-    	notificationMgr.notify(100, builder.b());
+    	notificationMgr.notify(100, builder.build());
     	} catch (Exception localException) {
     	}
     }

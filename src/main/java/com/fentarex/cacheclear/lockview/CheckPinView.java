@@ -11,11 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.applock.AnimResources;
-import com.fentarex.cacheclear.applock.AppLockViewIds;
-import com.fentarex.cacheclear.applock.ColorResources;
-import com.fentarex.cacheclear.applock.DrawableResources;
-import com.fentarex.cacheclear.applock.LayoutIds;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmonitor.PasswordManager;
 
 import java.util.ArrayList;
@@ -49,51 +45,51 @@ public class CheckPinView extends RelativeLayout implements View.OnClickListener
 
     @SuppressLint("ResourceAsColor")
     private void initViews() {
-        View rlItemPinBtnContainer = findViewById(AppLockViewIds.rl_item_pin_btns);
-        rlItemPinBtnContainer.setBackgroundColor(ThemeManager.getInstance().getColor(ColorResources.action_bar_bg_color));
+        View rlItemPinBtnContainer = findViewById(R.id.rl_item_pin_btns);
+        rlItemPinBtnContainer.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.action_bar_bg_color));
 
-        pinStep1 = (ImageView) findViewById(AppLockViewIds.pin_step_1);
-        pinStep2 = (ImageView) findViewById(AppLockViewIds.pin_step_2);
-        pinStep3 = (ImageView) findViewById(AppLockViewIds.pin_step_3);
-        pinStep4 = (ImageView) findViewById(AppLockViewIds.pin_step_4);
-        pinTitleLayout = (LinearLayout) findViewById(AppLockViewIds.pin_title_layout);
+        pinStep1 = (ImageView) findViewById(R.id.pin_step_1);
+        pinStep2 = (ImageView) findViewById(R.id.pin_step_2);
+        pinStep3 = (ImageView) findViewById(R.id.pin_step_3);
+        pinStep4 = (ImageView) findViewById(R.id.pin_step_4);
+        pinTitleLayout = (LinearLayout) findViewById(R.id.pin_title_layout);
 
-        pinStep1.setImageResource(DrawableResources.white_pin_ic_normal);
-        pinStep2.setImageResource(DrawableResources.white_pin_ic_normal);
-        pinStep3.setImageResource(DrawableResources.white_pin_ic_normal);
-        pinStep4.setImageResource(DrawableResources.white_pin_ic_normal);
+        pinStep1.setImageResource(R.drawable.white_pin_ic_normal);
+        pinStep2.setImageResource(R.drawable.white_pin_ic_normal);
+        pinStep3.setImageResource(R.drawable.white_pin_ic_normal);
+        pinStep4.setImageResource(R.drawable.white_pin_ic_normal);
 
-        findViewById(AppLockViewIds.pin_btn0).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn1).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn2).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn3).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn4).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn5).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn6).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn7).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn8).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn9).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_unlock_clean).setOnClickListener(this);
+        findViewById(R.id.pin_btn0).setOnClickListener(this);
+        findViewById(R.id.pin_btn1).setOnClickListener(this);
+        findViewById(R.id.pin_btn2).setOnClickListener(this);
+        findViewById(R.id.pin_btn3).setOnClickListener(this);
+        findViewById(R.id.pin_btn4).setOnClickListener(this);
+        findViewById(R.id.pin_btn5).setOnClickListener(this);
+        findViewById(R.id.pin_btn6).setOnClickListener(this);
+        findViewById(R.id.pin_btn7).setOnClickListener(this);
+        findViewById(R.id.pin_btn8).setOnClickListener(this);
+        findViewById(R.id.pin_btn9).setOnClickListener(this);
+        findViewById(R.id.pin_unlock_clean).setOnClickListener(this);
 
         // The title row and all eleven keys are made visible together; this list is not used for
         // the click wiring above.
         pinButtons = new ArrayList<>();
         pinButtons.add(pinTitleLayout);
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn1));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn2));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn3));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn4));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn5));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn6));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn7));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn8));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn9));
-        pinButtons.add(findViewById(AppLockViewIds.pin_btn0));
-        pinButtons.add(findViewById(AppLockViewIds.pin_unlock_clean));
+        pinButtons.add(findViewById(R.id.pin_btn1));
+        pinButtons.add(findViewById(R.id.pin_btn2));
+        pinButtons.add(findViewById(R.id.pin_btn3));
+        pinButtons.add(findViewById(R.id.pin_btn4));
+        pinButtons.add(findViewById(R.id.pin_btn5));
+        pinButtons.add(findViewById(R.id.pin_btn6));
+        pinButtons.add(findViewById(R.id.pin_btn7));
+        pinButtons.add(findViewById(R.id.pin_btn8));
+        pinButtons.add(findViewById(R.id.pin_btn9));
+        pinButtons.add(findViewById(R.id.pin_btn0));
+        pinButtons.add(findViewById(R.id.pin_unlock_clean));
         for (int i = 0; i < pinButtons.size(); i++){
             pinButtons.get(i).setVisibility(View.VISIBLE);
         }
-        setButtonTextColor(ColorResources.white);
+        setButtonTextColor(R.color.white);
     }
 
     public void setButtonBg(int drawableId) {
@@ -108,8 +104,8 @@ public class CheckPinView extends RelativeLayout implements View.OnClickListener
      */
     private void showErrorShake() {
         inputLocked = true;
-        View containView = findViewById(AppLockViewIds.pin_step_group);
-        Animation shake = AnimationUtils.loadAnimation(getContext(), AnimResources.shake);
+        View containView = findViewById(R.id.pin_step_group);
+        Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
         shake.setAnimationListener(new PinShakeListener(this));
         containView.startAnimation(shake);
     }
@@ -129,10 +125,10 @@ public class CheckPinView extends RelativeLayout implements View.OnClickListener
      * size 3 fills dots 1 to 3. A size of 0 or above 4 leaves every dot empty.
      */
     public void updatePinIndicators(int size) {
-        pinStep1.setImageResource(DrawableResources.white_pin_ic_normal);
-        pinStep2.setImageResource(DrawableResources.white_pin_ic_normal);
-        pinStep3.setImageResource(DrawableResources.white_pin_ic_normal);
-        pinStep4.setImageResource(DrawableResources.white_pin_ic_normal);
+        pinStep1.setImageResource(R.drawable.white_pin_ic_normal);
+        pinStep2.setImageResource(R.drawable.white_pin_ic_normal);
+        pinStep3.setImageResource(R.drawable.white_pin_ic_normal);
+        pinStep4.setImageResource(R.drawable.white_pin_ic_normal);
         ImageView imgView;
         switch (size) {
             case 1: {
@@ -140,27 +136,27 @@ public class CheckPinView extends RelativeLayout implements View.OnClickListener
                 break;
             }
             case 2: {
-                pinStep1.setImageResource(DrawableResources.white_pin_ic_press);
+                pinStep1.setImageResource(R.drawable.white_pin_ic_press);
                 imgView = pinStep2;
                 break;
             }
             case 3: {
-                pinStep1.setImageResource(DrawableResources.white_pin_ic_press);
-                pinStep2.setImageResource(DrawableResources.white_pin_ic_press);
+                pinStep1.setImageResource(R.drawable.white_pin_ic_press);
+                pinStep2.setImageResource(R.drawable.white_pin_ic_press);
                 imgView = pinStep3;
                 break;
             }
             case 4: {
-                pinStep1.setImageResource(DrawableResources.white_pin_ic_press);
-                pinStep2.setImageResource(DrawableResources.white_pin_ic_press);
-                pinStep3.setImageResource(DrawableResources.white_pin_ic_press);
+                pinStep1.setImageResource(R.drawable.white_pin_ic_press);
+                pinStep2.setImageResource(R.drawable.white_pin_ic_press);
+                pinStep3.setImageResource(R.drawable.white_pin_ic_press);
                 imgView = pinStep4;
                 break;
             }
             default:
                 return;
         }
-        imgView.setImageResource(DrawableResources.white_pin_ic_press);
+        imgView.setImageResource(R.drawable.white_pin_ic_press);
     }
 
     /**
@@ -196,27 +192,27 @@ public class CheckPinView extends RelativeLayout implements View.OnClickListener
             return;
         }
         int inputId = view.getId();
-        if (inputId == AppLockViewIds.pin_btn0) {
+        if (inputId == R.id.pin_btn0) {
             input.append(0);
-        } else if (inputId == AppLockViewIds.pin_btn1) {
+        } else if (inputId == R.id.pin_btn1) {
             input.append(1);
-        } else if (inputId == AppLockViewIds.pin_btn2) {
+        } else if (inputId == R.id.pin_btn2) {
             input.append(2);
-        } else if (inputId == AppLockViewIds.pin_btn3) {
+        } else if (inputId == R.id.pin_btn3) {
             input.append(3);
-        } else if (inputId == AppLockViewIds.pin_btn4) {
+        } else if (inputId == R.id.pin_btn4) {
             input.append(4);
-        } else if (inputId == AppLockViewIds.pin_btn5) {
+        } else if (inputId == R.id.pin_btn5) {
             input.append(5);
-        } else if (inputId == AppLockViewIds.pin_btn6) {
+        } else if (inputId == R.id.pin_btn6) {
             input.append(6);
-        } else if (inputId == AppLockViewIds.pin_btn7) {
+        } else if (inputId == R.id.pin_btn7) {
             input.append(7);
-        } else if (inputId == AppLockViewIds.pin_btn8) {
+        } else if (inputId == R.id.pin_btn8) {
             input.append(8);
-        } else if (inputId == AppLockViewIds.pin_btn9) {
+        } else if (inputId == R.id.pin_btn9) {
             input.append(9);
-        } else if (inputId == AppLockViewIds.pin_unlock_clean) {
+        } else if (inputId == R.id.pin_unlock_clean) {
             // Pressing delete on an empty buffer does nothing, and the dots are still redrawn
             // below.
             if (input.length() > 0){
@@ -233,7 +229,7 @@ public class CheckPinView extends RelativeLayout implements View.OnClickListener
         super.onFinishInflate();
         // The key layout is added as children here, so initViews can find its views only after
         // this inflate.
-        inflate(getContext(), LayoutIds.item_pin_btns, this);
+        inflate(getContext(), R.layout.item_pin_btns, this);
         initViews();
     }
 

@@ -12,12 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fentarex.cacheclear.applock.AnimResources;
-import com.fentarex.cacheclear.applock.ColorResources;
-import com.fentarex.cacheclear.applock.DrawableResources;
-import com.fentarex.cacheclear.applock.AppLockViewIds;
-import com.fentarex.cacheclear.applock.LayoutIds;
-import com.fentarex.cacheclear.applock.StyleableRes;
+import com.fentarex.cacheclear.R;
 
 /**
  * Keypad button that shows either a text label or an icon, with two background image layers that
@@ -45,13 +40,13 @@ public class PinBtnEnterView extends RelativeLayout implements View.OnTouchListe
 		this.context = context;
 		// Only this constructor reads the styled attributes. The other two constructors leave text
 		// null and every resource id at 0.
-		TypedArray array = context.obtainStyledAttributes(attrs, StyleableRes.PinBtnEnterView);
-		text = array.getString(StyleableRes.PinBtnEnterView_btn_text);
+		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PinBtnEnterView);
+		text = array.getString(R.styleable.PinBtnEnterView_btn_text);
 		// 0 means no icon, and initViews then shows the text instead.
-		srcRes = array.getResourceId(StyleableRes.PinBtnEnterView_btn_src, 0);
+		srcRes = array.getResourceId(R.styleable.PinBtnEnterView_btn_src, 0);
 		
-		bgRes = array.getResourceId(StyleableRes.PinBtnEnterView_btn_bg, DrawableResources.white_pin_bg_press);
-		textColorRes = array.getResourceId(StyleableRes.PinBtnEnterView_btn_text_color, ColorResources.white);
+		bgRes = array.getResourceId(R.styleable.PinBtnEnterView_btn_bg, R.drawable.white_pin_bg_press);
+		textColorRes = array.getResourceId(R.styleable.PinBtnEnterView_btn_text_color, R.color.white);
 	}
 
 	public PinBtnEnterView(Context context, AttributeSet attrs, int defStyle) {
@@ -64,9 +59,9 @@ public class PinBtnEnterView extends RelativeLayout implements View.OnTouchListe
 	 * targets those children.
 	 */
 	private void initViews() {
-		numberText = (TextView) findViewById(AppLockViewIds.tv_number);
+		numberText = (TextView) findViewById(R.id.tv_number);
 		numberText.setTextColor(getResources().getColor(textColorRes));
-		iconView = (ImageView) findViewById(AppLockViewIds.iv_ic);
+		iconView = (ImageView) findViewById(R.id.iv_ic);
 		
 		if (srcRes == 0) {
 			numberText.setText(text);
@@ -77,8 +72,8 @@ public class PinBtnEnterView extends RelativeLayout implements View.OnTouchListe
 			iconView.setImageResource(srcRes);
 		}
 		
-		scaleView = (ImageView) findViewById(AppLockViewIds.iv_scale);
-		alphaView = (ImageView) findViewById(AppLockViewIds.iv_alpha);
+		scaleView = (ImageView) findViewById(R.id.iv_scale);
+		alphaView = (ImageView) findViewById(R.id.iv_alpha);
 		
 		scaleView.setImageResource(bgRes);
 		alphaView.setImageResource(bgRes);
@@ -92,7 +87,7 @@ public class PinBtnEnterView extends RelativeLayout implements View.OnTouchListe
 	ImageView alphaView;
 	
 	public void playReleaseAnimation() {
-		Animation alphaAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.pinbtn_up_alpha);
+		Animation alphaAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.pinbtn_up_alpha);
 		
 		scaleView.startAnimation(alphaAnimation);
 		alphaView.startAnimation(alphaAnimation);
@@ -103,11 +98,11 @@ public class PinBtnEnterView extends RelativeLayout implements View.OnTouchListe
 	}
 	
 	public void playPressAnimation() {
-		Animation alphaAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.pinbtn_enter_alpha);
+		Animation alphaAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.pinbtn_enter_alpha);
 		// Fill-after keeps both layers at their final pressed frame until playReleaseAnimation
 		// hides them.
 		alphaAnimation.setFillAfter(true);
-		Animation scaleAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.pinbtn_enter_scale);
+		Animation scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.pinbtn_enter_scale);
 		scaleAnimation.setFillAfter(true);
 		scaleView.startAnimation(scaleAnimation);
 		alphaView.startAnimation(alphaAnimation);
@@ -118,7 +113,7 @@ public class PinBtnEnterView extends RelativeLayout implements View.OnTouchListe
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		inflate(getContext(), LayoutIds.pin_btn_enter_view, this);
+		inflate(getContext(), R.layout.pin_btn_enter_view, this);
 		initViews();
 	}
 
@@ -133,7 +128,7 @@ public class PinBtnEnterView extends RelativeLayout implements View.OnTouchListe
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN: {
 				numberText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-				numberText.setTextColor(context.getResources().getColor(ColorResources.check_pwd_text_press));
+				numberText.setTextColor(context.getResources().getColor(R.color.check_pwd_text_press));
 				
 				playPressAnimation();
 				pressTime = System.currentTimeMillis();

@@ -11,11 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fentarex.cacheclear.applock.AnimResources;
-import com.fentarex.cacheclear.applock.DrawableResources;
-import com.fentarex.cacheclear.applock.AppLockViewIds;
-import com.fentarex.cacheclear.applock.LayoutIds;
-import com.fentarex.cacheclear.applock.StringResourceIds;
+import com.fentarex.cacheclear.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +67,7 @@ public class PinView extends LinearLayout implements View.OnClickListener {
      */
     public PinView(Context context) {
         super(context);
-        inflate(getContext(), LayoutIds.layout_pin_pwd, this);
+        inflate(getContext(), R.layout.layout_pin_pwd, this);
         initViews();
     }
 
@@ -84,12 +80,12 @@ public class PinView extends LinearLayout implements View.OnClickListener {
     }
 
     public void setTitle(String title) {
-        TextView titleView = (TextView) findViewById(AppLockViewIds.enter_passcode);
+        TextView titleView = (TextView) findViewById(R.id.enter_passcode);
         titleView.setText(title);
     }
 
     public void setTitleVisibility(int visibility) {
-        TextView titleView = (TextView) findViewById(AppLockViewIds.enter_passcode);
+        TextView titleView = (TextView) findViewById(R.id.enter_passcode);
         titleView.setVisibility(visibility);
     }
 
@@ -106,49 +102,49 @@ public class PinView extends LinearLayout implements View.OnClickListener {
     }
 
     private void initViews() {
-        titleLayout = (LinearLayout) findViewById(AppLockViewIds.pin_title_layout);
-        step1 = (ImageView) findViewById(AppLockViewIds.pin_step_1);
-        step2 = (ImageView) findViewById(AppLockViewIds.pin_step_2);
-        step3 = (ImageView) findViewById(AppLockViewIds.pin_step_3);
-        step4 = (ImageView) findViewById(AppLockViewIds.pin_step_4);
+        titleLayout = (LinearLayout) findViewById(R.id.pin_title_layout);
+        step1 = (ImageView) findViewById(R.id.pin_step_1);
+        step2 = (ImageView) findViewById(R.id.pin_step_2);
+        step3 = (ImageView) findViewById(R.id.pin_step_3);
+        step4 = (ImageView) findViewById(R.id.pin_step_4);
 
-        titleView = (TextView) findViewById(AppLockViewIds.enter_passcode);
+        titleView = (TextView) findViewById(R.id.enter_passcode);
 
-        findViewById(AppLockViewIds.pin_btn0).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn1).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn2).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn3).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn4).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn5).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn6).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn7).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn8).setOnClickListener(this);
-        findViewById(AppLockViewIds.pin_btn9).setOnClickListener(this);
+        findViewById(R.id.pin_btn0).setOnClickListener(this);
+        findViewById(R.id.pin_btn1).setOnClickListener(this);
+        findViewById(R.id.pin_btn2).setOnClickListener(this);
+        findViewById(R.id.pin_btn3).setOnClickListener(this);
+        findViewById(R.id.pin_btn4).setOnClickListener(this);
+        findViewById(R.id.pin_btn5).setOnClickListener(this);
+        findViewById(R.id.pin_btn6).setOnClickListener(this);
+        findViewById(R.id.pin_btn7).setOnClickListener(this);
+        findViewById(R.id.pin_btn8).setOnClickListener(this);
+        findViewById(R.id.pin_btn9).setOnClickListener(this);
 
-        findViewById(AppLockViewIds.pin_unlock_clean).setOnClickListener(this);
+        findViewById(R.id.pin_unlock_clean).setOnClickListener(this);
 
         // Order: title layout, digits 1 to 9, then 0, then the delete key.
         clickableViews = new ArrayList<>();
         clickableViews.add(titleLayout);
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn1));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn2));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn3));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn4));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn5));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn6));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn7));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn8));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn9));
-        clickableViews.add(findViewById(AppLockViewIds.pin_btn0));
-        clickableViews.add(findViewById(AppLockViewIds.pin_unlock_clean));
+        clickableViews.add(findViewById(R.id.pin_btn1));
+        clickableViews.add(findViewById(R.id.pin_btn2));
+        clickableViews.add(findViewById(R.id.pin_btn3));
+        clickableViews.add(findViewById(R.id.pin_btn4));
+        clickableViews.add(findViewById(R.id.pin_btn5));
+        clickableViews.add(findViewById(R.id.pin_btn6));
+        clickableViews.add(findViewById(R.id.pin_btn7));
+        clickableViews.add(findViewById(R.id.pin_btn8));
+        clickableViews.add(findViewById(R.id.pin_btn9));
+        clickableViews.add(findViewById(R.id.pin_btn0));
+        clickableViews.add(findViewById(R.id.pin_unlock_clean));
     }
 
     private void shakeStepGroup() {
         // Input is locked before the shake starts, so taps made while the dots shake are ignored.
         busy = true;
-        View v = findViewById(AppLockViewIds.pin_step_group);
+        View v = findViewById(R.id.pin_step_group);
         v.clearAnimation();
-        Animation anim = AnimationUtils.loadAnimation(getContext(), AnimResources.shake);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
         anim.setAnimationListener(new ShakeAnimListener(this));
         v.startAnimation(anim);
     }
@@ -157,8 +153,8 @@ public class PinView extends LinearLayout implements View.OnClickListener {
         // Input is locked before the slide starts. StepSlideOutListener receives this view for the
         // end of the animation.
         busy = true;
-        View v = findViewById(AppLockViewIds.pin_step_group);
-        Animation anim = AnimationUtils.loadAnimation(getContext(), AnimResources.set_pin_right_out);
+        View v = findViewById(R.id.pin_step_group);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.set_pin_right_out);
         anim.setAnimationListener(new StepSlideOutListener(this));
         v.startAnimation(anim);
     }
@@ -168,10 +164,10 @@ public class PinView extends LinearLayout implements View.OnClickListener {
      * four unlit. For example, 3 lights step1 to step3.
      */
     public void updateStepIcons(int length) {
-        step1.setImageResource(DrawableResources.white_pin_ic_normal);
-        step2.setImageResource(DrawableResources.white_pin_ic_normal);
-        step3.setImageResource(DrawableResources.white_pin_ic_normal);
-        step4.setImageResource(DrawableResources.white_pin_ic_normal);
+        step1.setImageResource(R.drawable.white_pin_ic_normal);
+        step2.setImageResource(R.drawable.white_pin_ic_normal);
+        step3.setImageResource(R.drawable.white_pin_ic_normal);
+        step4.setImageResource(R.drawable.white_pin_ic_normal);
         ImageView view = null;
 
         switch (length) {
@@ -182,23 +178,23 @@ public class PinView extends LinearLayout implements View.OnClickListener {
                 view = step1;
                 break;
             case 2:
-                step1.setImageResource(DrawableResources.white_pin_ic_press);
+                step1.setImageResource(R.drawable.white_pin_ic_press);
                 view = step2;
                 break;
             case 3:
-                step1.setImageResource(DrawableResources.white_pin_ic_press);
-                step2.setImageResource(DrawableResources.white_pin_ic_press);
+                step1.setImageResource(R.drawable.white_pin_ic_press);
+                step2.setImageResource(R.drawable.white_pin_ic_press);
                 view = step3;
                 break;
             case 4:
-                step1.setImageResource(DrawableResources.white_pin_ic_press);
-                step2.setImageResource(DrawableResources.white_pin_ic_press);
-                step3.setImageResource(DrawableResources.white_pin_ic_press);
+                step1.setImageResource(R.drawable.white_pin_ic_press);
+                step2.setImageResource(R.drawable.white_pin_ic_press);
+                step3.setImageResource(R.drawable.white_pin_ic_press);
                 view = step4;
                 break;
         }
 
-        view.setImageResource(DrawableResources.white_pin_ic_press);
+        view.setImageResource(R.drawable.white_pin_ic_press);
     }
 
     public void onInputChanged(String inputted) {
@@ -226,13 +222,13 @@ public class PinView extends LinearLayout implements View.OnClickListener {
                     if (pinListener != null) {
                         pinListener.onPinConfirmed(pinBuilder.toString());
 
-                        fadeOutTitle(StringResourceIds.pin_recorded, StringResourceIds.continue_tip);
+                        fadeOutTitle(R.string.pin_recorded, R.string.continue_tip);
                     }
                     return;
                 } else {
                     // On a mismatch, control falls through to updateStepIcons(4), so all four dots
                     // stay lit while the error shows and the row shakes.
-                    fadeOutTitle(StringResourceIds.pin_error_not_match);
+                    fadeOutTitle(R.string.pin_error_not_match);
                     shakeStepGroup();
 
                 }
@@ -252,22 +248,22 @@ public class PinView extends LinearLayout implements View.OnClickListener {
     }
 
     public void slideInStepGroup() {
-        View v = findViewById(AppLockViewIds.pin_step_group);
-        Animation anim = AnimationUtils.loadAnimation(getContext(), AnimResources.set_pin_in_anim);
+        View v = findViewById(R.id.pin_step_group);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.set_pin_in_anim);
         anim.setAnimationListener(new StepSlideInListener(this));
         v.startAnimation(anim);
     }
 
     public void slideOutTitle() {
-        View v = findViewById(AppLockViewIds.pin_title_layout);
-        Animation anim = AnimationUtils.loadAnimation(getContext(), AnimResources.set_pin_right_out);
+        View v = findViewById(R.id.pin_title_layout);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.set_pin_right_out);
         anim.setAnimationListener(new TitleSlideOutListener(this));
         v.startAnimation(anim);
     }
 
     public void slideInTitle() {
-        View v = findViewById(AppLockViewIds.pin_title_layout);
-        Animation anim = AnimationUtils.loadAnimation(getContext(), AnimResources.set_pin_in_anim);
+        View v = findViewById(R.id.pin_title_layout);
+        Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.set_pin_in_anim);
         v.startAnimation(anim);
     }
 
@@ -289,27 +285,27 @@ public class PinView extends LinearLayout implements View.OnClickListener {
         int id = v.getId();
 
         // Each int is appended as its decimal digit, for example 7 becomes "7".
-        if (id == AppLockViewIds.pin_btn0) {
+        if (id == R.id.pin_btn0) {
             pinBuilder.append(0);
-        } else if (id == AppLockViewIds.pin_btn1) {
+        } else if (id == R.id.pin_btn1) {
             pinBuilder.append(1);
-        } else if (id == AppLockViewIds.pin_btn2) {
+        } else if (id == R.id.pin_btn2) {
             pinBuilder.append(2);
-        } else if (id == AppLockViewIds.pin_btn3) {
+        } else if (id == R.id.pin_btn3) {
             pinBuilder.append(3);
-        } else if (id == AppLockViewIds.pin_btn4) {
+        } else if (id == R.id.pin_btn4) {
             pinBuilder.append(4);
-        } else if (id == AppLockViewIds.pin_btn5) {
+        } else if (id == R.id.pin_btn5) {
             pinBuilder.append(5);
-        } else if (id == AppLockViewIds.pin_btn6) {
+        } else if (id == R.id.pin_btn6) {
             pinBuilder.append(6);
-        } else if (id == AppLockViewIds.pin_btn7) {
+        } else if (id == R.id.pin_btn7) {
             pinBuilder.append(7);
-        } else if (id == AppLockViewIds.pin_btn8) {
+        } else if (id == R.id.pin_btn8) {
             pinBuilder.append(8);
-        } else if (id == AppLockViewIds.pin_btn9) {
+        } else if (id == R.id.pin_btn9) {
             pinBuilder.append(9);
-        } else if (id == AppLockViewIds.pin_unlock_clean) {
+        } else if (id == R.id.pin_unlock_clean) {
             // Delete on an empty builder changes nothing, but onInputChanged still runs with "",
             // which unlights all dots.
             if (pinBuilder.length() > 0) {
@@ -324,7 +320,7 @@ public class PinView extends LinearLayout implements View.OnClickListener {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // The layout is inflated as this view's children, and initViews needs their ids.
-        inflate(this.getContext(), LayoutIds.layout_pin_pwd, this);
+        inflate(this.getContext(), R.layout.layout_pin_pwd, this);
         initViews();
     }
 }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import com.fentarex.cacheclear.applock.DrawableResources;
-import com.fentarex.cacheclear.applock.StyleIds;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.helper.DensityUtil;
 
 /**
@@ -40,7 +39,7 @@ public class PwdRetreiveView extends RelativeLayout implements View.OnClickListe
         this.context = context;
 
         moreButton = new ImageView(context);
-        moreButton.setImageResource(DrawableResources.btn_appbar_more);
+        moreButton.setImageResource(R.drawable.btn_appbar_more);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // 8 dp top and right margin, converted to pixels.
         int margin = DensityUtil.dpToPx(context, 8.0F);
@@ -121,7 +120,7 @@ public class PwdRetreiveView extends RelativeLayout implements View.OnClickListe
         // it.
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.setAnimationStyle(StyleIds.AnimationPopupwindow);
+        popupWindow.setAnimationStyle(R.style.AnimationPopupwindow);
     }
 
 }

@@ -8,8 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import com.fentarex.cacheclear.applock.AppLockViewIds;
-import com.fentarex.cacheclear.applock.LayoutIds;
+import com.fentarex.cacheclear.R;
 
 /**
  * Pattern setup screen. SetPatternListener drives it through step and firstPattern.
@@ -28,7 +27,7 @@ public class SetPatternView extends LinearLayout {
     LockPatternListener patternListener = new SetPatternListener(this);
 
     private void initPatternView() {
-        patternView = (LockPatternView) findViewById(AppLockViewIds.lockPattern);
+        patternView = (LockPatternView) findViewById(R.id.lockPattern);
         patternView.setOnPatternListener(patternListener);
     }
 
@@ -77,7 +76,7 @@ public class SetPatternView extends LinearLayout {
         // Created here, so it binds to the looper of the thread inflating the view.
         handler = new Handler();
         super.onFinishInflate();
-        inflate(getContext(), LayoutIds.set_pattern_layout, this);
+        inflate(getContext(), R.layout.set_pattern_layout, this);
 
         // Must follow inflate, because lockPattern lives in that layout.
         initPatternView();
@@ -88,6 +87,6 @@ public class SetPatternView extends LinearLayout {
     }
 
     public void setTitleVisibility(int visibility) {
-        findViewById(AppLockViewIds.nine_state_textview).setVisibility(visibility);
+        findViewById(R.id.nine_state_textview).setVisibility(visibility);
     }
 }

@@ -2,12 +2,14 @@ package com.fentarex.cacheclear.notification;
 
 import android.view.View;
 
-import com.b.c.a_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Returns a row to its resting offset and full alpha when the slide-back animation ends.
  */
-class AlphaResetAnimatorListener extends com.b.a.c {
+class AlphaResetAnimatorListener extends AnimatorListenerAdapter {
 	final SwipeDismissTouchListener swipeListener;
 	final View view;
 	AlphaResetAnimatorListener (SwipeDismissTouchListener swipeListener, View view) {
@@ -16,8 +18,8 @@ class AlphaResetAnimatorListener extends com.b.a.c {
 	}
 	
 	@Override
-	public void b(com.b.a.a animation) {
-		a_2.f(view, 0.0F);
-		a_2.a(view, 1.0F);
+	public void onAnimationEnd(Animator animation) {
+		ViewHelper.setTranslationX(view, 0.0F);
+		ViewHelper.setAlpha(view, 1.0F);
 	}
 }

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Notification;
 import android.os.Build;
 
-import androidx.core.app.ac;
+import androidx.core.app.RemoteInput;
 
 /**
  * From API 20 actions expose remote inputs, which are converted here.
@@ -12,7 +12,7 @@ import androidx.core.app.ac;
 @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
 class Api20ActionExtractor extends LegacyActionExtractor {
     @Override
-    public ac[] getRemoteInputs(Notification.Action action) {
+    public RemoteInput[] getRemoteInputs(Notification.Action action) {
         return RemoteInputUtils.toRemoteInputCompat(action.getRemoteInputs());
     }
 }

@@ -2,10 +2,13 @@ package com.fentarex.cacheclear.notification;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
 /**
  * Starts the collapse animation after the slide-out animation finishes.
  */
-class DismissEndAnimatorListener extends com.b.a.c {
+class DismissEndAnimatorListener extends AnimatorListenerAdapter {
 	final SwipeDismissTouchListener swipeListener;
 	final View view;
 	final int position;
@@ -16,7 +19,7 @@ class DismissEndAnimatorListener extends com.b.a.c {
 	}
 	
 	@Override
-	public void b(com.b.a.a animation) {
+	public void onAnimationEnd(Animator animation) {
 		swipeListener.performDismiss(view, position);
 	}
 }

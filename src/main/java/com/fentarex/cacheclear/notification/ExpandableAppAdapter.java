@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.iconics.view.IconicsTextView;
 import com.manager.loader.ThemeManager;
+import com.fentarex.cacheclear.R;
 import base.util.ui.loader.source.ImageLoader;
 
 /**

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import base.util.ChannelUtils;
 import base.util.ThemeIds;
 
-import com.b.a.aj;
-import com.b.a.d;
-import com.b.a.t;
 import com.manager.loader.ThemeManager;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
 import com.fentarex.cacheclear.R;
 
 /**
@@ -55,7 +55,7 @@ public class GuideActivity extends Activity implements View.OnClickListener
 
 	float firstDelay;
 
-	private d animatorSet;
+	private AnimatorSet animatorSet;
 
 	private GuideHandler handler = new GuideHandler(this);
 
@@ -63,36 +63,36 @@ public class GuideActivity extends Activity implements View.OnClickListener
 	 * Built from a "translationY" range fromY to top and an "alpha" range 1 to 0, with linear
 	 * interpolation.
 	 */
-	private t createSlideFade(View target, float fromY, float top)
+	private ObjectAnimator createSlideFade(View target, float fromY, float top)
 	{
-		aj alpha = aj.a(
+		PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(
 				"alpha", new float[]
 				{ 1.0f, 0.0f });
-		t slideFade = t.a(
-				target, new aj[]
-				{ aj.a("translationY",
+		ObjectAnimator slideFade = ObjectAnimator.ofPropertyValuesHolder(
+				target, new PropertyValuesHolder[]
+				{ PropertyValuesHolder.ofFloat("translationY",
 						new float[]
 						{ fromY, top }), alpha });
 
 		LinearInterpolator interpolatorX = new LinearInterpolator();
-		slideFade.a(interpolatorX);
+		slideFade.setInterpolator(interpolatorX);
 		return slideFade;
 	}
 
 	/**
-	 * Uses the same translationY range without the alpha part; delay is passed to the result.
+	 * Uses the same translationY range without the alpha part; delay is set as the duration.
 	 */
-	public static t createSlide(final View target,
+	public static ObjectAnimator createSlide(final View target,
 								float fromY, long delay, float top)
 	{
-		t animator = t
-				.a(
-						target, new aj[]
-						{ aj.a("translationY",
+		ObjectAnimator animator = ObjectAnimator
+				.ofPropertyValuesHolder(
+						target, new PropertyValuesHolder[]
+						{ PropertyValuesHolder.ofFloat("translationY",
 								new float[]
 								{ fromY, top }) });
 
-		return animator.c(delay);
+		return animator.setDuration(delay);
 	}
 
 	private void initViews()
@@ -188,38 +188,38 @@ public class GuideActivity extends Activity implements View.OnClickListener
 
 	final void playSequence()
 	{
-		animatorSet = new d();
+		animatorSet = new AnimatorSet();
 
-		t anim1 = createSlideFade(titleView, 0, titleOffset);
-		t anim2 = createSlideFade(step1Layout, 0, itemOffset);
+		ObjectAnimator anim1 = createSlideFade(titleView, 0, titleOffset);
+		ObjectAnimator anim2 = createSlideFade(step1Layout, 0, itemOffset);
 
-		t anim3 = createSlide(step2Layout, 0, 300, firstDelay);
-		t anim4 = createSlide(step3Layout, 0, 300, stepOffset);
+		ObjectAnimator anim3 = createSlide(step2Layout, 0, 300, firstDelay);
+		ObjectAnimator anim4 = createSlide(step3Layout, 0, 300, stepOffset);
 		// Step 2 moves from stepOffset to stepOffset + itemOffset, and step 3 goes to twice
 		// stepOffset and then past it by itemOffset. With stepOffset 100 and itemOffset 40, step 3
 		// goes to 200, then from 200 to 240.
-		t anim5 = createSlideFade(step2Layout, stepOffset, stepOffset
+		ObjectAnimator anim5 = createSlideFade(step2Layout, stepOffset, stepOffset
 				+ itemOffset);
-		t anim6 = createSlide(step3Layout, stepOffset, 300, (stepOffset * 2f));
-		t anim7 = createSlideFade(step3Layout, (stepOffset * 2f), stepOffset * 2f + itemOffset);
+		ObjectAnimator anim6 = createSlide(step3Layout, stepOffset, 300, (stepOffset * 2f));
+		ObjectAnimator anim7 = createSlideFade(step3Layout, (stepOffset * 2f), stepOffset * 2f + itemOffset);
 
-		animatorSet.a(anim1);
+		animatorSet.play(anim1);
 
 		// anim2 to anim4 are each chained to anim1; anim5 to anim7 are given 800, 800 and 1300.
-		animatorSet.a(anim2).b(anim1);
+		animatorSet.play(anim2).after(anim1);
 
-		animatorSet.a(anim3).b(anim1);
+		animatorSet.play(anim3).after(anim1);
 
-		animatorSet.a(anim4).b(anim1);
+		animatorSet.play(anim4).after(anim1);
 
-		animatorSet.a(anim5).a(800L);
+		animatorSet.play(anim5).after(800L);
 
-		animatorSet.a(anim6).a(800L);
+		animatorSet.play(anim6).after(800L);
 
-		animatorSet.a(anim7).a(1300L);
+		animatorSet.play(anim7).after(1300L);
 
-		animatorSet.a(new GuideAnimatorListener(this));
-		animatorSet.a();
+		animatorSet.addListener(new GuideAnimatorListener(this));
+		animatorSet.start();
 	}
 
 	private void applyTheme()

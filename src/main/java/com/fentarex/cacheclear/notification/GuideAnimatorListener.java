@@ -1,9 +1,11 @@
 package com.fentarex.cacheclear.notification;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
  * 引导页动画的监听
  */
-class GuideAnimatorListener implements com.b.a.b {
+class GuideAnimatorListener implements Animator.AnimatorListener {
     final GuideActivity activity;
 
     GuideAnimatorListener(final GuideActivity guideActivity) {
@@ -12,22 +14,22 @@ class GuideAnimatorListener implements com.b.a.b {
     }
 
     @Override
-    public void a(final com.b.a.a animator) {
+    public void onAnimationStart(final Animator animator) {
     }
 
     /**
      * Tells the guide activity that this animator callback has fired.
      */
     @Override
-    public void b(final com.b.a.a animator) {
+    public void onAnimationEnd(final Animator animator) {
         this.activity.onAnimationFinished();
     }
 
     @Override
-    public void c(final com.b.a.a animator) {
+    public void onAnimationCancel(final Animator animator) {
     }
 
     @Override
-    public void d(final com.b.a.a animator) {
+    public void onAnimationRepeat(final Animator animator) {
     }
 }

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.fentarex.cacheclear.R;
+
 /**
  * Records guide offsets from each view's measured height after the first layout, then unregisters
  * so it runs only once.

@@ -3,13 +3,12 @@ package com.fentarex.cacheclear.notification;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.ao;
-import com.b.a.av;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Applies each animated height value to the row's layout params, shrinking the row frame by frame.
  */
-class HeightAnimatorUpdateListener implements av {
+class HeightAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 	final SwipeDismissTouchListener swipeListener;
 	final ViewGroup.LayoutParams params;
 	final View view;
@@ -21,8 +20,8 @@ class HeightAnimatorUpdateListener implements av {
 	}
 	
 	@Override
-	public void onAnimationUpdate(ao valueAnimator) {
-		params.height = (Integer) valueAnimator.m();
+	public void onAnimationUpdate(ValueAnimator valueAnimator) {
+		params.height = (Integer) valueAnimator.getAnimatedValue();
 		view.setLayoutParams(params);
 	}
 }

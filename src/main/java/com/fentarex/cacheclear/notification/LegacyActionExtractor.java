@@ -4,14 +4,14 @@ import android.annotation.TargetApi;
 import android.app.Notification;
 import android.os.Build;
 
-import androidx.core.app.ac;
+import androidx.core.app.RemoteInput;
 
 @TargetApi(Build.VERSION_CODES.KITKAT)
 class LegacyActionExtractor extends NotificationActionExtractor {
     /**
      * Before API 20 actions carry no remote inputs, so this returns null.
      */
-    public ac[] getRemoteInputs(Notification.Action action) {
+    public RemoteInput[] getRemoteInputs(Notification.Action action) {
         return null;
     }
 
@@ -26,7 +26,7 @@ class LegacyActionExtractor extends NotificationActionExtractor {
         final NotificationAction[] actions = new NotificationAction[notificationActions.length];
         for (int i = 0; i < N; i++) {
             // Overridden in the API 20 subclass to supply real inputs.
-            ac[] inputs = getRemoteInputs(notificationActions[i]);
+            RemoteInput[] inputs = getRemoteInputs(notificationActions[i]);
             actions[i] = new NotificationAction(
                     notificationActions[i].icon,
                     notificationActions[i].title,

@@ -15,6 +15,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.fentarex.cacheclear.R;
 
 import base.android.app.BaseApplication;
@@ -58,7 +60,7 @@ public class NotificationHelper {
             return;
         }
 
-        androidx.core.app.y builder = new androidx.core.app.y(context.getApplicationContext(), "channel_1");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), "channel_1");
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.package_layout);
         String countText = "" + count;
         // Counts above 99 show as "99+" to fit the badge.
@@ -84,19 +86,19 @@ public class NotificationHelper {
         intent.putExtra("from", 2);
         // Request code 0 and flags 0 mean each call reuses the same pending intent.
         PendingIntent pi = PendingIntent.getActivity(context, 0, intent, 0);
-        builder.a(pi);
-        builder.a(remoteViews);
-        builder.a(R.mipmap.notification);
-        builder.a(true);
-        builder.b(false);
-        builder.b(2);
+        builder.setContentIntent(pi);
+        builder.setContent(remoteViews);
+        builder.setSmallIcon(R.mipmap.notification);
+        builder.setOngoing(true);
+        builder.setAutoCancel(false);
+        builder.setPriority(2);
 
         // Channels exist only from Android O, so the id is set only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.a("channel_1");
+            builder.setChannelId("channel_1");
         }
 
-        nm.notify(1000, builder.b());
+        nm.notify(1000, builder.build());
     }
 
     public static void createChannel(String channelId, String channelName, NotificationManager notificationManager) {

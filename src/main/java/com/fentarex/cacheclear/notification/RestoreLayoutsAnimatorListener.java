@@ -2,7 +2,9 @@ package com.fentarex.cacheclear.notification;
 
 import android.view.ViewGroup;
 
-import com.b.c.a_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.Collections;
 
@@ -10,7 +12,7 @@ import java.util.Collections;
  * Runs when a collapse finishes. It reports every pending position in descending order, then
  * restores alpha, offset and wrap-content height so recycled rows look normal.
  */
-class RestoreLayoutsAnimatorListener extends com.b.a.c {
+class RestoreLayoutsAnimatorListener extends AnimatorListenerAdapter {
 	final SwipeDismissTouchListener swipeListener;
 	
 	RestoreLayoutsAnimatorListener(SwipeDismissTouchListener swipeListener) {
@@ -18,7 +20,7 @@ class RestoreLayoutsAnimatorListener extends com.b.a.c {
 	}
 	
 	@Override
-	public void b(com.b.a.a animation) {
+	public void onAnimationEnd(Animator animation) {
 		// Descending order lets callers remove items without shifting the indexes still to be
 		// removed.
 		Collections.sort(swipeListener.pendingDismisses);
@@ -32,8 +34,8 @@ class RestoreLayoutsAnimatorListener extends com.b.a.c {
 		ViewGroup.LayoutParams lp;
 		for (PendingDismissData pendingDismiss : swipeListener.pendingDismisses) {
 			if (pendingDismiss.view != null) {
-				a_2.a(pendingDismiss.view, 1.0F);
-				a_2.f(pendingDismiss.view, 0.0F);
+				ViewHelper.setAlpha(pendingDismiss.view, 1.0F);
+				ViewHelper.setTranslationX(pendingDismiss.view, 0.0F);
 				lp = pendingDismiss.view.getLayoutParams();
 				lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 				pendingDismiss.view.setLayoutParams(lp);

@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.b.a.ao;
-import com.b.c.a_2;
+import com.fentarex.cacheclear.R;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,10 +172,10 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 		} else {
 			// slide the item back into place
 			if (_foregroundView != null) {
-				com.b.c.c.a(foregroundView)
-						.a(0.0F).b(1.0F)
-						.a(animDuration)
-						.a(new AlphaResetAnimatorListener(this, _foregroundView));
+				ViewPropertyAnimator.animate(foregroundView)
+						.translationX(0.0F).alpha(1.0F)
+						.setDuration(animDuration)
+						.setListener(new AlphaResetAnimatorListener(this, _foregroundView));
 			}
 		}
 		
@@ -195,13 +197,13 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 		
 		// Shrinks the row from its height to 1 px rather than 0, then the restore listener resets
 		// its height.
-		ao animator = ao.b(new int[]{originalHeight, 1})
-				.d(animDuration);
-		animator.a(new RestoreLayoutsAnimatorListener(this));
-		animator.a(new HeightAnimatorUpdateListener(this, lp, dismissView));		
+		ValueAnimator animator = ValueAnimator.ofInt(new int[]{originalHeight, 1})
+				.setDuration(animDuration);
+		animator.addListener(new RestoreLayoutsAnimatorListener(this));
+		animator.addUpdateListener(new HeightAnimatorUpdateListener(this, lp, dismissView));		
 		// Queued before the animation starts so the end listener sees this row.
 		pendingDismisses.add(new PendingDismissData(this, dismissPosition, dismissView));
-		animator.a();
+		animator.start();
 	}
 	
 	private boolean handleMove(View view, MotionEvent motionEvent) {
@@ -250,7 +252,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 			
 			if (foregroundView != null) {
 				// With no damped offset the foreground view follows the raw finger movement.
-				a_2.f(foregroundView, translationX != 0 ? translationX : deltaX);
+				ViewHelper.setTranslationX(foregroundView, translationX != 0 ? translationX : deltaX);
 			}
 			return false;
 		}
@@ -264,10 +266,10 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 		}
 		
 		if (view != null) {
-			com.b.c.c.a(view)
-			.a((float) viewWidth).b(0.0F)
-			.a(animDuration)
-			.a(new DismissEndAnimatorListener(this, view, position));
+			ViewPropertyAnimator.animate(view)
+			.translationX((float) viewWidth).alpha(0.0F)
+			.setDuration(animDuration)
+			.setListener(new DismissEndAnimatorListener(this, view, position));
 		}
 	}
 	

@@ -5,11 +5,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.fentarex.cacheclear.R;
+import com.nineoldandroids.animation.Animator;
 
 /**
- * Of the four callbacks, only b and d act; a and c are empty.
+ * Of the four callbacks, only onAnimationEnd and onAnimationRepeat act; onAnimationStart and
+ * onAnimationCancel are empty.
  */
-class ResultViewAnimListener implements com.b.a.b {
+class ResultViewAnimListener implements Animator.AnimatorListener {
     final ResultView view;
 
     ResultViewAnimListener(ResultView view) {
@@ -17,14 +19,14 @@ class ResultViewAnimListener implements com.b.a.b {
     }
 
     @Override
-    public void a(com.b.a.a animator) {
+    public void onAnimationStart(Animator animator) {
 
     }
 
     @Override
-    public void b(com.b.a.a animator) {
-        // b removes the anim view, fades in achieve_title (setFillAfter keeps its final state) and
-        // shows scrollView.
+    public void onAnimationEnd(Animator animator) {
+        // onAnimationEnd removes the anim view, fades in achieve_title (setFillAfter keeps its final
+        // state) and shows scrollView.
         view.contentLayout.removeView(view.animView);
         View reachTitle = view.findViewById(R.id.achieve_title);
         Animation animation = AnimationUtils.loadAnimation(view.getActivity(), R.anim.fade_in);
@@ -36,12 +38,12 @@ class ResultViewAnimListener implements com.b.a.b {
     }
 
     @Override
-    public void c(com.b.a.a animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     @Override
-    public void d(com.b.a.a animator) {
+    public void onAnimationRepeat(Animator animator) {
         // INVISIBLE rather than GONE keeps scrollView's space in the layout.
         view.scrollView.setVisibility(View.INVISIBLE);
     }

@@ -34,6 +34,7 @@ import com.fentarex.cacheclear.AppSettings;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.yeahutil.YeahBidRequest;
 import com.fentarex.cacheclear.yeahutil.bidbean.YadNativeBean;
+import com.nineoldandroids.animation.Animator;
 
 import util.NetworkUtils;
 
@@ -194,7 +195,7 @@ public class SimpleResultView extends RelativeLayout implements AdEventListener{
         AnalyticsHelper.trackEvent(getContext().getApplicationContext(), "result_ad_" + resultType);
     }
 
-    com.b.a.b animListener = new SimpleResultViewAnimListener(this);
+    Animator.AnimatorListener animListener = new SimpleResultViewAnimListener(this);
     private boolean usingFallbackAd = false;
     /**
      * The layout listener starts the animation once titleText has a window position. Ad loading

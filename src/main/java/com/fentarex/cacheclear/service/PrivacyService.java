@@ -8,8 +8,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import com.fentarex.cacheclear.applock.DrawableResources;
-import com.fentarex.cacheclear.applock.StringResourceIds;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.binder.ConnectService;
 import com.fentarex.cacheclear.monitor.MonitorImpl;
 import com.fentarex.cacheclear.monitor.MonitorLifecycle;
@@ -39,12 +38,12 @@ public class PrivacyService extends Service {
         // stops it. "channel_3" must already exist as a notification channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel_3");
-            // The cast selects the CharSequence overload rather than the String one
-            builder.a((CharSequence) getString(StringResourceIds.app_protected_title));
-            builder.b(getString(StringResourceIds.app_protected_content));
-            builder.a("channel_3");
-            builder.a(DrawableResources.icon_bell_bule);
-            Notification ntf = builder.b();
+            // Title and text of the foreground notification
+            builder.setContentTitle(getString(R.string.app_protected_title));
+            builder.setContentText(getString(R.string.app_protected_content));
+            builder.setChannelId("channel_3");
+            builder.setSmallIcon(R.drawable.icon_bell_bule);
+            Notification ntf = builder.build();
             startForeground(1, ntf);
         }
         // The monitor is created here and onStartCommand calls it, so this assignment has to come
@@ -89,11 +88,11 @@ public class PrivacyService extends Service {
         monitor.onStart();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "channel_3");
-            builder.a((CharSequence) getString(StringResourceIds.app_protected_title));
-            builder.b(getString(StringResourceIds.app_protected_content));
-            builder.a("channel_3");
-            builder.a(DrawableResources.icon_bell_bule);
-            Notification ntf = builder.b();
+            builder.setContentTitle(getString(R.string.app_protected_title));
+            builder.setContentText(getString(R.string.app_protected_content));
+            builder.setChannelId("channel_3");
+            builder.setSmallIcon(R.drawable.icon_bell_bule);
+            Notification ntf = builder.build();
             startForeground(1, ntf);
         }
         return super.onStartCommand(intent, flags, startId);

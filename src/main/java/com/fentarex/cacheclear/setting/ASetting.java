@@ -104,12 +104,12 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                     else {
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(
                                 this);
-                        builder.a(2131559647);
-                        builder.c(2131559646);
-                        builder.d(2131558548);
-                        builder.g(2131558764);
-                        builder.a(new TimerPluginCallback(this));
-                        MaterialDialog localMaterialDialog = builder.e();
+                        builder.title(2131559647);
+                        builder.content(2131559646);
+                        builder.positiveText(2131558548);
+                        builder.negativeText(2131558764);
+                        builder.callback(new TimerPluginCallback(this));
+                        MaterialDialog localMaterialDialog = builder.build();
                         localMaterialDialog.show();
                     }
                 } else if (str.equals(getString(2131559521))) {

@@ -105,11 +105,11 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         // setupBoostPreference.
         int curIndex = AppManagerHelper.getStorageQuota(getAppContext());
         MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
-        alertbuilder.a(2131558497);
-        alertbuilder.g(2131558756);
-        alertbuilder.a(boostOptions);
-        alertbuilder.a(curIndex, new SortOrderSelectionCallback(this));
-        alertbuilder.f();
+        alertbuilder.title(2131558497);
+        alertbuilder.negativeText(2131558756);
+        alertbuilder.items(boostOptions);
+        alertbuilder.itemsCallbackSingleChoice(curIndex, new SortOrderSelectionCallback(this));
+        alertbuilder.show();
     }
 
     final void showKeepChoiceDialog() {
@@ -118,14 +118,14 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         }
         int curIndex = BackupHelper.getBackupCount(getAppContext());
         MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
-        alertbuilder.a(2131559381);
-        alertbuilder.a(keepOptions);
-        alertbuilder.g(2131558756);
+        alertbuilder.title(2131559381);
+        alertbuilder.items(keepOptions);
+        alertbuilder.negativeText(2131558756);
         // The current count is passed in, so the callback can tell whether the choice really
         // changed.
-        alertbuilder.a(curIndex, new AppManagerSelectionCallback(this, curIndex));
+        alertbuilder.itemsCallbackSingleChoice(curIndex, new AppManagerSelectionCallback(this, curIndex));
 
-        alertbuilder.f();
+        alertbuilder.show();
     }
 
     final void showCleanConfirmDialog() {
@@ -136,15 +136,15 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         // Picks the singular or plural string for the package count.
         String pkg = getString(selectedCount > 1 ? 2131558727 : 2131558728);
         MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
-        alertbuilder.a(2131559383);
-        alertbuilder.b(getString(2131559382, Integer.valueOf(selectedCount), pkg));
-        alertbuilder.g(2131558764);
-        alertbuilder.d(2131558758);
+        alertbuilder.title(2131559383);
+        alertbuilder.content(getString(2131559382, Integer.valueOf(selectedCount), pkg));
+        alertbuilder.negativeText(2131558764);
+        alertbuilder.positiveText(2131558758);
         // Both the confirm and cancel handlers get the same backup count, read once when the
         // dialog is built.
-        alertbuilder.a(new ClearConfirmCallback(this, s));
-        alertbuilder.a(new CancelRestoreListener(this, s));
-        alertbuilder.c(true).f();
+        alertbuilder.callback(new ClearConfirmCallback(this, s));
+        alertbuilder.cancelListener(new CancelRestoreListener(this, s));
+        alertbuilder.canceledOnTouchOutside(true).show();
     }
 
     private Preference.OnPreferenceClickListener clickListener3 = new AppManagerClickListener(this);

@@ -3,14 +3,13 @@ package com.fentarex.cacheclear.setting;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.n;
 import com.fentarex.cacheclear.appmanager.BackupHelper;
 
 /**
  * Handles a pick in the keep-count list: either shows the backup message or asks before clearing
  * old backups.
  */
-class AppManagerSelectionCallback implements n {
+class AppManagerSelectionCallback implements MaterialDialog.ListCallbackSingleChoice {
 
     final ASettingForAppManager manager;
     final int limit;
@@ -35,7 +34,7 @@ class AppManagerSelectionCallback implements n {
     }
 
     @Override
-    public boolean a(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
+    public boolean onSelection(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
         // Stored before the check because isWithinLimit reads it from the manager.
         manager.selectedCount = i;
         if (isWithinLimit()) {

@@ -70,12 +70,12 @@ class ClearCacheTask extends ModernAsyncTask {
         // The dialog is built only while the activity is alive; otherwise progressDialog stays
         // null.
         if (manager != null && !manager.isFinishing()) {
-            com.afollestad.materialdialogs.i builder = new com.afollestad.materialdialogs.i(manager);
-            builder.a(false);
-            builder.c(R.string.info_clearing_old_cache);
-            builder.b(false);
-            builder.a(true, 0);
-            progressDialog = builder.e();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(manager);
+            builder.progressIndeterminateStyle(false);
+            builder.content(R.string.info_clearing_old_cache);
+            builder.cancelable(false);
+            builder.progress(true, 0);
+            progressDialog = builder.build();
             progressDialog.show();
             // Counters reset here, before any deletion reports come in.
             deletedCount = 0;

@@ -7,7 +7,7 @@ import com.fentarex.cacheclear.appmanager.BackupHelper;
  * Confirm dialog for clearing old backups: positive runs the clear task, negative puts the
  * previous keep index back.
  */
-class ClearConfirmCallback extends com.afollestad.materialdialogs.j {
+class ClearConfirmCallback extends MaterialDialog.ButtonCallback {
 
     final ASettingForAppManager manager;
     final int savedIndex;
@@ -18,7 +18,7 @@ class ClearConfirmCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         BackupHelper.showBackupMessage(manager.getAppContext(),
                 String.valueOf(manager.selectedCount));
         // A new task each time, since an async task runs only once.
@@ -26,8 +26,8 @@ class ClearConfirmCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
         manager.selectedCount = savedIndex;
     }
 }

@@ -3,7 +3,6 @@ package com.fentarex.cacheclear.setting;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.n;
 import com.fentarex.cacheclear.appmanager.AppManagerHelper;
 import com.fentarex.cacheclear.baseevent.BaseViewEventPoster;
 
@@ -11,7 +10,7 @@ import com.fentarex.cacheclear.baseevent.BaseViewEventPoster;
  * Handles a pick in the boost list by storing the level, showing its toast and posting a sort
  * event.
  */
-class SortOrderSelectionCallback implements n {
+class SortOrderSelectionCallback implements MaterialDialog.ListCallbackSingleChoice {
 
     final ASettingForAppManager manager;
 
@@ -20,7 +19,7 @@ class SortOrderSelectionCallback implements n {
     }
 
     @Override
-    public boolean a(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
+    public boolean onSelection(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
         manager.pendingLevel = i;
         AppManagerHelper.showStatusToast(manager.getAppContext(), manager.pendingLevel);
         // Always posts sort index 0, whatever level was picked.

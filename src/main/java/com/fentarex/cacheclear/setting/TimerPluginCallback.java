@@ -16,7 +16,7 @@ class TimerPluginCallback extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void a(MaterialDialog materialdialog) {
+    public void onPositive(MaterialDialog materialdialog) {
         // Opens the plugin's store listing using the app context.
         IntentHelper.openPlayStoreListing(setting.getAppContext(), "com.fentarex.cacheclear.plugin.timer");
     }

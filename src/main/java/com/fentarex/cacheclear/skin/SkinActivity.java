@@ -33,12 +33,12 @@ public class SkinActivity extends BaseTitlebarFragmentActivity {
      * here, shown later by SkinLoadCallback.
      */
     private void showLoadingDialog(String message) {
-        loadingDialog = new com.afollestad.materialdialogs.i(this)
-                .b(getString(R.string.loading))
-                .b(false)
-                .a(true, 0)
-                .a(false).b(false)
-                .e();
+        loadingDialog = new MaterialDialog.Builder(this)
+                .content(getString(R.string.loading))
+                .cancelable(false)
+                .progress(true, 0)
+                .progressIndeterminateStyle(false).cancelable(false)
+                .build();
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.fentarex.cacheclear.skin;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.as;
-import androidx.recyclerview.widget.bw;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * RecyclerView adapter for the skin list; each row binds its item and opens a click listener for
  * applying it.
  */
-class SkinListAdapter extends as {
+class SkinListAdapter extends RecyclerView.Adapter {
 
     final SkinActivity activity;
     private ArrayList<SkinItem> skins;
@@ -30,17 +31,17 @@ class SkinListAdapter extends as {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return skins.size();
     }
 
     @Override
-    public bw a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createSkinViewHolder(viewGroup, i);
     }
 
     @Override
-    public void a(bw baseViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         bindViewHolder((SkinViewHolder) baseViewHolder, i);
     }
 
@@ -57,8 +58,11 @@ class SkinListAdapter extends as {
             holder.newBadge.setVisibility(View.VISIBLE);
         }
 
-        com.afollestad.materialdialogs.internal.c.a(holder.radioButton, ThemeManager.getInstance().getColor(R.color.dialog_checkbox),
-                ThemeManager.getInstance().getColor(R.color.main_divider_color));
+        // Checked / unchecked tint (material-dialogs' MDTintHelper.setTint only takes the checked colour).
+        CompoundButtonCompat.setButtonTintList(holder.radioButton, new ColorStateList(
+                new int[][] {{android.R.attr.state_checked}, {}},
+                new int[] {ThemeManager.getInstance().getColor(R.color.dialog_checkbox),
+                        ThemeManager.getInstance().getColor(R.color.main_divider_color)}));
         holder.radioButton.setChecked(item.selected);
         holder.rootView.setOnClickListener(new SkinItemClickListener(this.activity, item));
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.bw;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.iconics.view.IconicsTextView;
 import com.fentarex.cacheclear.R;
@@ -13,7 +13,7 @@ import com.fentarex.cacheclear.R;
 /**
  * Holds the views of one skin row, found once when the row is inflated.
  */
-class SkinViewHolder extends bw {
+class SkinViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView colorPreview;
     public IconicsTextView iconText;

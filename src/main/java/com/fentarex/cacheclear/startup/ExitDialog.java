@@ -14,16 +14,16 @@ class ExitDialog extends MaterialDialog.ButtonCallback {
         manager = startupManager;
         // Constructing the dialog opens it, so callers never keep the instance.
         new MaterialDialog.Builder(startupManager)
-                .a(R.string.exit)
-                .c(R.string.cancel)
-                .d(R.string.ok)
-                .g(R.string.dialog_msg_auto_start_closing)
+                .title(R.string.exit)
+                .content(R.string.cancel)
+                .positiveText(R.string.ok)
+                .negativeText(R.string.dialog_msg_auto_start_closing)
                 .callback(this)
-                .f();
+                .show();
     }
 
     @Override
-    public void a(MaterialDialog materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         manager.finish();
     }
 }

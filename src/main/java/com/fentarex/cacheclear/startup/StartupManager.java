@@ -41,8 +41,8 @@ public class StartupManager extends BaseTitlebarFragmentActivity
     public void onListScrolled(boolean scrollUp, int position) {
         // If the pager has moved to another page since the controller last synced, only resync the
         // page; showing or hiding the header waits for a scroll event on the synced page.
-        if (panelController.getCurrentPage() != viewPager.c()) {
-            panelController.setCurrentPage(viewPager.c());
+        if (panelController.getCurrentPage() != viewPager.getCurrentItem()) {
+            panelController.setCurrentPage(viewPager.getCurrentItem());
         } else if (scrollUp) {
             // Scrolling up reveals the header and scrolling down hides it, each animated over 100
             // ms.

@@ -99,9 +99,9 @@ public class ToolFragment extends BaseFragment implements AdEventListener
             if (newAd.getNativeX().getAssets().size() > 1)
                 content.setText(newAd.getNativeX().getAssets().get(1).getData().getValue());
             if (newAd.getNativeX().getAssets().size() > 2) {
-                Glide.b(getContext())
-                        .a(newAd.getNativeX().getAssets().get(2).getImg().getUrl())
-                        .a(icon);
+                Glide.with(getContext())
+                        .load(newAd.getNativeX().getAssets().get(2).getImg().getUrl())
+                        .into(icon);
             }
         }
 
@@ -237,7 +237,7 @@ public class ToolFragment extends BaseFragment implements AdEventListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ToolFragment extends BaseFragment implements AdEventListener
         MainActivity activity = (MainActivity) getActivity();
         // The ad is shown only when this tool page (index 1) is the current page in MainActivity
         // and a load was pending.
-        if (activity != null && !activity.isFinishing() && activity.viewPager.c() == 1) {
+        if (activity != null && !activity.isFinishing() && activity.viewPager.getCurrentItem() == 1) {
             if (adPending && isAdded()) {
                 Context context = getActivity().getApplicationContext();
                 CachedAd cachedAd = NativeAdManager.getInstance(context).getLoadedAd();
@@ -295,7 +295,7 @@ public class ToolFragment extends BaseFragment implements AdEventListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (adapter != null) {
             adapter = null;
         }

@@ -44,19 +44,19 @@ public class ToolItemHolder {
 
     private void showOptionsDialog(Activity activity) {
         new MaterialDialog.Builder(activity)
-                .a(info.getTitle())
+                .title(info.getTitle())
                 .items(new String[] { activity.getString(R.string.create_shortcut),
                         activity.getString(R.string.uninstall) })
                 .itemsCallback(new ToolItemMenuListener(this))
-                .f();
+                .show();
     }
 
     private void showConfirmDialog(Activity activity) {
         new MaterialDialog.Builder(activity)
-                .a(info.getTitle())
+                .title(info.getTitle())
                 .items(new String[] { activity.getString(R.string.create_shortcut) })
                 .itemsCallback(new ToolItemSingleListener(this))
-                .f();
+                .show();
     }
 
     public void openApp(Activity activity) {

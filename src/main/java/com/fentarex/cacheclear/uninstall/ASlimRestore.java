@@ -55,7 +55,7 @@ public class ASlimRestore extends BaseTitlebarActivity implements View.OnClickLi
         setTitle(getString(R.string.restore_app));
 
         // Registers for ChangeEvent delivery; finish() unregisters it.
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         applySkinTheme();
     }
 
@@ -84,7 +84,7 @@ public class ASlimRestore extends BaseTitlebarActivity implements View.OnClickLi
     @Override
     public void finish() {
         super.finish();
-        de.greenrobot.event.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         if (scanTask != null) {
             // Cancels the scan task and stops the shared cleaner so no more files are reported to
             // a finished screen.

@@ -10,7 +10,7 @@ import com.fentarex.cacheclear.result.SizeFormatter;
 /**
  * APK信息提示框
  */
-class ApkInfoDialog extends com.afollestad.materialdialogs.j implements com.afollestad.materialdialogs.l {
+class ApkInfoDialog extends MaterialDialog.ButtonCallback implements MaterialDialog.ListCallback {
     MaterialDialog dialog;
     final ASlimUninstall uninstall;
 
@@ -28,14 +28,14 @@ class ApkInfoDialog extends com.afollestad.materialdialogs.j implements com.afol
             items = new String[]{size_result, pkg_result, location_result};
         }
 
-        this.dialog = new com.afollestad.materialdialogs.i(uninstall.getHostActivity())
-                .a(title)
-                .a(items)
-                .a((com.afollestad.materialdialogs.l) this)
-                .c(false)
-                .d(R.string.close)
-                .a((com.afollestad.materialdialogs.j) this)
-                .f();
+        this.dialog = new MaterialDialog.Builder(uninstall.getHostActivity())
+                .title(title)
+                .items(items)
+                .itemsCallback((MaterialDialog.ListCallback) this)
+                .canceledOnTouchOutside(false)
+                .positiveText(R.string.close)
+                .callback((MaterialDialog.ButtonCallback) this)
+                .show();
     }
 
     /**
@@ -44,7 +44,7 @@ class ApkInfoDialog extends com.afollestad.materialdialogs.j implements com.afol
      * @param dialog dialog
      */
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         this.dialog.dismiss();
     }
 
@@ -57,6 +57,6 @@ class ApkInfoDialog extends com.afollestad.materialdialogs.j implements com.afol
      * @param charSequence item value
      */
     @Override
-    public void a(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
+    public void onSelection(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
     }
 }

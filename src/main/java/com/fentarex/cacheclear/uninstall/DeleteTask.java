@@ -4,7 +4,6 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.i;
 import com.fentarex.cacheclear.R;
 
 import base.util.AppSettings;
@@ -46,8 +45,8 @@ final class DeleteTask extends ModernAsyncTask
     {
         try
         {
-            progressDialog = new i(restore.getHostActivity()).a(false).a(true, 0).e();
-            progressDialog.a(restore.getText(R.string.restore_status_success));
+            progressDialog = new MaterialDialog.Builder(restore.getHostActivity()).progressIndeterminateStyle(false).progress(true, 0).build();
+            progressDialog.setContent(restore.getText(R.string.restore_status_success));
             progressDialog.setCancelable(false);
             progressDialog.show();
             // -1 and -2 are match_parent width and wrap_content height.

@@ -47,12 +47,12 @@ final class RemoveApkTask extends ModernAsyncTask<Integer, Integer, Void> {
     @Override
     protected void onPreExecute() {
         try {
-            progressDialog = new com.afollestad.materialdialogs.i(uninstall.getHostActivity())
-                    .a(false)
-                    .a(true, 0)
-                    .e();
+            progressDialog = new MaterialDialog.Builder(uninstall.getHostActivity())
+                    .progressIndeterminateStyle(false)
+                    .progress(true, 0)
+                    .build();
 
-            progressDialog.a(uninstall.getText(R.string.aslim_uninstall_deleting));
+            progressDialog.setContent(uninstall.getText(R.string.aslim_uninstall_deleting));
             // Not cancelable, so the user cannot leave while the file is being moved.
             progressDialog.setCancelable(false);
             progressDialog.show();

@@ -11,17 +11,15 @@ import base.util.FileUtils;
 import base.util.ToastUtil;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.i;
-import com.afollestad.materialdialogs.j;
 import com.fentarex.cacheclear.R;
 
 /**
  * Confirms restoring one entry; on rooted devices it copies the APK back, otherwise it launches
  * the installer.
  */
-class RestoreDialog extends j {
+class RestoreDialog extends MaterialDialog.ButtonCallback {
 
-    private i dialog;
+    private MaterialDialog.Builder dialog;
     int position;
     String path;
     final ASlimRestore restore;
@@ -31,27 +29,27 @@ class RestoreDialog extends j {
 
         this.position = position;
         this.path = path;
-        dialog = new i(restore.getHostActivity());
+        dialog = new MaterialDialog.Builder(restore.getHostActivity());
         String infoText = String.format(restore.getString(R.string.restore_question),
                 restore.adapter.getEntry(position).appLabel);
-        this.dialog.b(infoText);
+        this.dialog.content(infoText);
         if (AppSettings.isRoot(restore.getAppContext())) {
-            this.dialog.d(R.string.restore_from_system);
+            this.dialog.positiveText(R.string.restore_from_system);
             // Only rooted devices get the extra button; without root the dialog has a single main
             // action.
-            this.dialog.f(R.string.button_ok);
+            this.dialog.neutralText(R.string.button_ok);
         } else {
-            this.dialog.d(R.string.system_app_title);
+            this.dialog.positiveText(R.string.system_app_title);
         }
 
-        this.dialog.g(R.string.button_cancel);
-        this.dialog.a(R.string.info_title);
-        this.dialog.a(this);
-        this.dialog.f();
+        this.dialog.negativeText(R.string.button_cancel);
+        this.dialog.title(R.string.info_title);
+        this.dialog.callback(this);
+        this.dialog.show();
     }
 
     @Override
-    public void a(MaterialDialog materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         if (AppSettings.isRoot(restore.getAppContext())) {
             // Copies the file back into the system partition in the background.
             new DeleteTask(restore).c(new Integer[] { position });
@@ -65,7 +63,7 @@ class RestoreDialog extends j {
     }
 
     @Override
-    public void d(MaterialDialog materialDialog) {
+    public void onNeutral(MaterialDialog materialDialog) {
         // The row is removed only when the file deletion reports success.
         if (FileUtils.deleteFile(restore.adapter.getEntry(position).filePath)) {
             Message msg = restore.handler.obtainMessage(2);

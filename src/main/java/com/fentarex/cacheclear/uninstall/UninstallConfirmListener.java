@@ -14,35 +14,35 @@ import com.fentarex.cacheclear.R;
  * Confirmation dialog for removing one system APK. The dialog is built and shown from the
  * constructor, so creating an instance is enough to display it.
  */
-class UninstallConfirmListener extends com.afollestad.materialdialogs.j {
+class UninstallConfirmListener extends MaterialDialog.ButtonCallback {
     int position;
     String apkPath;
 
-    private com.afollestad.materialdialogs.i builder;
+    private MaterialDialog.Builder builder;
     final ASlimUninstall uninstall;
 
     UninstallConfirmListener(ASlimUninstall uninstall, int position, String apkPath) {
         this.uninstall = uninstall;
         this.position = position;
         this.apkPath = apkPath;
-        this.builder = new com.afollestad.materialdialogs.i(uninstall.getHostActivity());
+        this.builder = new MaterialDialog.Builder(uninstall.getHostActivity());
 
         // Root users get the removal prompt; others get a message explaining that a single app
         // cannot be removed without root.
         if (AppSettings.isRoot(uninstall.getAppContext())) {
-            builder.b(uninstall.getString(R.string.aslim_uninstall_b));
-            builder.d(R.string.aslim_uninstall_c);
+            builder.content(uninstall.getString(R.string.aslim_uninstall_b));
+            builder.positiveText(R.string.aslim_uninstall_c);
         } else {
-            builder.b(uninstall.getString(R.string.aslim_uninstall_one_title));
-            builder.d(R.string.aslim_uninstall_one_title_desc);
+            builder.content(uninstall.getString(R.string.aslim_uninstall_one_title));
+            builder.positiveText(R.string.aslim_uninstall_one_title_desc);
         }
 
-        builder.g(R.string.ok);
-        builder.a(R.string.cancel);
+        builder.negativeText(R.string.ok);
+        builder.title(R.string.cancel);
         // Registers this object as the button callback, so a(MaterialDialog) below runs on the
         // positive button.
-        builder.a(this);
-        builder.f();
+        builder.callback(this);
+        builder.show();
     }
 
     /**
@@ -51,7 +51,7 @@ class UninstallConfirmListener extends com.afollestad.materialdialogs.j {
      * @param dialog dialog
      */
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         if (AppSettings.isRoot(uninstall.getAppContext())) {
             // A total of zero or less at ROOT_PATH is read as unavailable storage, and removal is
             // refused with a toast instead of starting the task.

@@ -17,17 +17,17 @@ class ClearWhitelistDialog extends MaterialDialog.ButtonCallback {
     ClearWhitelistDialog(final AWhitelist2 activity) {
         this.activity = activity;
         new MaterialDialog.Builder(activity.onScanFinished())
-                .a(R.string.cache_whitelist_clear_title)
-                .c(R.string.cache_whitelist_clear_content)
-                .d(R.string.manual_clear)
-                .g(R.string.cancel)
+                .title(R.string.cache_whitelist_clear_title)
+                .content(R.string.cache_whitelist_clear_content)
+                .positiveText(R.string.manual_clear)
+                .negativeText(R.string.cancel)
                 .callback(this)
-                .f();
+                .show();
     }
 
     @Override
-    public void a(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // 刷新
-        EventBus.getDefault().c(new WhitelistChangeEvent(activity.viewPager.c()));
+        EventBus.getDefault().post(new WhitelistChangeEvent(activity.viewPager.getCurrentItem()));
     }
 }

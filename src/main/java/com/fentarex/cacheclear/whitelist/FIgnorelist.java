@@ -131,7 +131,7 @@ public class FIgnorelist extends BaseFragment implements View.OnClickListener, E
         setupListView(listView);
 
         // Registers for the EventBus; it is unregistered in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         return getRootView();
     }
@@ -153,7 +153,7 @@ public class FIgnorelist extends BaseFragment implements View.OnClickListener, E
         }
 
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -8,7 +8,7 @@ import base.util.ui.fragment.ViewPagerAdapter;
 
 /**
  * Adapter with exactly one page, the ignore list; any other position gets null, so getCount must
- * stay in step with getFragment.
+ * stay in step with getItem.
  */
 class IgnorelistPagerAdapter extends ViewPagerAdapter {
 
@@ -20,7 +20,7 @@ class IgnorelistPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public Fragment getFragment(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return FIgnorelist.newInstance();

@@ -30,8 +30,8 @@ class ResetWhitelistTask extends ModernAsyncTask {
         try {
             // The dialog is created and shown before the background reset starts so the user
             // cannot interact during it.
-            dialog = new MaterialDialog.Builder(fragment.getActivity()).a(false).progress(true, 0).build();
-            dialog.a(fragment.getString(2131558594));
+            dialog = new MaterialDialog.Builder(fragment.getActivity()).progressIndeterminateStyle(false).progress(true, 0).build();
+            dialog.setContent(fragment.getString(2131558594));
             dialog.setCancelable(false);
             dialog.show();
             fragment.requestRefresh();

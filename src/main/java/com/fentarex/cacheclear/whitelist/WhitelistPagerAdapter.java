@@ -21,7 +21,7 @@ class WhitelistPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public Fragment getFragment(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new WhitelistUserFragment();

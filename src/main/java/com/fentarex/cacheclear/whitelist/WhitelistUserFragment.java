@@ -112,7 +112,7 @@ public class WhitelistUserFragment extends BaseFragment implements View.OnClickL
         applyTheme();
 
         // Registers for ChangeEvent and WhitelistChangeEvent; it is unregistered in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
 
         CircularProgressView cpb = (CircularProgressView) findView(R.id.btn_arrow_2);
@@ -166,7 +166,7 @@ public class WhitelistUserFragment extends BaseFragment implements View.OnClickL
         if (loadTask != null)
             loadTask.cancel(true);
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void applyTheme() {

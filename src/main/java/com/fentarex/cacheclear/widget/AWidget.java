@@ -102,7 +102,7 @@ public class AWidget extends BaseTitlebarFragmentActivity implements View.OnClic
         this.viewPager = (ViewPager) findViewById(R.id.awidget_pager);
         // With getCount() of 2, this keeps every page alive while swiping.
         this.viewPager.setOffscreenPageLimit(2);
-        this.pagerAdapter = new WidgetPagerAdapter(this, this.i(), this.viewPager);
+        this.pagerAdapter = new WidgetPagerAdapter(this, this.getSupportFragmentManager(), this.viewPager);
         this.viewPager.setAdapter(this.pagerAdapter);
 
         // Must follow setAdapter, because initTabs wires the tab strip to viewPager.

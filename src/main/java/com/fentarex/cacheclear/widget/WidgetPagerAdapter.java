@@ -1,7 +1,7 @@
 package com.fentarex.cacheclear.widget;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import base.util.ui.fragment.ViewPagerAdapter;
@@ -11,13 +11,13 @@ import com.fentarex.cacheclear.R;
 class WidgetPagerAdapter extends ViewPagerAdapter {
     final AWidget widget;
 
-    public WidgetPagerAdapter(AWidget widget, q fragmentManager, ViewPager pager) {
+    public WidgetPagerAdapter(AWidget widget, FragmentManager fragmentManager, ViewPager pager) {
         super(fragmentManager, pager);
         this.widget = widget;
     }
 
     @Override
-    public Fragment getFragment(int i) {
+    public Fragment getItem(int i) {
         // Only position 0 has a fragment. Every other position returns null.
         switch (i) {
             case 0:

@@ -15,13 +15,13 @@ import com.fentarex.cacheclear.yeahutil.bidbean.YeahNativeQuest$UserBean;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import okhttp3.au;
-import okhttp3.aj;
-import okhttp3.ak;
-import okhttp3.ar;
-import okhttp3.as;
-import okhttp3.g;
-import okhttp3.h;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import util.NetworkUtils;
 
@@ -112,25 +112,25 @@ public class YeahBidRequest {
         String s = gson.toJson(yeahNativeQuest);
 
 
-        ak client = new ak();
-        as body = as.a(aj.a("application/json; charset=utf-8"), s);
+        OkHttpClient client = new OkHttpClient();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         // Posts the JSON with the OpenRTB 2.5 version header.
-        g call = client.a(new ar().a("https://gw-sin-bid.yeahtargeter.com/aio/bid").b("x-openrtb-version", "2.5").b("User-Agent", "Yeahmobi dsp gateway/1.0").a(body).b());
+        Call call = client.newCall(new Request.Builder().url("https://gw-sin-bid.yeahtargeter.com/aio/bid").addHeader("x-openrtb-version", "2.5").addHeader("User-Agent", "Yeahmobi dsp gateway/1.0").post(body).build());
         // Asynchronous: the constructor returns before any response arrives.
-        call.a(new h() {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(g call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // On a failure yeahAdbean keeps its earlier value, or null after reloadAd.
                 e.printStackTrace();
             }
 
             @Override
-            public void onResponse(g call, au response) {
+            public void onResponse(Call call, Response response) {
                 // Responses with no body are skipped.
-                if (response.e() != null) {
+                if (response.body() != null) {
                     try {
                         Gson gson = new Gson();
-                        yeahAdbean = gson.fromJson(response.e().d(), YeahAdbean.class);
+                        yeahAdbean = gson.fromJson(response.body().string(), YeahAdbean.class);
 
                     } catch (Exception e) {
                         // an unreadable response leaves yeahAdbean unset

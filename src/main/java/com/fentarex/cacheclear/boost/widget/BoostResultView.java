@@ -452,9 +452,9 @@ public class BoostResultView extends RelativeLayout
 			mPlugin = (LinearLayout) mFlooter.findViewById(R.id.plugin_home_ll);
 			mPlugin.setOnClickListener(mOnClick);
 
-			BackgroundUtil.setBackground(mMain, ColorUtil.getDrawable(base.R.drawable.ripple_back_maintheme));
-			BackgroundUtil.setBackground(mTool, ColorUtil.getDrawable(base.R.drawable.ripple_back_maintheme));
-			BackgroundUtil.setBackground(mPlugin, ColorUtil.getDrawable(base.R.drawable.ripple_back_maintheme));
+			BackgroundUtil.setBackground(mMain, ColorUtil.getDrawable(R.drawable.ripple_back_maintheme));
+			BackgroundUtil.setBackground(mTool, ColorUtil.getDrawable(R.drawable.ripple_back_maintheme));
+			BackgroundUtil.setBackground(mPlugin, ColorUtil.getDrawable(R.drawable.ripple_back_maintheme));
 
 			final String TAG_LOCKSCREEN_ENABLED = getContext().getString(R.string.p_tag_lock_screen);
 			boolean IS_LOCKSCREEN_ENABLED_DEF = getContext().getResources().getBoolean(R.bool.def_val_lock_screen);

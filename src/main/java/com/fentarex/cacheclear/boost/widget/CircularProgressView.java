@@ -12,8 +12,8 @@ import android.view.animation.LinearInterpolator;
 
 import base.util.ViewUtil;
 
-import com.b.a.t;
-import com.fentarex.cacheclear.color.AttrIds;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.fentarex.cacheclear.R;
 
 /**
  * Ring view: a full underlay circle with an overlay arc drawn on top. While attached and visible,
@@ -53,7 +53,7 @@ public class CircularProgressView extends View {
      * Drives the "StartAngle" property through setStartAngle, so the name must match that setter
      * and getStartAngle.
      */
-    private t mRotateAnimator;
+    private ObjectAnimator mRotateAnimator;
 
     private Context mContext;
 
@@ -91,12 +91,12 @@ public class CircularProgressView extends View {
         if (set == null)
             return;
 
-        TypedArray ta = context.obtainStyledAttributes(set, AttrIds.CircularProgressView);
+        TypedArray ta = context.obtainStyledAttributes(set, R.styleable.CircularProgressView);
 
-        mUnderlayColor = ta.getColor(AttrIds.CircularProgressView_cpv_underlay_color, DEFAULT_UNDERLAY_COLOR);
-        mOverlayColor = ta.getColor(AttrIds.CircularProgressView_cpv_overlay_color, DEFAULT_OVERLAY_COLOR);
-        mStrokeWidth = ta.getDimension(AttrIds.CircularProgressView_cpv_stroke_width,DEFAULT_STROKE_WIDTH);
-        mIsRound  = ta.getBoolean(AttrIds.CircularProgressView_cpv_round_cap,false);
+        mUnderlayColor = ta.getColor(R.styleable.CircularProgressView_cpv_underlay_color, DEFAULT_UNDERLAY_COLOR);
+        mOverlayColor = ta.getColor(R.styleable.CircularProgressView_cpv_overlay_color, DEFAULT_OVERLAY_COLOR);
+        mStrokeWidth = ta.getDimension(R.styleable.CircularProgressView_cpv_stroke_width,DEFAULT_STROKE_WIDTH);
+        mIsRound  = ta.getBoolean(R.styleable.CircularProgressView_cpv_round_cap,false);
 
         ta.recycle();
     }
@@ -117,20 +117,20 @@ public class CircularProgressView extends View {
         // Any running animator is stopped first, so repeated attach and visibility calls never
         // leave two animators writing the angle.
         if (mRotateAnimator != null) {
-            mRotateAnimator.b();
+            mRotateAnimator.cancel();
         }
 
-        mRotateAnimator = t.a(this, "StartAngle", 0, 360);
-        mRotateAnimator.a(new LinearInterpolator());
-        mRotateAnimator.c(DEFAULT_ANIMATOR_DURATION);
+        mRotateAnimator = ObjectAnimator.ofFloat(this, "StartAngle", 0f, 360f);
+        mRotateAnimator.setInterpolator(new LinearInterpolator());
+        mRotateAnimator.setDuration(DEFAULT_ANIMATOR_DURATION);
         // -1 makes the 0 to 360 rotation repeat with no end, one turn per 1000 ms.
-        mRotateAnimator.a(-1);
-        mRotateAnimator.a();
+        mRotateAnimator.setRepeatCount(-1);
+        mRotateAnimator.start();
     }
 
     private void stopAnimator() {
         if (mRotateAnimator != null) {
-            mRotateAnimator.b();
+            mRotateAnimator.cancel();
         }
     }
 

@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 
 import base.util.ViewUtil;
 
-import com.fentarex.cacheclear.color.ViewIds;
+import com.fentarex.cacheclear.R;
 import com.xiaochen.progressroundbutton.AnimDownloadProgressButton;
 
 /**
- * Wraps an inflated progress view, a plain button and a border. Only the children with the ViewIds
+ * Wraps an inflated progress view, a plain button and a border. Only the children with the R.id
  * ids are used, and only after inflation.
  */
 public class ProgressButton extends RelativeLayout {
@@ -40,14 +40,14 @@ public class ProgressButton extends RelativeLayout {
     }
 
     private void initViews() {
-        mProgress = (AnimDownloadProgressButton) findViewById(ViewIds.progress);
+        mProgress = (AnimDownloadProgressButton) findViewById(R.id.progress);
         mProgress.setButtonRadius(ViewUtil.dpToPx(getContext(), DEFAULT_PROGRESS_RADIUS));
         mProgress.setState(DEFAULT_PROGRESS_STATE);
         mProgress.setMaxProgress(100);
         mProgress.setProgress(0);
 
-        mButton = (Button) findViewById(ViewIds.button);
-        mBorder = findViewById(ViewIds.border);
+        mButton = (Button) findViewById(R.id.button);
+        mBorder = findViewById(R.id.border);
 
         // The progress bar starts showing at 0 of 100, with the button hidden.
         showProgress(true);

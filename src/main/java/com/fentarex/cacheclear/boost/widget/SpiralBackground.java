@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 
 import base.util.Logger;
 
-import com.b.a.ao;
-import com.b.a.av;
-import com.b.a.aj;
-import com.b.a.d;
-import com.b.a.t;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.boost.util.ViewHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public class SpiralBackground extends RelativeLayout {
     private int mSpiralDurationTime;
     public int mSpiralHeight;
     private float mSpiralRadius;
-    private d mSpiralRotateSet;
+    private AnimatorSet mSpiralRotateSet;
     private float mSpiralStrokeWidth;
     private ArrayList<SpiralView> mSpiralViewList;
     public int mSpiralWidth;
@@ -167,57 +167,57 @@ public class SpiralBackground extends RelativeLayout {
             this.mSpiralContainer.addView(spiralView, layoutParams);
             this.mSpiralViewList.add(spiralView);
         }
-        ArrayList<com.b.a.a> animators = new ArrayList<>();
+        ArrayList<Animator> animators = new ArrayList<>();
 
         for (int i = 0; i < this.mSpiralViewList.size(); i++) {
             SpiralView spiralView = this.mSpiralViewList.get(i);
             // 180 down to -1620 turns the view five full times, counter-clockwise, in each 4 s
             // loop.
-            t rotateAnimator = t.a(spiralView, "Rotation", new float[]{180.0F, -1620.0F});
-            rotateAnimator.a(new LinearInterpolator());
+            ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(spiralView, "Rotation", new float[]{180.0F, -1620.0F});
+            rotateAnimator.setInterpolator(new LinearInterpolator());
             // -1 repeats without end, so the set never finishes by itself; stopAnimation has to
-            // cancel it.
-            rotateAnimator.a(-1);
-            rotateAnimator.c(4000L);
+            // end it.
+            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setDuration(4000L);
             animators.add(rotateAnimator);
             // The arc grows to 270 degrees in 2 s and, having no repeat, holds there while the
             // rotation keeps going.
-            t sweepAnimator = t.a(spiralView, "SweepAngle", new float[]{0.0F, 270.0F});
-            sweepAnimator.a(new LinearInterpolator());
-            sweepAnimator.c(2000L);
+            ObjectAnimator sweepAnimator = ObjectAnimator.ofFloat(spiralView, "SweepAngle", new float[]{0.0F, 270.0F});
+            sweepAnimator.setInterpolator(new LinearInterpolator());
+            sweepAnimator.setDuration(2000L);
             animators.add(sweepAnimator);
         }
-        this.mSpiralRotateSet = new d();
-        this.mSpiralRotateSet.a(animators);
+        this.mSpiralRotateSet = new AnimatorSet();
+        this.mSpiralRotateSet.playTogether(animators);
     }
 
-    public ao buildFocusAnimator() {
+    public ValueAnimator buildFocusAnimator() {
         // Starts at half the view's diagonal so the hole first uncovers every corner, then closes
         // to 0. Example: 1080x1920 gives about 1101.5.
-        ao focusAnimator = ao.b((float) (Math.sqrt(getWidth() * getWidth() + getHeight() * getHeight()) / 2.0D), 0.0F);
-        focusAnimator.d(2000L);
-        focusAnimator.a(new av() {
-            public void onAnimationUpdate(ao animation) {
-                SpiralBackground.this.setFocusRadius((Float) animation.m());
+        ValueAnimator focusAnimator = ValueAnimator.ofFloat((float) (Math.sqrt(getWidth() * getWidth() + getHeight() * getHeight()) / 2.0D), 0.0F);
+        focusAnimator.setDuration(2000L);
+        focusAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            public void onAnimationUpdate(ValueAnimator animation) {
+                SpiralBackground.this.setFocusRadius((Float) animation.getAnimatedValue());
             }
         });
         return focusAnimator;
     }
 
-    public d buildSpiralDisappear() {
-        d disappearSet = new d();
-        ArrayList<com.b.a.a> animators = new ArrayList<>();
+    public AnimatorSet buildSpiralDisappear() {
+        AnimatorSet disappearSet = new AnimatorSet();
+        ArrayList<Animator> animators = new ArrayList<>();
 
-        aj pvhAlpha = aj.a("alpha", new float[]{1.0F, 0.0F});
+        PropertyValuesHolder pvhAlpha = PropertyValuesHolder.ofFloat("alpha", new float[]{1.0F, 0.0F});
 
         // The same alpha holder is shared by the container and every ring, so all fade together.
-        animators.add(t.a(this.mSpiralContainer, new aj[]{pvhAlpha}));
+        animators.add(ObjectAnimator.ofPropertyValuesHolder(this.mSpiralContainer, new PropertyValuesHolder[]{pvhAlpha}));
 
         for (int i = 0; i < this.mSpiralViewList.size(); i++) {
-            t disappearAnimator = t.a(this.mSpiralViewList.get(i), new aj[]{pvhAlpha, aj.a("ScaleX", new float[]{1.0F, 0.0F}), aj.a("ScaleY", new float[]{1.0F, 0.0F})});
+            ObjectAnimator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder(this.mSpiralViewList.get(i), new PropertyValuesHolder[]{pvhAlpha, PropertyValuesHolder.ofFloat("ScaleX", new float[]{1.0F, 0.0F}), PropertyValuesHolder.ofFloat("ScaleY", new float[]{1.0F, 0.0F})});
             animators.add(disappearAnimator);
         }
-        disappearSet.a(animators);
+        disappearSet.playTogether(animators);
 
         return disappearSet;
     }
@@ -226,7 +226,7 @@ public class SpiralBackground extends RelativeLayout {
      * Only the first call while idle shows the views and sets the running flag; it always returns
      * the same set built in onFinishInflate.
      */
-    public d buildSpiralRotateAnimator() {
+    public AnimatorSet buildSpiralRotateAnimator() {
         if (!isAnimationRunning()) {
             Iterator iterator = this.mSpiralViewList.iterator();
 
@@ -298,9 +298,9 @@ public class SpiralBackground extends RelativeLayout {
 
             Logger.log("3357", "stopAnimation end");
 
-            // Cancelling the shared set also stops the endless rotation; the flag is cleared only
+            // Ending the shared set also stops the endless rotation; the flag is cleared only
             // when it was running.
-            this.mSpiralRotateSet.c();
+            this.mSpiralRotateSet.end();
             this.mAnimationRunning = false;
         }
     }

@@ -57,8 +57,8 @@ public class ToolHolder extends a_2 {
         titleView.setText(item.getTitle());
 
         // row click.
-        this.a.setTag(item);
-        this.a.setOnClickListener(clickListener);
+        this.itemView.setTag(item);
+        this.itemView.setOnClickListener(clickListener);
 
         clickLayout.setTag(item);
 

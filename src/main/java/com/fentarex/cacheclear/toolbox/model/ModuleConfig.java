@@ -1,7 +1,7 @@
 package com.fentarex.cacheclear.toolbox.model;
 
 import com.iconics.a_2;
-import com.fentarex.cacheclear.color.ColorResources;
+import com.fentarex.cacheclear.R;
 
 public class ModuleConfig
     {
@@ -19,11 +19,11 @@ public class ModuleConfig
 
         public boolean visible = true;
 
-        public int backgroundColor = ColorResources.blue_1ca0ec;
+        public int backgroundColor = R.color.blue_1ca0ec;
 
         public int iconPadding =8;
 
-        public int tintColor = ColorResources.white_ffffff;
+        public int tintColor = R.color.white_ffffff;
 
         /**
          * Icon size relative to its drawable.

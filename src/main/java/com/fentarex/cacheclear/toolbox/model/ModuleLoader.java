@@ -9,8 +9,7 @@ import base.util.CloseUtils;
 
 import com.iconics.a_2;
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.color.ColorResources;
-import com.fentarex.cacheclear.color.StringIds;
+import com.fentarex.cacheclear.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -133,108 +132,108 @@ public class ModuleLoader
 
         switch (index) {
             case 0:
-                config.titleRes= StringIds.quiet_dialog_title;
+                config.titleRes= R.string.quiet_dialog_title;
                 config.iconType= Icon.AIO_ICON_SOLID_QUIET_NOTIFICATION;
-                config.backgroundColor= ColorResources.home_remcommend_item_color_3;
+                config.backgroundColor= R.color.home_remcommend_item_color_3;
                 break;
             case 1:
-                config.titleRes= StringIds.boost;
+                config.titleRes= R.string.boost;
                 config.iconType= Icon.AIO_ICON_SOLID_BOOST;
                 break;
             case 2:
-                config.titleRes= StringIds.uninstall;
+                config.titleRes= R.string.uninstall;
                 config.iconType= Icon.AIO_ICON_BATCH_UNINSTALL;
                 break;
             case 3:
-                config.titleRes= StringIds.install;
+                config.titleRes= R.string.install;
                 config.iconType= Icon.AIO_ICON_SOLID_BATCH_INSTALL;
                 break;
             case 4:
-                config.titleRes= StringIds.app2sd;
+                config.titleRes= R.string.app2sd;
                 config.iconType= Icon.AIO_ICON_SOLID_APP_TO_SD;
                 break;
             case 5:
-                config.titleRes= StringIds.backup_restore;
+                config.titleRes= R.string.backup_restore;
                 config.iconType= Icon.AIO_ICON_SOLID_BACKUP_RESTORE;
                 break;
             case 6:
-                config.titleRes= StringIds.startup;
+                config.titleRes= R.string.startup;
                 config.iconType= Icon.AIO_ICON_BOOT_SPEEDUP;
                 config.iconScale = 0.5f;
-                config.backgroundColor=ColorResources.module_bg_startup;
+                config.backgroundColor=R.color.module_bg_startup;
                 break;
             case 7:
-                config.titleRes= StringIds.system_app_uninstall;
+                config.titleRes= R.string.system_app_uninstall;
                 config.iconType= Icon.AIO_ICON_SOLID_SYSTEM_APP_UNINSTALL;
-                config.backgroundColor=ColorResources.module_bg_slimuninstall;
+                config.backgroundColor=R.color.module_bg_slimuninstall;
                 break;
             case 8:
-                config.titleRes= StringIds.cooler_title;
+                config.titleRes= R.string.cooler_title;
                 config.iconType= Icon.AIO_ICON_SOLID_CPU_COOLER;
-                config.backgroundColor=ColorResources.module_bg_cpucooler;
+                config.backgroundColor=R.color.module_bg_cpucooler;
                 break;
             case 9:
-                config.titleRes= StringIds.prokey;
-                config.descriptionRes= StringIds.prokey_plugin_desc;
+                config.titleRes= R.string.prokey;
+                config.descriptionRes= R.string.prokey_plugin_desc;
                 config.iconType= Icon.AIO_ICON_SOLID_PRO_KEY;
-                config.backgroundColor=ColorResources.module_bg_prokey;
+                config.backgroundColor=R.color.module_bg_prokey;
                 break;
             case 10:
-                config.titleRes= StringIds.timer_dialog_title;
-                config.descriptionRes= StringIds.timer_plugin_desc;
+                config.titleRes= R.string.timer_dialog_title;
+                config.descriptionRes= R.string.timer_plugin_desc;
                 config.iconType= Icon.AIO_ICON_SOLID_AUTO_TASK;
-                config.backgroundColor=ColorResources.module_bg_timer;
+                config.backgroundColor=R.color.module_bg_timer;
                 break;
             case 11:
-                config.titleRes= StringIds.skin_manager_title;
+                config.titleRes= R.string.skin_manager_title;
                 config.iconType= Icon.AIO_ICON_SKIN;
-                config.backgroundColor=ColorResources.module_bg_skinmanager;
+                config.backgroundColor=R.color.module_bg_skinmanager;
                 // Skin manager is marked not visible, but the loader still adds it to its
                 // category.
                 config.visible=false;
                 break;
             case 12:
-                config.titleRes= StringIds.app_manager;
+                config.titleRes= R.string.app_manager;
                 config.iconType= Icon.AIO_ICON_CLEAN_APK;
-                config.backgroundColor=ColorResources.module_bg_photoclean;
+                config.backgroundColor=R.color.module_bg_photoclean;
                 config.iconOffset = -2;
                 break;
             case 13:
-                config.titleRes= StringIds.clean_duplicate_title;
+                config.titleRes= R.string.clean_duplicate_title;
                 config.iconType= Icon.AIO_ICON_IMAGE;
-                config.backgroundColor=ColorResources.module_bg_cpucooler;
+                config.backgroundColor=R.color.module_bg_cpucooler;
                 // This scale equals 5/11, smaller than the default 0.5.
                 config.iconScale = 0.45454544f;
                 break;
             case 14:
-                config.titleRes= StringIds.clean_whatsapp_title;
+                config.titleRes= R.string.clean_whatsapp_title;
                 config.iconType= Icon.AIO_ICON_WHATSAPP;
-                config.backgroundColor=ColorResources.module_bg_whatsapp;
+                config.backgroundColor=R.color.module_bg_whatsapp;
                 break;
             case 15:
-                config.titleRes= StringIds.app_reset_title;
+                config.titleRes= R.string.app_reset_title;
                 config.iconType= Icon.AIO_ICON_SOLID_SYSTEM_APP_UNINSTALL;
-                config.backgroundColor=ColorResources.module_bg_photoclean;
+                config.backgroundColor=R.color.module_bg_photoclean;
                 break;
             case 16:
-                config.titleRes= StringIds.system_title;
+                config.titleRes= R.string.system_title;
                 config.iconType= Icon.AIO_ICON_MENU_SYSTEM_INFO;
-                config.backgroundColor=ColorResources.module_bg_systeminfo;
+                config.backgroundColor=R.color.module_bg_systeminfo;
                 break;
             case 17:
-                config.titleRes= StringIds.advance_clean;
+                config.titleRes= R.string.advance_clean;
                 config.iconType= Icon.AIO_ICON_ADVANCED_CLEAN;
-                config.backgroundColor=ColorResources.module_bg_advancedclean;
+                config.backgroundColor=R.color.module_bg_advancedclean;
                 break;
             case 18:
-                config.titleRes= StringIds.battery_saver;
+                config.titleRes= R.string.battery_saver;
                 config.iconType= Icon.AIO_ICON_BATTERY_SAVER;
-                config.backgroundColor=ColorResources.module_bg_batterysaver;
+                config.backgroundColor=R.color.module_bg_batterysaver;
                 break;
             case 19:
-                config.titleRes= StringIds.feedback_issues_applock;
+                config.titleRes= R.string.feedback_issues_applock;
                 config.iconType= Icon.AIO_ICON_APP_LOCK;
-                config.backgroundColor=ColorResources.module_bg_advancedclean;
+                config.backgroundColor=R.color.module_bg_advancedclean;
                 break;
             default:
                 break;
@@ -264,13 +263,13 @@ public class ModuleLoader
             // background and icon colors.
             config.greyIcon = new a_2(context)
                     .a(config.iconType)
-                    .o(ThemeManager.getInstance().getColor(ColorResources.v8_tool_icon_bg_grey))
+                    .o(ThemeManager.getInstance().getColor(R.color.v8_tool_icon_bg_grey))
                     .t(config.iconPadding)
                     .a(config.iconVisible)
                     .b(config.tintColor)
                     .b(config.iconScale)
                     .d(config.iconOffset)
-                    .a(ThemeManager.getInstance().getColor(ColorResources.v8_tool_icon_grey))
+                    .a(ThemeManager.getInstance().getColor(R.color.v8_tool_icon_grey))
                     .j(config.iconAlpha);
         }
 
@@ -284,14 +283,14 @@ public class ModuleLoader
         ArrayList<ToolCategory> categories = new ArrayList<>();
         if (isPortrait) {
             categories.add(
-                    new DefaultToolCategory(context.getString(StringIds.toolbox_category_hot)));
+                    new DefaultToolCategory(context.getString(R.string.toolbox_category_hot)));
             categories.add(
-                    new DefaultToolCategory(context.getString(StringIds.toolbox_category_space)));
+                    new DefaultToolCategory(context.getString(R.string.toolbox_category_space)));
         }else {
             categories.add(
-                    new DefaultToolCategory(context.getString(StringIds.toolbox_category_hot)));
+                    new DefaultToolCategory(context.getString(R.string.toolbox_category_hot)));
             categories.add(
-                    new DefaultToolCategory(context.getString(StringIds.toolbox_category_space)));
+                    new DefaultToolCategory(context.getString(R.string.toolbox_category_space)));
         }
         return categories;
     }

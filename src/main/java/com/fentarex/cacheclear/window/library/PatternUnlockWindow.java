@@ -9,10 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.applock.AppLockViewIds;
-import com.fentarex.cacheclear.applock.ColorResources;
-import com.fentarex.cacheclear.applock.LayoutIds;
-import com.fentarex.cacheclear.applock.StringResourceIds;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.gesture.TouchDispatcher;
 import com.fentarex.cacheclear.helper.ConfigStore;
 import com.fentarex.cacheclear.lockview.LockPatternView;
@@ -58,9 +55,9 @@ public class PatternUnlockWindow extends XWindowImpl {
 	 */
 	private void initDisguiseView() {
 		this.disguiseType = ConfigStore.getInstance(getApplicationContext()).getDisguiseType();
-		this.rl_unlock_disguise = (RelativeLayout) findViewById(AppLockViewIds.rl_unlock_disguise);
-		this.ll_fingerprint = (RelativeLayout) findViewById(AppLockViewIds.rl_fingerprint);
-		this.rl_exception_exit = (RelativeLayout) findViewById(AppLockViewIds.rl_exception_exit);
+		this.rl_unlock_disguise = (RelativeLayout) findViewById(R.id.rl_unlock_disguise);
+		this.ll_fingerprint = (RelativeLayout) findViewById(R.id.rl_fingerprint);
+		this.rl_exception_exit = (RelativeLayout) findViewById(R.id.rl_exception_exit);
 		// Both dispatchers are built on ll_fingerprint, but each one is attached to a different
 		// view in the switch below.
 		TouchDispatcher vibrateTouch = new TouchDispatcher(this.ll_fingerprint);
@@ -77,16 +74,16 @@ public class PatternUnlockWindow extends XWindowImpl {
 				this.rl_unlock_disguise.setVisibility(0);
 				this.ll_fingerprint.setVisibility(8);
 				this.rl_exception_exit.setVisibility(0);
-				((TextView) findViewById(AppLockViewIds.disg_exception_packagename)).setText(this.mContext.getResources().getString(StringResourceIds.exce_dialog_text_end, new Object[]{this.mAppName}));
-				TextView sureBtn = (TextView) findViewById(AppLockViewIds.click_area_exce);
-				sureBtn.setText(StringResourceIds.sure);
+				((TextView) findViewById(R.id.disg_exception_packagename)).setText(this.mContext.getResources().getString(R.string.exce_dialog_text_end, new Object[]{this.mAppName}));
+				TextView sureBtn = (TextView) findViewById(R.id.click_area_exce);
+				sureBtn.setText(R.string.sure);
 				sureBtn.setOnTouchListener(homeTouch);
 				break;
 			case 200:
 				this.rl_unlock_disguise.setVisibility(0);
 				this.rl_exception_exit.setVisibility(8);
 				this.ll_fingerprint.setVisibility(0);
-				findViewById(AppLockViewIds.iv_finger_press).setOnTouchListener(vibrateTouch);
+				findViewById(R.id.iv_finger_press).setOnTouchListener(vibrateTouch);
 				break;
 			case 300:
 				this.rl_unlock_disguise.setVisibility(8);
@@ -100,10 +97,10 @@ public class PatternUnlockWindow extends XWindowImpl {
 	 * defaults.
 	 */
 	private void initPatternView() {
-		findViewById(AppLockViewIds.background_layout).setBackgroundColor(ThemeManager.getInstance().getColor(ColorResources.action_bar_bg_color));
+		findViewById(R.id.background_layout).setBackgroundColor(ThemeManager.getInstance().getColor(R.color.action_bar_bg_color));
 
-		this.icon = (ImageView) findViewById(AppLockViewIds.locked_app_icon);
-		 this.appName = (TextView) findViewById(AppLockViewIds.locked_app_name);
+		this.icon = (ImageView) findViewById(R.id.locked_app_icon);
+		 this.appName = (TextView) findViewById(R.id.locked_app_name);
 		// A package that is unknown or null is swallowed here, so the window still shows without
 		// an icon.
 		try {
@@ -113,7 +110,7 @@ public class PatternUnlockWindow extends XWindowImpl {
 			this.appName.setText(info.loadLabel(packageManager));
 		} catch (Exception e) {
 		}
-		this.mLockView = (LockPatternView) findViewById(AppLockViewIds.lockPattern);
+		this.mLockView = (LockPatternView) findViewById(R.id.lockPattern);
 		this.mLockView.setOnPatternListener(new LockPatternCallback(this));
 	}
 
@@ -131,9 +128,9 @@ public class PatternUnlockWindow extends XWindowImpl {
 
 		super.initViewOrientation();
 		if (this.mOri == 2) {
-			findViewById(AppLockViewIds.parent_layout).setVisibility(8);
+			findViewById(R.id.parent_layout).setVisibility(8);
 		} else {
-			findViewById(AppLockViewIds.parent_layout).setVisibility(0);
+			findViewById(R.id.parent_layout).setVisibility(0);
 		}
 	}
 
@@ -143,7 +140,7 @@ public class PatternUnlockWindow extends XWindowImpl {
 	 */
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.activity_pattern_unlock);
+		setContentView(R.layout.activity_pattern_unlock);
 		this.mPkgName = savedInstanceState.getString("pkgname");
 		this.mAppName = savedInstanceState.getString("appName");
 		initPatternView();

@@ -11,10 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.manager.loader.ThemeManager;
-import com.fentarex.cacheclear.applock.AppLockViewIds;
-import com.fentarex.cacheclear.applock.ColorResources;
-import com.fentarex.cacheclear.applock.LayoutIds;
-import com.fentarex.cacheclear.applock.StringResourceIds;
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.gesture.TouchDispatcher;
 import com.fentarex.cacheclear.helper.ConfigStore;
 import com.fentarex.cacheclear.lockview.CheckPinView;
@@ -48,9 +45,9 @@ public class PinUnlockWindow extends XWindowImpl {
 	 */
 	private void initDisguiseView() {
 		this.disguiseType = ConfigStore.getInstance(getApplicationContext()).getDisguiseType();
-		this.rl_unlock_disguise = (RelativeLayout) findViewById(AppLockViewIds.rl_unlock_disguise);
-		this.ll_fingerprint = (RelativeLayout) findViewById(AppLockViewIds.rl_fingerprint);
-		this.rl_exception_exit = (RelativeLayout) findViewById(AppLockViewIds.rl_exception_exit);
+		this.rl_unlock_disguise = (RelativeLayout) findViewById(R.id.rl_unlock_disguise);
+		this.ll_fingerprint = (RelativeLayout) findViewById(R.id.rl_fingerprint);
+		this.rl_exception_exit = (RelativeLayout) findViewById(R.id.rl_exception_exit);
 		TouchDispatcher vibrateTouch = new TouchDispatcher(this.ll_fingerprint);
 		vibrateTouch.setMode(0);
 		vibrateTouch.setListener(new PinVibrateDisguiseListener(this));
@@ -63,16 +60,16 @@ public class PinUnlockWindow extends XWindowImpl {
 				this.rl_unlock_disguise.setVisibility(0);
 				this.ll_fingerprint.setVisibility(8);
 				this.rl_exception_exit.setVisibility(0);
-				((TextView) findViewById(AppLockViewIds.disg_exception_packagename)).setText(this.mContext.getString(StringResourceIds.exce_dialog_text_end, new Object[]{this.mAppName}));
-				TextView sureBtn = (TextView) findViewById(AppLockViewIds.click_area_exce);
-				sureBtn.setText(StringResourceIds.sure);
+				((TextView) findViewById(R.id.disg_exception_packagename)).setText(this.mContext.getString(R.string.exce_dialog_text_end, new Object[]{this.mAppName}));
+				TextView sureBtn = (TextView) findViewById(R.id.click_area_exce);
+				sureBtn.setText(R.string.sure);
 				sureBtn.setOnTouchListener(homeTouch);
 				break;
 			case 200:
 				this.rl_unlock_disguise.setVisibility(0);
 				this.rl_exception_exit.setVisibility(8);
 				this.ll_fingerprint.setVisibility(0);
-				findViewById(AppLockViewIds.iv_finger_press).setOnTouchListener(vibrateTouch);
+				findViewById(R.id.iv_finger_press).setOnTouchListener(vibrateTouch);
 				break;
 			case 300:
 				this.rl_unlock_disguise.setVisibility(8);
@@ -84,9 +81,9 @@ public class PinUnlockWindow extends XWindowImpl {
 	 * Failed package lookups are ignored; the PIN listener is attached even when the lookup fails.
 	 */
 	private void initView() {
-		findViewById(AppLockViewIds.background_layout).setBackgroundColor(ThemeManager.getInstance().getColor(ColorResources.action_bar_bg_color));
-		this.icon = (ImageView) findViewById(AppLockViewIds.iv_logo);
-		 this.appName = (TextView) findViewById(AppLockViewIds.locked_app_name);
+		findViewById(R.id.background_layout).setBackgroundColor(ThemeManager.getInstance().getColor(R.color.action_bar_bg_color));
+		this.icon = (ImageView) findViewById(R.id.iv_logo);
+		 this.appName = (TextView) findViewById(R.id.locked_app_name);
 		try {
 			PackageManager packageManager = getApplicationContext().getPackageManager();
 			ApplicationInfo info = packageManager.getApplicationInfo(this.mPkgName, 128);
@@ -94,7 +91,7 @@ public class PinUnlockWindow extends XWindowImpl {
 			this.appName.setText(info.loadLabel(packageManager));
 		} catch (Exception e) {
 		}
-		((CheckPinView) this.mView.findViewById(AppLockViewIds.pin_view)).setUnlockListener(new PinUnlockCallback(this));
+		((CheckPinView) this.mView.findViewById(R.id.pin_view)).setUnlockListener(new PinUnlockCallback(this));
 	}
 
 
@@ -108,9 +105,9 @@ public class PinUnlockWindow extends XWindowImpl {
 	protected void initViewOrientation() {
 		super.initViewOrientation();
 		if (this.mOri == 2) {
-			findViewById(AppLockViewIds.parent_layout).setVisibility(8);
+			findViewById(R.id.parent_layout).setVisibility(8);
 		} else {
-			findViewById(AppLockViewIds.parent_layout).setVisibility(0);
+			findViewById(R.id.parent_layout).setVisibility(0);
 		}
 	}
 
@@ -119,14 +116,14 @@ public class PinUnlockWindow extends XWindowImpl {
 	 */
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.activity_pin_unlock);
+		setContentView(R.layout.activity_pin_unlock);
 		this.mPkgName = savedInstanceState.getString("pkgname");
 		this.mAppName = savedInstanceState.getString("appName");
 		initView();
 		// The bottom padding lifts the buttons above the decor. A stored height of 0 falls back to
 		// 30 px, so a stored 48 gives 48 and 0 gives 30.
 		int decorHeight = ConfigStore.getInstance(this.mContext).getDecorHeight();
-		View mPinButtons = ((CheckPinView) this.mView.findViewById(AppLockViewIds.pin_view)).findViewById(AppLockViewIds.rl_item_pin_btns);
+		View mPinButtons = ((CheckPinView) this.mView.findViewById(R.id.pin_view)).findViewById(R.id.rl_item_pin_btns);
 		int i = 30;
 		if (decorHeight != 0) {
 			i = decorHeight;
@@ -142,9 +139,9 @@ public class PinUnlockWindow extends XWindowImpl {
 	 */
 	public synchronized void onStart(Bundle bundle) {
 		super.onStart(bundle);
-		((CheckPinView) this.mView.findViewById(AppLockViewIds.pin_view)).reset();
+		((CheckPinView) this.mView.findViewById(R.id.pin_view)).reset();
 		int decorHeight = ConfigStore.getInstance(this.mContext).getDecorHeight();
-		View mPinButtons = ((CheckPinView) this.mView.findViewById(AppLockViewIds.pin_view)).findViewById(AppLockViewIds.rl_item_pin_btns);
+		View mPinButtons = ((CheckPinView) this.mView.findViewById(R.id.pin_view)).findViewById(R.id.rl_item_pin_btns);
 		int i = 30;
 		if (decorHeight != 0) {
 			i = decorHeight;

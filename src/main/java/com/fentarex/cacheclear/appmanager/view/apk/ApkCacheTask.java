@@ -64,7 +64,7 @@ class ApkCacheTask extends ModernAsyncTask {
         try {
             // The dialog is only built while the activity is alive, so dialog may stay null.
             if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
-                this.dialog = new com.afollestad.materialdialogs.i(this.fragment.getActivity()).a((int) R.string.iconfont_backup).c(R.string.dialog_wait).a(false, this.total, true).b(false).e();
+                this.dialog = new MaterialDialog.Builder(this.fragment.getActivity()).title((int) R.string.iconfont_backup).content(R.string.dialog_wait).progress(false, this.total, true).cancelable(false).build();
                 this.dialog.show();
             }
         } catch (Exception e) {
@@ -104,9 +104,9 @@ class ApkCacheTask extends ModernAsyncTask {
         try {
             if (this.dialog != null) {
                 // values[0] must parse as an integer; anything else is caught and logged.
-                this.dialog.b(Integer.valueOf(values[0]).intValue());
-                this.dialog.a(values[1]);
-                this.dialog.a(1);
+                this.dialog.setProgress(Integer.valueOf(values[0]).intValue());
+                this.dialog.setContent(values[1]);
+                this.dialog.incrementProgress(1);
             }
         } catch (Exception e) {
             e.printStackTrace();

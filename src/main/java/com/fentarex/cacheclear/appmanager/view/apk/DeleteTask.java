@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Message;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.fentarex.cacheclear.R;
@@ -33,7 +35,7 @@ class DeleteTask extends ModernAsyncTask {
 
   private void setDialogProgress(int count) {
     if (dialog != null) {
-      dialog.c(count);
+      dialog.setMaxProgress(count);
     }
   }
 
@@ -62,12 +64,12 @@ class DeleteTask extends ModernAsyncTask {
     try {
       if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
         // The dialog is only built when the activity is alive. Otherwise dialog stays null.
-        dialog = new com.afollestad.materialdialogs.i(fragment.getActivity()).b(
+        dialog = new MaterialDialog.Builder(fragment.getActivity()).content(
             fragment.getString(2131559186))
-            .a(fragment.getString(R.string.loading))
-            .a(false, 0, true)
-            .b(false)
-            .e();
+            .title(fragment.getString(R.string.loading))
+            .progress(false, 0, true)
+            .cancelable(false)
+            .build();
         dialog.show();
       }
     } catch (Exception e) {
@@ -102,8 +104,8 @@ class DeleteTask extends ModernAsyncTask {
       fragment.handler.sendMessage(msg);
 
       // Broadcasts locally so that other screens refresh their clean data.
-      androidx.g.a.a.a(fragment.getContext().getApplicationContext())
-          .a(new Intent("com.refresh_clean"));
+      LocalBroadcastManager.getInstance(fragment.getContext().getApplicationContext())
+          .sendBroadcast(new Intent("com.refresh_clean"));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -122,9 +124,9 @@ class DeleteTask extends ModernAsyncTask {
       if (values[0].length() > 16) {
         values[0] = values[0].substring(0, 15).concat("...");
       }
-      dialog.b(values[0]);
+      dialog.setMessage(values[0]);
       // Each published label advances the dialog progress by one.
-      dialog.a(1);
+      dialog.incrementProgress(1);
     } catch (Exception e) {
       Logger.error(BaseFragment.TAG, e);
     }

@@ -8,7 +8,7 @@ import base.util.ui.listview.ListPosition;
 /**
  * Confirms a force stop and runs ForceStopTask over all checked items.
  */
-class ForceStopConfirmDialog extends com.afollestad.materialdialogs.j {
+class ForceStopConfirmDialog extends MaterialDialog.ButtonCallback {
   final ApkManagerFragment fragment;
 
   ForceStopConfirmDialog(ApkManagerFragment fragment, int count) {
@@ -16,17 +16,17 @@ class ForceStopConfirmDialog extends com.afollestad.materialdialogs.j {
     // The count is placed before the string with no separator.
     String message =
         count + fragment.getString(R.string.string_num_foce_stop_app);
-    com.afollestad.materialdialogs.i builder =
-        new com.afollestad.materialdialogs.i(fragment.getActivity()).a(R.string.dialog_title_confirm)
-            .b(message)
-            .d(R.string.str_ok)
-            .g(R.string.str_cancel)
-            .a(this);
-    builder.f();
+    MaterialDialog.Builder builder =
+        new MaterialDialog.Builder(fragment.getActivity()).title(R.string.dialog_title_confirm)
+            .content(message)
+            .positiveText(R.string.str_ok)
+            .negativeText(R.string.str_cancel)
+            .callback(this);
+    builder.show();
   }
 
   @Override
-  public void a(MaterialDialog dialog) {
+  public void onPositive(MaterialDialog dialog) {
     new ForceStopTask(fragment).execute(new ListPosition[0]);
   }
 }

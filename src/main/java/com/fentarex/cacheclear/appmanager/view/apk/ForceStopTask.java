@@ -28,7 +28,7 @@ class ForceStopTask extends ModernAsyncTask {
 
   private void setDialogProgress(int count) {
     if (dialog != null) {
-      dialog.c(count);
+      dialog.setMaxProgress(count);
     }
   }
 
@@ -63,12 +63,12 @@ class ForceStopTask extends ModernAsyncTask {
         if (fragment.getActivity() != null) {
           if (!fragment.getActivity().isFinishing()) {
             dialog =
-                new com.afollestad.materialdialogs.i(fragment.getActivity()).b(
+                new MaterialDialog.Builder(fragment.getActivity()).content(
                     fragment.getString(2131559186))
-                    .a(fragment.getString(R.string.string_num_foce_stop_app1))
-                    .a(false, 0, true)
-                    .b(false)
-                    .e();
+                    .title(fragment.getString(R.string.string_num_foce_stop_app1))
+                    .progress(false, 0, true)
+                    .cancelable(false)
+                    .build();
             dialog.show();
           }
         }
@@ -112,8 +112,8 @@ class ForceStopTask extends ModernAsyncTask {
         values[0] = values[0].substring(0, 15).concat("...");
       }
       if (dialog != null) {
-        dialog.b(values[0]);
-        dialog.a(1);
+        dialog.setMessage(values[0]);
+        dialog.incrementProgress(1);
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -11,7 +11,7 @@ import com.fentarex.cacheclear.appmanager.AppManagerHelper;
 /**
  * Apk 应用排序的 popupmemu
  */
-public class SortPopupMenu implements net.a.a.f {
+public class SortPopupMenu implements net.ui.popup.OnActionClickListener {
     final ApkManagerFragment fragment;
 
     /**
@@ -27,20 +27,20 @@ public class SortPopupMenu implements net.a.a.f {
         int sizeLimit = AppManagerHelper.getSizeLimit(this.fragment.getContext());
         Drawable drawableUp = ThemeManager.getInstance().getDrawable(R.drawable.icon_highlight_item);
         Drawable drawableDown = ThemeManager.getInstance().getDrawable(R.drawable.icon_normal_item);
-        net.a.a.d popupWindow = new net.a.a.d(this.fragment.getActivity(), 1);
-        popupWindow.a(this);
-        net.a.a.a item;
+        net.ui.popup.PopupWindow2 popupWindow = new net.ui.popup.PopupWindow2(this.fragment.getActivity(), 1);
+        popupWindow.setOnActionClickListener(this);
+        net.ui.popup.ActionItem item;
         // Any mode other than 0 or 1 adds no entries, so the menu shows empty.
         if (sizeLimit == 0) {
-            popupWindow.a(new net.a.a.a(0, this.fragment.getString(R.string.title_sort_info), drawableUp), true);
-            item = new net.a.a.a(1, this.fragment.getString(R.string.title_sort_size), drawableDown);
-            popupWindow.a(item, true);
+            popupWindow.addActionItem(new net.ui.popup.ActionItem(0, this.fragment.getString(R.string.title_sort_info), drawableUp), true);
+            item = new net.ui.popup.ActionItem(1, this.fragment.getString(R.string.title_sort_size), drawableDown);
+            popupWindow.addActionItem(item, true);
         } else if (sizeLimit == 1) {
-            popupWindow.a(new net.a.a.a(0, this.fragment.getString(R.string.title_sort_info), drawableDown), true);
-            item = new net.a.a.a(1, this.fragment.getString(R.string.title_sort_size), drawableUp);
-            popupWindow.a(item, true);
+            popupWindow.addActionItem(new net.ui.popup.ActionItem(0, this.fragment.getString(R.string.title_sort_info), drawableDown), true);
+            item = new net.ui.popup.ActionItem(1, this.fragment.getString(R.string.title_sort_size), drawableUp);
+            popupWindow.addActionItem(item, true);
         }
-        popupWindow.b(anchor);
+        popupWindow.show(anchor);
     }
 
     /**
@@ -51,7 +51,7 @@ public class SortPopupMenu implements net.a.a.f {
      * @param actionId actionId
      */
     @Override
-    public void a(net.a.a.d source, int pos, int actionId) {
+    public void onActionClick(net.ui.popup.PopupWindow2 source, int pos, int actionId) {
         // The chosen action id is passed to the toast helper, and handler message 4 is then sent
         // to the fragment to act on the new sort.
         AppManagerHelper.showNoticeToast(this.fragment.getContext(), actionId);

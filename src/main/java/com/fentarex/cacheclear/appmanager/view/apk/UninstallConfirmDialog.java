@@ -8,7 +8,7 @@ import base.util.ui.listview.ListPosition;
 /**
  * Confirms an uninstall of either the checked items or one item, then runs DeleteTask on OK.
  */
-class UninstallConfirmDialog extends com.afollestad.materialdialogs.j {
+class UninstallConfirmDialog extends MaterialDialog.ButtonCallback {
   private ListPosition item = null;
 
   UninstallConfirmDialog(ApkManagerFragment fragment, int count) {
@@ -16,14 +16,14 @@ class UninstallConfirmDialog extends com.afollestad.materialdialogs.j {
     // The message is filled with the given count.
     String message = fragment.getResources().getString(R.string.dlg_confirm_uninstall_apks, count);
 
-    com.afollestad.materialdialogs.i builder =
-        new com.afollestad.materialdialogs.i(fragment.getActivity()).a(R.string.dialog_title_confirm)
-            .b(message)
-            .d(R.string.str_ok)
-            .g(R.string.str_cancel)
-            .a(this);
+    MaterialDialog.Builder builder =
+        new MaterialDialog.Builder(fragment.getActivity()).title(R.string.dialog_title_confirm)
+            .content(message)
+            .positiveText(R.string.str_ok)
+            .negativeText(R.string.str_cancel)
+            .callback(this);
 
-    builder.f();
+    builder.show();
   }
 
   UninstallConfirmDialog(ApkManagerFragment fragment, ListPosition item) {
@@ -33,18 +33,18 @@ class UninstallConfirmDialog extends com.afollestad.materialdialogs.j {
     String message =
         fragment.getResources().getString(R.string.dlg_confirm_uninstall_apks, 1);
 
-    com.afollestad.materialdialogs.i builder =
-        new com.afollestad.materialdialogs.i(fragment.getActivity()).a(R.string.dialog_title_confirm)
-            .b(message)
-            .d(R.string.str_ok)
-            .g(R.string.str_cancel)
-            .a(this);
+    MaterialDialog.Builder builder =
+        new MaterialDialog.Builder(fragment.getActivity()).title(R.string.dialog_title_confirm)
+            .content(message)
+            .positiveText(R.string.str_ok)
+            .negativeText(R.string.str_cancel)
+            .callback(this);
 
-    builder.f();
+    builder.show();
   }
 
   @Override
-  public void a(MaterialDialog dialog) {
+  public void onPositive(MaterialDialog dialog) {
     // An empty argument list makes DeleteTask handle every checked child, while one position
     // handles only that item.
     if (item == null) {

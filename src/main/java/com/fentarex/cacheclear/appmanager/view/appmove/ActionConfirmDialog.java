@@ -5,8 +5,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.i;
-import com.afollestad.materialdialogs.j;
 
 import com.manager.loader.ThemeManager;
 
@@ -17,7 +15,7 @@ import java.util.List;
 /**
  * Confirmation dialog for moving the selected apps; the positive button starts the moves.
  */
-class ActionConfirmDialog extends j
+class ActionConfirmDialog extends MaterialDialog.ButtonCallback
 {
     final App2SdFragment fragment;
 
@@ -30,14 +28,14 @@ class ActionConfirmDialog extends j
         // No dialog is built for a detached or finishing activity, and dialog then stays null.
         if ((fragment.getActivity() != null) && (!fragment.getActivity().isFinishing()))
         {
-			i builder = new i(fragment.getActivity());
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getActivity());
 
 			dialog = builder
-			.a(2131361849, true)
-			.d(R.string.v220_label_move)
-			.g(2131558696)
-			.a(this)
-			.e();
+			.customView(2131361849, true)
+			.positiveText(R.string.v220_label_move)
+			.negativeText(2131558696)
+			.callback(this)
+			.build();
 			
             // Runs only when the dialog was built, because showSelectedCount dereferences dialog.
             showSelectedCount(selectedCount);
@@ -49,7 +47,7 @@ class ActionConfirmDialog extends j
 		String selected_label = fragment.getResources().getString(R.string.v2_selected);
 
 		// Returns the custom view; when it is null the dialog is never shown.
-		View dialogView  = dialog.g();
+		View dialogView  = dialog.getCustomView();
         if (dialogView != null)
         {
 			TextView titleView = (TextView)dialogView.findViewById(R.id.dialog_move_title);
@@ -86,7 +84,7 @@ class ActionConfirmDialog extends j
     }
 
 	@Override
-	public void a(MaterialDialog dialog)
+	public void onPositive(MaterialDialog dialog)
 	{
 		// Positive action: start the moves first, then show the moving toast.
 		fragment.launchSelectedMoves();

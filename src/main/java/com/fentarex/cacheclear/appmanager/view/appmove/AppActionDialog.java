@@ -9,7 +9,7 @@ import base.util.ChannelUtils;
 /**
  * List dialog of four actions for one app row; the chosen index maps to an action.
  */
-class AppActionDialog implements com.afollestad.materialdialogs.l {
+class AppActionDialog implements MaterialDialog.ListCallback {
     private final int ACTION_PRIMARY = 0;
     private final int ACTION_SECONDARY = 1;
     private final int ACTION_TERTIARY = 2;
@@ -32,11 +32,11 @@ class AppActionDialog implements com.afollestad.materialdialogs.l {
         arrayOfString[1] = activity.getResources().getString(2131559700);
         arrayOfString[2] = activity.getResources().getString(2131559070);
         arrayOfString[3] = activity.getResources().getString(2131558546);
-        new com.afollestad.materialdialogs.i(activity).a(this.label).a(arrayOfString).a(this).f();
+        new MaterialDialog.Builder(activity).title(this.label).items(arrayOfString).itemsCallback(this).show();
     }
 
     @Override
-    public void a(MaterialDialog paramMaterialDialog, View paramView, int paramInt, CharSequence paramCharSequence) {
+    public void onSelection(MaterialDialog paramMaterialDialog, View paramView, int paramInt, CharSequence paramCharSequence) {
         switch (paramInt) {
             default:
                 return;

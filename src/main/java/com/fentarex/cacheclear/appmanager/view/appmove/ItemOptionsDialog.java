@@ -5,7 +5,6 @@ import android.view.View;
 import base.util.ChannelUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.i;
 
 import com.fentarex.cacheclear.R;
 
@@ -13,7 +12,7 @@ import com.fentarex.cacheclear.R;
  * List dialog of per-app actions; the order of the option strings must match the indexes handled
  * in a().
  */
-class ItemOptionsDialog implements com.afollestad.materialdialogs.l
+class ItemOptionsDialog implements MaterialDialog.ListCallback
 {
 	final App2SdFragment fragment;
 	private final int optionFirst;
@@ -46,12 +45,12 @@ class ItemOptionsDialog implements com.afollestad.materialdialogs.l
 		// The dialog is only shown for an attached activity that is not finishing.
 		if ((fragment.getActivity() != null) && (fragment.getActivity().isFinishing() != true))
 		{
-			new i(fragment.getActivity()).a(appLabel).a(startupOptions).a(this).f();
+			new MaterialDialog.Builder(fragment.getActivity()).title(appLabel).items(startupOptions).itemsCallback(this).show();
 		}
 	}
 
 	@Override
-	public void a(MaterialDialog dialog, View itemView, int which, CharSequence text)
+	public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text)
 	{
 		// which is the index into startupOptions: 0 move, 1 run, 2 uninstall, 3 details.
 		switch (which)

@@ -12,20 +12,20 @@ import base.util.ToastUtil;
 /**
  * Asks the user to confirm moving the selected apps and starts the moves on the positive action.
  */
-class MoveConfirmDialog extends com.afollestad.materialdialogs.j {
+class MoveConfirmDialog extends MaterialDialog.ButtonCallback {
     final Sd2PhoneActivity activity;
     private MaterialDialog dialog;
 
     MoveConfirmDialog(Sd2PhoneActivity activity, int paramInt) {
         this.activity = activity;
         // The dialog is built with a custom view; its count and text are filled in below.
-        this.dialog = new com.afollestad.materialdialogs.i(activity).a(2131361849, true).d(2131558699).g(2131558696).a(this).e();
+        this.dialog = new MaterialDialog.Builder(activity).customView(2131361849, true).positiveText(2131558699).negativeText(2131558696).callback(this).build();
         updateCountView(paramInt);
     }
 
     private void updateCountView(int paramInt) {
         String str = this.activity.getResources().getString(2131559081);
-        View localView = this.dialog.g();
+        View localView = this.dialog.getCustomView();
         // Without a custom view nothing is shown, so the dialog stays hidden.
         if (localView != null) {
             TextView localTextView1 = (TextView) localView.findViewById(R.id.text_content);
@@ -39,7 +39,7 @@ class MoveConfirmDialog extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void a(MaterialDialog paramMaterialDialog) {
+    public void onPositive(MaterialDialog paramMaterialDialog) {
         this.activity.launchSelectedMoves();
         ToastUtil.makeToast(this.activity.getAppContext(), this.activity.getString(2131558478), 1).show();
     }

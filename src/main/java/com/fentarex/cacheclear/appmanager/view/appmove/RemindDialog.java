@@ -6,8 +6,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.i;
-import com.afollestad.materialdialogs.j;
 
 import com.manager.loader.ThemeManager;
 
@@ -16,7 +14,7 @@ import com.fentarex.cacheclear.R;
 /**
  * Confirmation dialog with a checkbox that records whether this reminder should be shown again.
  */
-class RemindDialog extends j
+class RemindDialog extends MaterialDialog.ButtonCallback
 {
     final App2SdFragment fragment;
 	private MaterialDialog dialog;
@@ -29,15 +27,15 @@ class RemindDialog extends j
         // straight away.
         if ((fragment.getActivity() != null) && (!fragment.getActivity().isFinishing()))
         {
-			i builder = new i(fragment.getActivity());
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getActivity());
 
 			dialog = builder
-				.a(R.string.app_name)
-				.a(2131362102, false)
-				.d(R.string.conform)
-				.g(R.string.cancel)
-				.a(this)
-				.e();
+				.title(R.string.app_name)
+				.customView(2131362102, false)
+				.positiveText(R.string.conform)
+				.negativeText(R.string.cancel)
+				.callback(this)
+				.build();
 
             showMessage(message);
         }
@@ -46,7 +44,7 @@ class RemindDialog extends j
     private void showMessage(String message)
     {
         // Assumes the custom layout exists; a null view would throw here.
-        View customView = dialog.g();
+        View customView = dialog.getCustomView();
         TextView messageView = (TextView)customView.findViewById(R.id.message);
         CheckBox checkBox = (CheckBox)customView.findViewById(R.id.cb_remind_item);
 		messageView.setText(message);
@@ -60,7 +58,7 @@ class RemindDialog extends j
     }
 
 	@Override
-	public void a(MaterialDialog dialog)
+	public void onPositive(MaterialDialog dialog)
 	{
 		// Confirming starts the moves and shows the moving toast, the same as ActionConfirmDialog.
 		fragment.launchSelectedMoves();

@@ -12,7 +12,7 @@ import com.fentarex.cacheclear.appmanager.AppManagerHelper;
 /**
  * Popup menu with two sort choices; the icons swap to show the current mode.
  */
-public class SortMenu implements net.a.a.f
+public class SortMenu implements net.ui.popup.OnActionClickListener
 {
     final App2SdFragment fragment;
 
@@ -22,25 +22,25 @@ public class SortMenu implements net.a.a.f
         int retentionCount = AppManagerHelper.getRetentionCount(fragment.getContext());
         Drawable drawable1 = ThemeManager.getInstance().getDrawable(R.drawable.ic_text_ord);
         Drawable drawable2 = ThemeManager.getInstance().getDrawable(R.drawable.ic_customer_ord);
-        net.a.a.d popupWindow2 = new net.a.a.d(appmanagerPhoneFragment.getActivity(), 1);
-        popupWindow2.a(this);
+        net.ui.popup.PopupWindow2 popupWindow2 = new net.ui.popup.PopupWindow2(appmanagerPhoneFragment.getActivity(), 1);
+        popupWindow2.setOnActionClickListener(this);
         // A mode other than 0 or 1 adds no items, and the popup opens empty.
         if (retentionCount == 0)
         {
-            popupWindow2.a(new net.a.a.a(0, fragment.getString(R.string.sort_by_label), drawable1), true);
-            net.a.a.a actionItem2 = new net.a.a.a(1, fragment.getString(R.string.sort_by_size), drawable2);
-            popupWindow2.a(actionItem2, true);
+            popupWindow2.addActionItem(new net.ui.popup.ActionItem(0, fragment.getString(R.string.sort_by_label), drawable1), true);
+            net.ui.popup.ActionItem actionItem2 = new net.ui.popup.ActionItem(1, fragment.getString(R.string.sort_by_size), drawable2);
+            popupWindow2.addActionItem(actionItem2, true);
         } else if (retentionCount == 1)
         {
-            popupWindow2.a(new net.a.a.a(0, fragment.getString(R.string.sort_by_label), drawable2), true);
-            net.a.a.a actionItem1 = new net.a.a.a(1, fragment.getString(R.string.sort_by_size), drawable1);
-            popupWindow2.a(actionItem1, true);
+            popupWindow2.addActionItem(new net.ui.popup.ActionItem(0, fragment.getString(R.string.sort_by_label), drawable2), true);
+            net.ui.popup.ActionItem actionItem1 = new net.ui.popup.ActionItem(1, fragment.getString(R.string.sort_by_size), drawable1);
+            popupWindow2.addActionItem(actionItem1, true);
         }
-        popupWindow2.b(view);
+        popupWindow2.show(view);
     }
 
     @Override
-    public void a(net.a.a.d popupWindow2, int position, int actionId)
+    public void onActionClick(net.ui.popup.PopupWindow2 popupWindow2, int position, int actionId)
     {
         // The chosen action id is passed on; message 4 then asks the handler to refresh.
         AppManagerHelper.showWarningToast(fragment.getContext(), actionId);

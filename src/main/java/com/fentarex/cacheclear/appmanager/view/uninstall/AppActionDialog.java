@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.i;
-import com.afollestad.materialdialogs.l;
 import com.fentarex.cacheclear.R;
 
 import base.util.ChannelUtils;
@@ -16,7 +14,7 @@ import base.util.ui.listview.ListPosition;
  * differ between archived and unarchived apps.
  */
 class AppActionDialog
-    implements l
+    implements MaterialDialog.ListCallback
 {
     AppItem selectedApp;
     private final int optionInfo = 0;
@@ -39,7 +37,7 @@ class AppActionDialog
         // flag again.
         this.selectedApp.selected = true;
         this.fragment.adapter.notifyDataSetChanged();
-        i localI;
+        MaterialDialog.Builder localI;
         DialogInterface.OnDismissListener localListener;
         if (this.selectedApp.archived)
         {
@@ -47,7 +45,7 @@ class AppActionDialog
             localOptions[this.optionInfo] = this.fragment.getString(R.string.action_info);
             localOptions[this.optionClear] = this.fragment.getString(R.string.action_open);
             localOptions[this.optionOpen] = this.fragment.getString(R.string.action_uninstall);
-            localI = new i(this.fragment.getActivity()).a(this.selectedApp.appName).a(localOptions).a(this);
+            localI = new MaterialDialog.Builder(this.fragment.getActivity()).title(this.selectedApp.appName).items(localOptions).itemsCallback(this);
             localListener = new ArchivedDismissListener(this, fragment);
         }
         else
@@ -57,10 +55,10 @@ class AppActionDialog
             localOptions[this.optionClear] = this.fragment.getString(R.string.action_share);
             localOptions[this.optionOpen] = this.fragment.getString(R.string.action_open);
             localOptions[this.optionUninstall] = this.fragment.getString(R.string.action_uninstall);
-            localI = new i(this.fragment.getActivity()).a(this.selectedApp.appName).a(localOptions).a(this);
+            localI = new MaterialDialog.Builder(this.fragment.getActivity()).title(this.selectedApp.appName).items(localOptions).itemsCallback(this);
             localListener = new UnarchivedDismissListener(this, this.fragment);
         }
-        localI.a(localListener).f();
+        localI.dismissListener(localListener).show();
     }
 
     /**
@@ -68,7 +66,7 @@ class AppActionDialog
      * apps starts an archive of all selected items, which includes this one.
      */
     @Override
-    public void a(MaterialDialog paramMaterialDialog, View paramView, int paramInt, CharSequence paramCharSequence)
+    public void onSelection(MaterialDialog paramMaterialDialog, View paramView, int paramInt, CharSequence paramCharSequence)
     {
         switch (paramInt)
         {

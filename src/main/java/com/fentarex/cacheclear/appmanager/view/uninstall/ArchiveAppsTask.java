@@ -35,7 +35,7 @@ class ArchiveAppsTask extends ModernAsyncTask
     private void setProgress(int paramInt)
     {
         if (this.progressDialog != null)
-            this.progressDialog.c(paramInt);
+            this.progressDialog.setMaxProgress(paramInt);
     }
 
     /**
@@ -115,7 +115,7 @@ class ArchiveAppsTask extends ModernAsyncTask
         {
             // The same string is passed to both builder calls. Failures are caught so a failed
             // dialog does not stop the task, but progressDialog then stays null.
-            this.progressDialog = new com.afollestad.materialdialogs.i(this.fragment.getActivity()).b(this.fragment.getString(R.string.loading_app_backup_message)).a(this.fragment.getString(R.string.loading_app_backup_message)).a(false, 0, true).b(false).e();
+            this.progressDialog = new MaterialDialog.Builder(this.fragment.getActivity()).content(this.fragment.getString(R.string.loading_app_backup_message)).title(this.fragment.getString(R.string.loading_app_backup_message)).progress(false, 0, true).cancelable(false).build();
             this.progressDialog.show();
         }catch (Exception e){
             e.printStackTrace();
@@ -168,8 +168,8 @@ class ArchiveAppsTask extends ModernAsyncTask
             {
                 paramArrayOfString[0] = paramArrayOfString[0].substring(0, 15).concat("...");
             }
-            this.progressDialog.b(paramArrayOfString[0]);
-            this.progressDialog.a(1);
+            this.progressDialog.setMessage(paramArrayOfString[0]);
+            this.progressDialog.incrementProgress(1);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
 
     private void setProgress(int count) {
         if (progressDialog != null) {
-            progressDialog.c(count);
+            progressDialog.setMaxProgress(count);
         }
     }
 
@@ -48,12 +48,12 @@ class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
         try {
             // progress dialog is only shown when clearing through root
             if (AppSettings.isRoot(fragment.getContext()) && !(fragment.getActivity() == null || fragment.getActivity().isFinishing())) {
-                progressDialog = new com.afollestad.materialdialogs.i(fragment.getActivity())
-                    .b(fragment.getResources().getString(R.string.clean))
-                    .a(fragment.getResources().getString(R.string.app_manager_cache_clear_tips))
-                    .a(false, fragment.adapter.getSelectedCount(), true)
-                    .b(false)
-                    .e();
+                progressDialog = new MaterialDialog.Builder(fragment.getActivity())
+                    .content(fragment.getResources().getString(R.string.clean))
+                    .title(fragment.getResources().getString(R.string.app_manager_cache_clear_tips))
+                    .progress(false, fragment.adapter.getSelectedCount(), true)
+                    .cancelable(false)
+                    .build();
                 progressDialog.show();
             }
         } catch (Exception e) {
@@ -81,8 +81,8 @@ class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
         super.onProgressUpdate(values);
         try {
             if (progressDialog != null) {
-                progressDialog.b(values[0]);
-                progressDialog.a(1);
+                progressDialog.setMessage(values[0]);
+                progressDialog.incrementProgress(1);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,8 +1,6 @@
 package com.fentarex.cacheclear.appmanager.view.uninstall;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.i;
-import com.afollestad.materialdialogs.j;
 import com.fentarex.cacheclear.R;
 
 import base.util.ui.listview.ListPosition;
@@ -11,21 +9,21 @@ import base.util.ui.listview.ListPosition;
  * Builds and shows the delete confirmation from its constructor. The count is prefixed to the
  * message text.
  */
-class ConfirmDialogCallback extends j
+class ConfirmDialogCallback extends MaterialDialog.ButtonCallback
 {
     final AppsFragment fragment;
 
     ConfirmDialogCallback(AppsFragment paramAppsFragment, int paramInt)
     {
         this.fragment = paramAppsFragment;
-        new i(this.fragment.getActivity()).a(R.string.delete_dialog_title).b(paramInt + this.fragment.getString(R.string.delete_dialog_message)).d(R.string.action_delete).g(R.string.action_cancel).a(this).f();
+        new MaterialDialog.Builder(this.fragment.getActivity()).title(R.string.delete_dialog_title).content(paramInt + this.fragment.getString(R.string.delete_dialog_message)).positiveText(R.string.action_delete).negativeText(R.string.action_cancel).callback(this).show();
     }
 
     /**
      * On the positive action, starts ClearCacheTask with an empty position array.
      */
     @Override
-    public void a(MaterialDialog paramMaterialDialog)
+    public void onPositive(MaterialDialog paramMaterialDialog)
     {
         new ClearCacheTask(this.fragment).execute(new ListPosition[0]);
     }

@@ -8,7 +8,7 @@ import base.util.SharedPrefs;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.MainActivity;
 
-class DialogCallback extends com.afollestad.materialdialogs.j {
+class DialogCallback extends MaterialDialog.ButtonCallback {
     final AppsFragment fragment;
 
     DialogCallback(AppsFragment fragment) {
@@ -16,7 +16,7 @@ class DialogCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void a(MaterialDialog materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         if (Build.VERSION.SDK_INT >= 30) {
             MainActivity.requestAllFilesAccess(fragment.getActivity(), 11117);
 
@@ -32,7 +32,7 @@ class DialogCallback extends com.afollestad.materialdialogs.j {
     }
 
     @Override
-    public void b(MaterialDialog materialDialog) {
+    public void onNegative(MaterialDialog materialDialog) {
         // Negative choice: stores the "key_use_old_path" flag instead of granting access.
         SharedPrefs.setBoolean(fragment.getContext(), "key_use_old_path", true);
     }
