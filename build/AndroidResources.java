@@ -6,7 +6,8 @@
  *     target/classes, res/ into target/aar-res) and, from target/test-aars, the test-only ones into
  *     target/test-classes; an AAR written against android.support is first rewritten to androidx
  *     by jetifier;
- *  2. links src/main/res with the AARs' res through aapt into target/resources.ap_ and writes the R
+ *  2. links src/main/res (and src/main/assets, which Robolectric reads from there) with the AARs' res
+ *     through aapt into target/resources.ap_ and writes the R
  *     classes to target/generated-sources/r;
  *  3. pins the ids: every name of the first commit's id tables that has a resource keeps its table
  *     value (a generated values/public.xml, then a second link).
@@ -149,6 +150,7 @@ public class AndroidResources {
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res"));
         if (pins != null) cmd.addAll(Arrays.asList("-S", pins.toString()));
+        if (Files.isDirectory(Paths.get("src/main/assets"))) cmd.addAll(Arrays.asList("-A", "src/main/assets"));
         for (Path p : res) cmd.addAll(Arrays.asList("-S", p.toString()));
         cmd.addAll(Arrays.asList("-I", framework, "--extra-packages", String.join(":", packages),
                 "-J", r.toString(), "-F", TARGET.resolve("resources.ap_").toString()));

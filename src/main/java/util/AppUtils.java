@@ -109,7 +109,7 @@ public class AppUtils{
         }
 		boolean ret = false;
 		try{
-			App.b().getPackageManager().getPackageGids(packageName);
+			App.getContext().getPackageManager().getPackageGids(packageName);
 			ret = true;
 		}catch(Exception e){
 		}

@@ -3,10 +3,13 @@ package util;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Build;
+import android.os.Environment;
 import android.widget.Toast;
 
 import base.file.MimeTypeRegistry;
@@ -91,5 +94,93 @@ public class DeviceInfo {
 
     public static boolean isJellyBeanMr2OrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
+    }
+
+    /**
+     * From Android 8 an app sees other apps' sizes only with usage access and their memory use
+     * not at all, so the screens show counts where they would show sizes, hide the per-app
+     * figures and drop sorting by size. The names below are the ones the screens ask by; they
+     * all mean this.
+     */
+    public static boolean isLiteMode() {
+        return isOreoOrLater();
+    }
+
+    public static boolean isLowEnd() {
+        return isLiteMode();
+    }
+
+    public static boolean isPro() {
+        return isLiteMode();
+    }
+
+    public static boolean isLimited() {
+        return isLiteMode();
+    }
+
+    public static boolean isRestricted() {
+        return isLiteMode();
+    }
+
+    public static boolean hasPermission() {
+        return isLiteMode();
+    }
+
+    /**
+     * Accessibility services can read and click other apps' windows from Android 4.1.
+     */
+    public static boolean isAccessibilitySupported() {
+        return isJellyBeanOrLater();
+    }
+
+    /**
+     * Devices on which apps are force-stopped by clicking through their settings screens with
+     * the accessibility service.
+     */
+    public static boolean isSupportedDevice() {
+        return isAccessibilitySupported();
+    }
+
+    /**
+     * AccessibilityNodeInfo.findAccessibilityNodeInfosByViewId came with Android 4.3.
+     */
+    public static boolean supportsViewIdLookup() {
+        return isJellyBeanMr2OrLater();
+    }
+
+    /**
+     * Used and total size of the internal storage (the data partition): "20.1 GB / 64.0 GB".
+     */
+    public static String getMemoryInfo(Context context) {
+        return LockStateChecker.getUsedAndTotal(context, Environment.getDataDirectory());
+    }
+
+    /**
+     * Battery charge in percent, from the sticky battery broadcast; -1 when there is none.
+     */
+    public static int getLevel(Context context) {
+        Intent battery = context.getApplicationContext().registerReceiver(null,
+                new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return -1;
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+        if (level < 0 || scale <= 0) {
+            return -1;
+        }
+        return level * 100 / scale;
+    }
+
+    /**
+     * Maker and model of the phone: "Google Pixel 7".
+     */
+    public static String getPhoneVersion(Context context) {
+        String model = Build.MODEL == null ? "" : Build.MODEL;
+        String maker = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER;
+        if (maker.length() == 0 || model.toLowerCase().startsWith(maker.toLowerCase())) {
+            return model.length() == 0 ? context.getString(R.string.unknown) : model;
+        }
+        return Character.toUpperCase(maker.charAt(0)) + maker.substring(1) + " " + model;
     }
 }

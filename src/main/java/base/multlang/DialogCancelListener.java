@@ -13,7 +13,7 @@ class DialogCancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		lanbetra.android.util.LogUtil.log(LanguageManager.TAG, "onCancel");
+		lanbetra.android.log.LogUtil.debug(LanguageManager.TAG, "onCancel");
 		if (manager.listener != null) {
 			manager.listener.onDone();
 		}

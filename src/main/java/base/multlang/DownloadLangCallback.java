@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import lanbetra.android.util.LogUtil;
+import lanbetra.android.log.LogUtil;
 
 /**
  * Callback for the prompt offering to download a language pack; carries the manager, activity,
@@ -43,7 +43,7 @@ class DownloadLangCallback extends MaterialDialog.ButtonCallback {
 		if (langManager.listener != null)
 			langManager.listener.onDone();
 
-		LogUtil.log(LanguageManager.TAG, "onNegative");
+		LogUtil.debug(LanguageManager.TAG, "onNegative");
 		dialog.dismiss();
 	}
 }

@@ -84,7 +84,7 @@ public class FileDownloader implements DownloadListener {
 
 			long curSize = 0;
 
-			FileUtils.makeDirs(saveDir);
+			FileUtils.ensureDirectory(saveDir);
 
 			// "rwd" writes content synchronously to storage on each write.
 			rndFile = new RandomAccessFile(tempFile, "rwd");

@@ -95,7 +95,7 @@ public class LanguageManager implements DownloadListener {
 	 * @param language   下载的语言;
 	 */
 	final void showSwitchDialog(Activity activityContext, final String language, String languageName) {
-		lanbetra.android.util.LogUtil.log(TAG, "showSwitchDlg");
+		lanbetra.android.log.LogUtil.debug(TAG, "showSwitchDlg");
 		Activity activity = activityContext;
 		if (activity == null || activity.isFinishing()) {
 			return;
@@ -229,7 +229,7 @@ public class LanguageManager implements DownloadListener {
 	// 下载完成后;
 	@Override
 	public void onSuccess() {
-		lanbetra.android.util.LogUtil.log(TAG, "onDownloadSuccess");
+		lanbetra.android.log.LogUtil.debug(TAG, "onDownloadSuccess");
 		// The handler decides what happens on success (2) and failure (1).
 		handler.sendEmptyMessage(2);
 	}
@@ -296,7 +296,7 @@ public class LanguageManager implements DownloadListener {
 		String key = "";
 		if (currentInfo != null) {
 			key = language + '_' + currentInfo.getUpdateTime();
-			lanbetra.android.util.LogUtil.log(TAG, key);
+			lanbetra.android.log.LogUtil.debug(TAG, key);
 			// Prompts once per language and update time, always when coming from settings.
 			if (fromSettings || !remindVer.getBoolean(key, false)) {
 				show = true;
@@ -314,7 +314,7 @@ public class LanguageManager implements DownloadListener {
 			String needVer;
 			if (currentInfo != null) {
 				needVer = currentInfo.getUpdateTime();
-				lanbetra.android.util.LogUtil.log("App", localVer + "," + needVer);
+				lanbetra.android.log.LogUtil.debug("App", localVer + "," + needVer);
 
 				// Versions compare as plain strings, so an empty local version is always older.
 				if (localVer.compareTo(needVer) < 0) {
@@ -398,7 +398,7 @@ public class LanguageManager implements DownloadListener {
 		Configuration config = res.getConfiguration();
 
 		if ("default".equals(lang)) {
-			String appLanguage = AppSettings.getDefaultLanguage(context,
+			String appLanguage = AppSettings.getString2(context,
 					"spdefaultlanague", Locale.getDefault().getLanguage());
 			config.locale = new Locale(appLanguage);
 		} else if ("zh".equals(lang)) {

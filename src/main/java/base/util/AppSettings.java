@@ -38,7 +38,7 @@ public class AppSettings extends SharedPrefs {
             int valMb = Integer.valueOf(getString2(context, context.getString(R.string.sp_key_process_remind), String.valueOf(75)));
             return valMb;
         } catch (Exception ex) {
-            Logger.logError(logTag, ex);
+            Logger.error(logTag, ex);
             return 75;
         }
     }
@@ -48,7 +48,7 @@ public class AppSettings extends SharedPrefs {
             boolean enable  = getBoolean2(context, context.getString(R.string.sp_key_cpu_remind), true);
             return enable;
         } catch (Exception ex) {
-            Logger.logError(logTag, ex);
+            Logger.error(logTag, ex);
             return true;
         }
     }
@@ -64,7 +64,7 @@ public class AppSettings extends SharedPrefs {
             int valMb = Integer.valueOf(getString2(context, context.getString(R.string.sp_key_trash_remind), String.valueOf(1)));
             return valMb;
         } catch (Exception ex) {
-            Logger.logError(logTag, ex);
+            Logger.error(logTag, ex);
             return 1;
         }
     }
@@ -80,7 +80,7 @@ public class AppSettings extends SharedPrefs {
         try {
             ret = getString2(ctx, ctx.getString(R.string.sp_key_languages), String.valueOf(ret));
         } catch (Exception ex) {
-            Logger.logError(logTag, ex);
+            Logger.error(logTag, ex);
         }
         return ret;
     }
@@ -91,7 +91,7 @@ public class AppSettings extends SharedPrefs {
             // Any parse failure leaves ret at 0, the same value used as the stored default.
             ret = Integer.valueOf(getString2(ctx, ctx.getString(R.string.sp_key_notifier_bg), String.valueOf(ret)));
         } catch (Exception ex) {
-            Logger.logError(logTag, ex);
+            Logger.error(logTag, ex);
         }
         return ret;
     }
@@ -111,7 +111,7 @@ public class AppSettings extends SharedPrefs {
                 // not reported as portrait.
                 ret = Integer.parseInt(getString2(ctx, ctx.getString(R.string.sp_key_orientation), "0"));
             } catch (Exception ex) {
-                Logger.logError(logTag, ex);
+                Logger.error(logTag, ex);
             }
         }
 
@@ -171,7 +171,7 @@ public class AppSettings extends SharedPrefs {
         try {
             setString(ctx, ctx.getString(R.string.sp_key_languages), String.valueOf(lang));
         } catch (Exception ex) {
-            Logger.logError(logTag, ex);
+            Logger.error(logTag, ex);
         }
 
         return lang;

@@ -3,7 +3,7 @@ package base.util;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-final class NamedThreadFactory implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     /**
      * Numbers start at 1 and are shared by all threads this factory makes.
      */

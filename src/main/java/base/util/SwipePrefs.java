@@ -25,7 +25,7 @@ public class SwipePrefs {
             saveString(ctx, ctx.getString(R.string.sp_key_languages), String.valueOf(lang));
         } catch (Exception ex) {
             ex.printStackTrace();
-            Logger.logError(logTag, ex);
+            Logger.error(logTag, ex);
         }
         return lang;
     }

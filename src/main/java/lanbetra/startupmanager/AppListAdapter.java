@@ -88,7 +88,7 @@ class AppListAdapter extends BaseAdapter {
         // same lock.
         synchronized (app) {
             applyTheme(holder);
-            activity.loadIcon(holder.icon, app.iconUri, ViewUtil.getIconOptions());
+            activity.loadImage(holder.icon, app.iconUri, ViewUtil.getDefaultIcon());
             holder.title.setText(apps.get(position).name);
             holder.title.setSingleLine();
             // item click listeners, the tag holds the position

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import base.util.ViewUtil;
 
 import com.fentarex.cacheclear.R;
+import com.manager.loader.ThemeManager;
 
 import java.util.List;
 
@@ -28,12 +29,12 @@ public class ChoiceAppAdapter extends BaseAdapter {
 
     private void applyTheme(ChoiceViewHolder mViewHolder) {
 
-        ViewUtil.setBackground(mViewHolder.card, com.manager.loader.d.b().b(R.drawable.home_card_selector));
+        ViewUtil.setBackground(mViewHolder.card, ThemeManager.getInstance().getDrawable(R.drawable.home_card_selector));
 
-        mViewHolder.text.setTextColor(com.manager.loader.d.b().
-                a(R.color.light_ff333333_dark_ffd1d1d3));
+        mViewHolder.text.setTextColor(ThemeManager.getInstance().
+                getColor(R.color.light_ff333333_dark_ffd1d1d3));
         mViewHolder.checkBox.setButtonDrawable(
-                com.manager.loader.d.b().b(R.drawable.base_checkbox_selector));
+                ThemeManager.getInstance().getDrawable(R.drawable.base_checkbox_selector));
 
     }
 
@@ -105,7 +106,7 @@ public class ChoiceAppAdapter extends BaseAdapter {
 
             applyTheme(mViewHolder);
 
-            activity.loadImage(mViewHolder.icon, appItem.dataUri, ViewUtil.getImageOptions());
+            activity.loadImage(mViewHolder.icon, appItem.dataUri, ViewUtil.getDefaultIcon());
             mViewHolder.text.setText(appItem.label);
             mViewHolder.text.setSingleLine();
             mViewHolder.checkBox.setChecked(appItem.checked);

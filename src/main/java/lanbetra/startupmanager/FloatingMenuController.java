@@ -12,6 +12,7 @@ import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.iconics.a_2;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.fentarex.cacheclear.R;
+import com.manager.loader.ThemeManager;
 
 import lanbetra.android.log.LogUtil;
 
@@ -35,19 +36,19 @@ public class FloatingMenuController {
 		maskView = v.findViewById(R.id.mask_view);
 		// The mask starts hidden.
 		maskView.setVisibility(View.GONE);
-		int c1 = com.manager.loader.d.b().a(R.color.light_ff4a5fe4_dark_ff6573ba);
-		int c2 = com.manager.loader.d.b().a(R.color.light_ff3b4cb6_dark_ff3c456f);
+		int c1 = ThemeManager.getInstance().getColor(R.color.light_ff4a5fe4_dark_ff6573ba);
+		int c2 = ThemeManager.getInstance().getColor(R.color.light_ff3b4cb6_dark_ff3c456f);
 		actionsMenu = (FloatingActionsMenu) v.findViewById(R.id.multiple_actions_down);
 		actionsMenu.setAddButtonColorNormal(c1);
 		actionsMenu.setAddButtonColorPressed(c2);
 		userButton = (FloatingActionButton) v.findViewById(R.id.fab_btn_user);
-		userButton.setColorNormal(com.manager.loader.d.b().a(R.color.light_ff96a7fa_dark_ff6573ba));
-		userButton.setColorPressed(com.manager.loader.d.b().a(R.color.light_ff8695e0_dark_ff3c456f));
+		userButton.setColorNormal(ThemeManager.getInstance().getColor(R.color.light_ff96a7fa_dark_ff6573ba));
+		userButton.setColorPressed(ThemeManager.getInstance().getColor(R.color.light_ff8695e0_dark_ff3c456f));
 		userButton.setIconDrawable(new a_2(getContext()).a(CleanBoost.Icon.AIO_ICON_STARTUP_USER_APP)
                 .b(R.color.white).b(1.0F).j(96));
 		systemButton = (FloatingActionButton) v.findViewById(R.id.fab_btn_system);
-		systemButton.setColorNormal(com.manager.loader.d.b().a(R.color.light_ff96a7fa_dark_ff6573ba));
-		systemButton.setColorPressed(com.manager.loader.d.b().a(R.color.light_ff8695e0_dark_ff3c456f));
+		systemButton.setColorNormal(ThemeManager.getInstance().getColor(R.color.light_ff96a7fa_dark_ff6573ba));
+		systemButton.setColorPressed(ThemeManager.getInstance().getColor(R.color.light_ff8695e0_dark_ff3c456f));
 		systemButton.setIconDrawable(new a_2(getContext())
                 .a(CleanBoost.Icon.AIO_ICON_SYSTEM_APP_UNINSTALL)
                 .b(R.color.white).b(1.0F).j(96));
@@ -70,7 +71,7 @@ public class FloatingMenuController {
 	}
 
 	public void show(){
-		LogUtil.log(getClass().getSimpleName(), "FAB::animatorShow " + shownY + " ++++++++++++++++++++++++++++++++++++++++++++++++++++++ ");
+		LogUtil.debug(getClass().getSimpleName(), "FAB::animatorShow " + shownY + " ++++++++++++++++++++++++++++++++++++++++++++++++++++++ ");
 		// menuVisible guards against restarting the same animation; it flips as soon as the
 		// animation starts, not when it ends.
 		if (!menuVisible) {
@@ -83,7 +84,7 @@ public class FloatingMenuController {
 	}
 
 	public void hide(){
-		LogUtil.log(getClass().getSimpleName(), "FAB::animatorHide " + hiddenY + " ----------------------------------------------------- ");
+		LogUtil.debug(getClass().getSimpleName(), "FAB::animatorHide " + hiddenY + " ----------------------------------------------------- ");
 		if (menuVisible) {
 			// hiddenY is the parent height, which moves the menu just past the parent's bottom
 			// edge.

@@ -3,7 +3,7 @@ package lanbetra.startupmanager;
 import android.widget.AbsListView;
 
 import base.util.ui.loader.LoaderSettings;
-import lanbetra.common.ScrollLoader;
+import lanbetra.scroll.ScrollLoader;
 
 class ListScrollListener implements AbsListView.OnScrollListener {
     final UserFragment fragment;
@@ -16,7 +16,7 @@ class ListScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
                          int totalItemCount) {
         // The hosting activity must implement ScrollLoader or the cast throws.
-        fragment.listHelper.onScroll(firstVisibleItem, (ScrollLoader) fragment.getActivity());
+        fragment.listHelper.notifyPositionChanged(firstVisibleItem, (ScrollLoader) fragment.getActivity());
     }
 
     @Override

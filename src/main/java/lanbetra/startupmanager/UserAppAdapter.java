@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fentarex.cacheclear.R;
+import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.boost.widget.CircularProgressView;
 
 import base.util.ViewUtil;
@@ -37,17 +38,17 @@ final class UserAppAdapter extends BaseAdapter {
 	}
 
 	private void applyTheme(ItemViewHolder mItemViewHolder) {
-		ViewUtil.setBackground(mItemViewHolder.card, com.manager.loader.d.b().b(R.drawable.home_card_selector));
+		ViewUtil.setBackground(mItemViewHolder.card, ThemeManager.getInstance().getDrawable(R.drawable.home_card_selector));
 
-        mItemViewHolder.nameText.setTextColor(com.manager.loader.d.b().a(R.color.light_ff333333_dark_ffd1d1d3));
+        mItemViewHolder.nameText.setTextColor(ThemeManager.getInstance().getColor(R.color.light_ff333333_dark_ffd1d1d3));
         mItemViewHolder.typeText.setTextColor(
-				com.manager.loader.d.b().a(R.color.common_item_detail_color));
+				ThemeManager.getInstance().getColor(R.color.common_item_detail_color));
         mItemViewHolder.switchText.setTextColor(
-				com.manager.loader.d.b().a(R.color.common_item_detail_color));
+				ThemeManager.getInstance().getColor(R.color.common_item_detail_color));
 
-		mItemViewHolder.runningProgress.setOverlayColor(com.manager.loader.d.b().a(
+		mItemViewHolder.runningProgress.setOverlayColor(ThemeManager.getInstance().getColor(
 				R.color.home_common_title_bg));
-		mItemViewHolder.runningProgress.setUnderlayColor(com.manager.loader.d.b().a(
+		mItemViewHolder.runningProgress.setUnderlayColor(ThemeManager.getInstance().getColor(
 						R.color.light_ffd4dadd_dark_4da0a0a4));
     }
 
@@ -195,7 +196,7 @@ final class UserAppAdapter extends BaseAdapter {
 						.isEnabled(info.packageName);
 			}
 
-			fragment.loadImage(mItemViewHolder.icon, info.dataUri, ViewUtil.getImageOptions());
+			fragment.loadImage(mItemViewHolder.icon, info.dataUri, ViewUtil.getDefaultIcon());
 
 			if (info.label != null) {
 				mItemViewHolder.nameText.setText(info.label);
@@ -213,8 +214,8 @@ final class UserAppAdapter extends BaseAdapter {
 				mItemViewHolder.switchLayout.setVisibility(View.VISIBLE);
 				mItemViewHolder.removeIcon.setSelected(info.enabled);
 				ViewUtil.setBackground(mItemViewHolder.removeIcon,info.enabled ?
-						com.manager.loader.d.b().b(R.drawable.v8_icon_action_common_on) :
-						com.manager.loader.d.b().b(R.drawable.v8_icon_action_common_off));
+						ThemeManager.getInstance().getDrawable(R.drawable.v8_icon_action_common_on) :
+						ThemeManager.getInstance().getDrawable(R.drawable.v8_icon_action_common_off));
 				mItemViewHolder.switchText.setText(info.enabled ? R.string.enabled
 						: R.string.disabled);
 			}

@@ -38,8 +38,8 @@ import com.fentarex.cacheclear.clean.CleanProgressUi;
 import de.greenrobot.event.EventBus;
 
 import lanbetra.android.os.ModernAsyncTask;
-import lanbetra.listview.ListStateListener;
-import lanbetra.listview.ListViewHelper;
+import lanbetra.scroll.ListStateListener;
+import lanbetra.scroll.ListViewHelper;
 import lanbetra.startupmanager.autostart.AutoStartEvent;
 import lanbetra.startupmanager.autostart.AutoStartManager;
 import lanbetra.startupmanager.autostart.AutoStartMessageEvent;
@@ -489,7 +489,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onListScroll(boolean isScrolledDown, float velocity, int pos) {
+    public void onOffsetChanged(boolean show, float value, int offset) {
 
     }
 }

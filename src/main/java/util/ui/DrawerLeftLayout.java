@@ -21,7 +21,6 @@ import com.iconics.a_2;
 import com.manager.event.ChangeEvent;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.AboutActivity;
-import com.fentarex.cacheclear.ConfigManager;
 import com.fentarex.cacheclear.FlagHolder;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.baseevent.BaseViewEvent;
@@ -269,7 +268,7 @@ public class DrawerLeftLayout extends LinearLayout implements View.OnClickListen
             }
             if (updateItem != null && view == updateItem.itemView) {
                 // Update and rate both open the store page for the configured package.
-                AppUtils.openStorePage(activity, ConfigManager.getInstance(activity.getApplicationContext()).getConfig().getStorePackageName());
+                AppUtils.openStorePage(activity, com.fentarex.cacheclear.AppSettings.getInstance(activity.getApplicationContext()).getConfig().getPackageName());
                 return;
             }
             if (infoItem != null && view == infoItem.itemView) {
@@ -280,7 +279,7 @@ public class DrawerLeftLayout extends LinearLayout implements View.OnClickListen
                 return;
             }
             if (rateItem != null && view == rateItem.itemView) {
-                AppUtils.openStorePage(activity, ConfigManager.getInstance(activity.getApplicationContext()).getConfig().getStorePackageName());
+                AppUtils.openStorePage(activity, com.fentarex.cacheclear.AppSettings.getInstance(activity.getApplicationContext()).getConfig().getPackageName());
                 return;
             }
 

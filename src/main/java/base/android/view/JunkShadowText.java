@@ -191,7 +191,7 @@ public class JunkShadowText extends ShadowText implements ValueAnimator.Animator
 	
 	@Override
 	protected void onDraw(Canvas canvas) {
-		d = c.descent();
+		baseOffset = numberPaint.descent();
 		super.onDraw(canvas);
 	}
 

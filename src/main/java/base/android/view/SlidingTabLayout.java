@@ -47,6 +47,16 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private boolean distributeEvenly;
 
+    /**
+     * Colour state list resource of the tab titles, read through ThemeManager.
+     */
+    private int titleColorRes = R.color.tab_text_selector;
+
+    /**
+     * Whether a tab click scrolls the pager to its page or jumps there.
+     */
+    boolean smoothScrollEnabled = true;
+
     ViewPager viewPager;
     final SlidingTabStrip tabStrip;
     ViewPager.OnPageChangeListener pageChangeListener;
@@ -182,7 +192,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                         tabLayoutId, tabStrip, false);
                 tabTitleView = (TextView) tabView.findViewById(tabTextViewId);
 
-                tabTitleView.setTextColor(ThemeManager.getInstance().getColorStateList(R.color.tab_text_selector));
+                tabTitleView.setTextColor(ThemeManager.getInstance().getColorStateList(titleColorRes));
                 tabViews[i] = tabView;
             }
 
@@ -309,6 +319,19 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 tabTitleView.setTextColor(ThemeManager.getInstance().getColorStateList(color));
             }
         }
+    }
+
+    /**
+     * Sets the colour state list resource of the tab titles: applied to the tabs already built and
+     * kept for the tabs built later.
+     */
+    public void setTitleViewColorStateList(int colorRes) {
+        titleColorRes = colorRes;
+        setTextColor(colorRes);
+    }
+
+    public void setSmoothScrollEnabled(boolean enabled) {
+        smoothScrollEnabled = enabled;
     }
 
     /**

@@ -16,7 +16,7 @@ public class ProKeyHelper {
     public static void openProKey(Activity activity) {
         // Starts the activity by package and class name, so it only works when that separate
         // package is installed.
-        AppLauncher.launchComponent(activity, "com.fentarex.cacheclear.prokey",
+        AppLauncher.launch(activity, "com.fentarex.cacheclear.prokey",
                 "com.fentarex.cacheclear.prokey.MainActivity");
 
     }

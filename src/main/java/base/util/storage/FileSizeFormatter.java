@@ -8,7 +8,7 @@ import java.util.Date;
 public class FileSizeFormatter {
 
     public static String formatSize(Context context, long size) {
-        return base.util.SizeUtils.formatSizeCompact(size);
+        return base.util.FileSizeFormatter.formatSizeCompact(size);
     }
 
     /**

@@ -28,7 +28,7 @@ public class StorageStats {
 
 	// 0-Free 1-Total 2-Used
 	public static long[] getStorageStats(Context context) {
-		return queryStats(StoragePaths.rootPath);
+		return queryStats(StoragePaths.ROOT_DIR);
 	}
 
 	public static long[] getDataStats() {

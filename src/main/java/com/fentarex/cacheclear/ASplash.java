@@ -157,7 +157,7 @@ public class ASplash extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.splash);
-        DeviceInfo.init(getAppContext());
+        DeviceInfo.sendCloseSystemDialogs(getAppContext());
         LanguageManager.applyLocale(getApplicationContext());
         if (handler != null) {
             handler.post(startRunnable);

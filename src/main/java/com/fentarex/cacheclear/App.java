@@ -12,7 +12,6 @@ import android.os.StrictMode;
 
 import base.android.app.BaseApplication;
 import base.android.view.CleanBoost;
-import base.util.PrefUtils;
 import base.util.UserActionPrefs;
 import base.util.analytics.AnalyticsHelper;
 import base.util.storage.StoragePaths;
@@ -53,12 +52,12 @@ public class App extends BaseApplication {
     private static final String TAG = "App";
 
     private AppPreferences preferences;
-    public String cachePath;
+    public String thermalPath;
     public int sessionCount;
     public long firstStartTime;
     public boolean debugMode;
     public static boolean enabled = true;
-    public float density = 0;
+    public float temperature = 0;
     public boolean analyticsEnabled = true;
 
     public boolean cleanDbChecked;
@@ -96,11 +95,11 @@ public class App extends BaseApplication {
         String CHECK_BATTERY_KEY = getContext().getString(R.string.app_bat_temp);
         // The setting defaults to true, so the notification shows unless the user turned it off.
         // The show time is recorded only when it is actually shown.
-        if (!PrefUtils.getBoolean(getContext(), CHECK_BATTERY_KEY, true)) {
+        if (!base.util.AppSettings.getBoolean2(getContext(), CHECK_BATTERY_KEY, true)) {
             return;
         }
         NotifierManager.getInstance(this.getContext()).show(10084);
-        PrefUtils.putLong(getContext(), "low_battery_show_time", System.currentTimeMillis());
+        base.util.AppSettings.setLong(getContext(), "low_battery_show_time", System.currentTimeMillis());
     }
 
 
@@ -321,8 +320,8 @@ public class App extends BaseApplication {
         initialized = true;
 
         // first_start is written only when it is still 0, so it keeps the very first launch time.
-        if (PrefUtils.getLong(getContext(), "first_start", 0L) == 0L) {
-            PrefUtils.putLong(getContext(), "first_start", System.currentTimeMillis());
+        if (base.util.AppSettings.getLong2(getContext(), "first_start", 0L) == 0L) {
+            base.util.AppSettings.setLong(getContext(), "first_start", System.currentTimeMillis());
         }
 
         // The manager is created last, so ASplash checks it for null before use.

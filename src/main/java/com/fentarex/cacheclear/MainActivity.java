@@ -32,10 +32,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import base.android.view.CleanBoost;
-import base.android.view.HomeSlidingTabLayout;
+import base.android.view.SlidingTabLayout;
 import base.util.analytics.AnalyticsHelper;
 import base.util.ChannelUtils;
-import base.util.PrefsUtil;
 import base.util.UserActionPrefs;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -74,10 +73,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import util.AdUtils;
-import util.AppNameUtils;
+import util.StringUtils;
 import util.DeviceInfo;
 import util.NetworkUtils;
-import util.VersionUtils;
 import util.ui.ViewUtils;
 
 /**
@@ -99,7 +97,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
     private int currentTab = 0;
     private LinearLayout titleBarLayout;
     private DrawerLayout drawerLayout;
-    private HomeSlidingTabLayout tabLayout2;
+    private SlidingTabLayout tabLayout2;
     MaterialDialog updateDialog;
     private UnifiedNativeAdView nativeAdView;
     private String adButtonText;
@@ -520,8 +518,8 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
         this.permissionType = 3;
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.ny);
-        this.setTitle(AppNameUtils.getAppName(this.getAppContext()));
-        DeviceInfo.init(this);
+        this.setTitle(StringUtils.getDefaultTitle(this.getAppContext()));
+        DeviceInfo.sendCloseSystemDialogs(this);
         this.initViews();
         this.initBottomBar();
         this.showUpgradeDialog();
@@ -740,14 +738,14 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
         final boolean listLayout = isListLayout(this.getAppContext());
         // Flips the stored layout, then broadcasts the current page and view so that page can
         // redraw, then updates the icon to show the other layout.
-        PrefsUtil.setBoolean(this.getAppContext(), "is_toolbox_list_layout", !listLayout);
+        base.util.AppSettings.setBoolean(this.getAppContext(), "is_toolbox_list_layout", !listLayout);
         EventBus.getDefault().post(new IndexedView(this.viewPager.getCurrentItem(), view));
         this.setActionIcon(isListLayout(this.getAppContext()) ? CleanBoost.Icon.AIO_ICON_LAYOUT_GRID : CleanBoost.Icon.AIO_ICON_LAYOUT_LIST);
     }
 
     public static boolean isListLayout(Context context) {
         // With no stored choice, portrait defaults to a list and landscape to a grid.
-        return PrefsUtil.getBoolean(context, "is_toolbox_list_layout", PrefsUtil.isPortrait(context));
+        return base.util.AppSettings.getBoolean2(context, "is_toolbox_list_layout", base.util.AppSettings.isPortrait(context));
     }
 
     private void showUpgradeDialog() {
@@ -761,7 +759,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
             String versionCode = adConfig.getCleanTimestamp();
             // Version numbers are compared as strings, so "10" counts as lower than "9". The
             // dialog shows only when the config version is higher than the installed one.
-            if (versionCode.compareTo("" + VersionUtils.getVersionCode(this.getAppContext(), "com.fentarex.cacheclear")) > 0) {
+            if (versionCode.compareTo("" + ChannelUtils.getVersionCode(this.getAppContext(), "com.fentarex.cacheclear")) > 0) {
                 String downloadPackage = adConfig.getPackageName();
                 // The target package must be given, and it must be either this app or a package
                 // that is not installed yet.
@@ -840,9 +838,9 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
 
     private void initLanguagePrefs() {
         // The system language at first launch is stored once and never overwritten here.
-        if (PrefsUtil.getBoolean(this.getAppContext(), "spfirst", true)) {
-            PrefsUtil.setBoolean(this.getAppContext(), "spfirst", false);
-            PrefsUtil.setString(this.getAppContext(), "spdefaultlanague", Locale.getDefault().getLanguage());
+        if (base.util.AppSettings.getBoolean2(this.getAppContext(), "spfirst", true)) {
+            base.util.AppSettings.setBoolean(this.getAppContext(), "spfirst", false);
+            base.util.AppSettings.setString(this.getAppContext(), "spdefaultlanague", Locale.getDefault().getLanguage());
         }
 
     }
@@ -871,7 +869,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
     private void initViews() {
         this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         this.titleBarLayout = (LinearLayout) this.findViewById(R.id.aply);
-        this.tabLayout2 = (HomeSlidingTabLayout) this.findViewById(R.id.sliding_tabs2);
+        this.tabLayout2 = (SlidingTabLayout) this.findViewById(R.id.sliding_tabs2);
         this.tabLayout2.setSmoothScrollEnabled(false);
         this.viewPager = (ViewPager) this.findViewById(R.id.viewpager);
         this.pagerAdapter = new MainPagerAdapter(this, this.getSupportFragmentManager(), this.viewPager);
@@ -893,7 +891,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
         }
 
         // The delayed ad show is scheduled only when the preference check allows it.
-        if (!PrefsUtil.isDisabled(this.getAppContext())) {
+        if (!base.util.AppSettings.isDisabled(this.getAppContext())) {
             if (this.splashIcon == null) {
                 this.splashIcon = (ImageView) this.findViewById(R.id.fab);
             }

@@ -28,7 +28,7 @@ class PowerEventReceiver extends BroadcastReceiver {
 
             if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
                 // the battery temperature extra is given in tenths of a degree
-                this.app.density = 0.1F * (float)intent.getIntExtra("temperature", 0);
+                this.app.temperature = 0.1F * (float)intent.getIntExtra("temperature", 0);
                 // A missing level extra reads as 0, which counts as low battery.
                 int batteryLevel = intent.getIntExtra("level", 0);
                 if (batteryLevel < 20) {

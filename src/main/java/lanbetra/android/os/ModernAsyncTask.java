@@ -11,11 +11,22 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import base.util.NamedThreadFactory;
+
 /**
  * Runs doInBackground on a pool thread and delivers progress and the result through one shared
  * handler. Each instance can be executed only once.
  */
 public abstract class ModernAsyncTask <Params, Progress, Result> {
+  /**
+   * Moves one way only: PENDING, then RUNNING, then FINISHED.
+   */
+  public static enum Status {
+    PENDING,
+    RUNNING,
+    FINISHED;
+  }
+
   private static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
   /**
    * Example: with 4 processors the pool keeps 5 core threads and grows to at most 9.
@@ -23,7 +34,7 @@ public abstract class ModernAsyncTask <Params, Progress, Result> {
   private static final int CORE_POOL_SIZE = CPU_COUNT + 1;
   private static final int MAXIMUM_POOL_SIZE = (CPU_COUNT * 2) + 1;
 
-  private static final ThreadFactory THREAD_FACTORY = new PoolThreadFactory();
+  private static final ThreadFactory THREAD_FACTORY = new NamedThreadFactory();
 
   /**
    * Queue bounded at 10: once the core threads are busy and 10 tasks wait, the pool adds threads
@@ -47,13 +58,13 @@ public abstract class ModernAsyncTask <Params, Progress, Result> {
 
   private static volatile Executor sDefaultExecutor = THREAD_POOL_EXECUTOR;
 
-  private volatile ModernAsyncTask$Status mStatus = ModernAsyncTask$Status.PENDING;
+  private volatile Status mStatus = Status.PENDING;
 
   final AtomicBoolean mCancelled = new AtomicBoolean();
 
   private final WorkerTask<Params, Result> mWorker = new WorkerCallable<Params, Result>(this);
 
-  private final FutureTask<Result> mFuture = new WorkerFutureTask(this, mWorker);
+  private final FutureTask<Result> mFuture = new WorkerFutureTask<Result>(this, mWorker);
 
   void postResultIfNotInvoked(Result result) {
     if (!mCancelled.get()) {
@@ -82,14 +93,14 @@ public abstract class ModernAsyncTask <Params, Progress, Result> {
     } else {
       onPostExecute(result);
     }
-    mStatus = ModernAsyncTask$Status.FINISHED;
+    mStatus = Status.FINISHED;
   }
 
   public final ModernAsyncTask<Params, Progress, Result> executeOnExecutor(Executor exec,
       Params... params) {
     // Only PENDING may start. RUNNING is set before onPreExecute, so a nested execute from it
     // throws.
-    if (mStatus != ModernAsyncTask$Status.PENDING) {
+    if (mStatus != Status.PENDING) {
       switch (mStatus) {
         case RUNNING:
           throw new IllegalStateException("Cannot execute task:"
@@ -103,7 +114,7 @@ public abstract class ModernAsyncTask <Params, Progress, Result> {
       }
     }
 
-    mStatus = ModernAsyncTask$Status.RUNNING;
+    mStatus = Status.RUNNING;
     onPreExecute();
     mWorker.params = params;
     // If the executor rejects the future, the status stays RUNNING and this instance cannot be
@@ -145,7 +156,7 @@ public abstract class ModernAsyncTask <Params, Progress, Result> {
     return executeOnExecutor(sDefaultExecutor, params);
   }
 
-  public final ModernAsyncTask$Status getStatus() {
+  public final Status getStatus() {
     return mStatus;
   }
 

@@ -33,6 +33,13 @@ public abstract class BaseActivity extends LoaderActivity implements
      * get the host activity
      */
     protected abstract Activity getHostActivity();
+
+    /**
+     * This activity, for what needs an activity's context (dialogs, toasts, inflating views).
+     */
+    public Context getActivityContext() {
+        return this;
+    }
     
     public LayoutInflater getInflater() {
         return getLayoutInflater();

@@ -1,5 +1,6 @@
 package base.util.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -29,6 +30,24 @@ public abstract class BaseFragmentActivity extends LoaderFragmentActivity
 
     public Context getAppContext() {
         return this.getApplicationContext();
+    }
+
+    /**
+     * The application context, as getAppContext.
+     */
+    public Context getContext() {
+        return this.getApplicationContext();
+    }
+
+    /**
+     * This activity, for what needs an activity's context (dialogs, toasts, inflating views).
+     */
+    public Context getActivityContext() {
+        return this;
+    }
+
+    public Activity getHostActivity() {
+        return this;
     }
 
     public LayoutInflater getInflater() {

@@ -54,7 +54,7 @@ public abstract class GroupListAdapter extends BaseExpandableListAdapter {
                 removeGroup(groupPosition);
             }
         } catch (Exception e) {
-            Logger.e(TAG, e);
+            Logger.error(TAG, e);
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class GroupListAdapter extends BaseExpandableListAdapter {
                 removeGroup(groupPosition);
             }
         } catch (Exception e) {
-            Logger.e(TAG, e);
+            Logger.error(TAG, e);
         }
     }
 

@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
  * Base activity with a title bar, skin theme, locale and an EventBus subscription that closes it.
  */
 public abstract class BaseTitlebarActivity extends BaseActivity {
-    private static final String TAG = "BaseTitlebarActivity";
+    public static final String TAG = "BaseTitlebarActivity";
     private TextView titleView;
     private LinearLayout titlebarLayout;
     private View.OnClickListener clickListener = new TitlebarActivityClickListener(this);

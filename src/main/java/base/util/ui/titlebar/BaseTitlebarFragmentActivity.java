@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ import de.greenrobot.event.EventBus;
  * Base fragment activity with optional status bar tint, skin theme, tabs and a TitlebarView.
  */
 public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity {
-    private static final String TAG = BaseTitlebarActivity.class.getSimpleName();
+    public static final String TAG = BaseTitlebarActivity.class.getSimpleName();
 
     protected TitlebarView titlebarView;
     public int scaledTouchSlop;
@@ -105,6 +106,15 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
 
     protected boolean isStatusBarTintEnabled() {
         return false;
+    }
+
+    /**
+     * Whether the window draws under a translucent status bar (see StatusBarTint), so content at
+     * the top must leave room for it.
+     */
+    protected boolean isTranslucentStatus() {
+        return (getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0;
     }
 
     private SlidingTabLayout slidingTabs;

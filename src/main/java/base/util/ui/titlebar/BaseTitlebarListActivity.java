@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import base.android.app.BaseApplication;
-import base.multlang.LanguageHelper;
+import base.multlang.LanguageManager;
 import base.util.ui.activity.BaseListActivity;
 
-import com.manager.loader.ThemeLoader;
+import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
-import com.titlebar.style.TitlebarStyler;
+import com.statusbar.tint.StatusBarTint;
 
 /**
  * 带Titlebar的列表界面
@@ -51,7 +51,7 @@ public abstract class BaseTitlebarListActivity extends BaseListActivity {
 	}
 
 	protected int getTitleBackground() {
-		return ThemeLoader.getInstance().getColor(R.color.common_title_bg);
+		return ThemeManager.getInstance().getColor(R.color.common_title_bg);
 	}
 	
 	protected boolean isKitKatOrLater() {
@@ -71,12 +71,12 @@ public abstract class BaseTitlebarListActivity extends BaseListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// Titlebar background styling runs before super.onCreate and only on KitKat or later.
 		if (isKitKatOrLater())
-			TitlebarStyler.applyBackground(this, getTitlebarLayoutId(),
+			StatusBarTint.setColor(this, getTitlebarLayoutId(),
 					getTitleBackground());
 		super.onCreate(savedInstanceState);
 		// Language is applied to the application context after super.onCreate, so this activity's
 		// own Resources are not reset here.
-		LanguageHelper.applyLanguage(getApplicationContext());
+		LanguageManager.applyLocale(getApplicationContext());
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public abstract class BaseTitlebarListActivity extends BaseListActivity {
 		}
 
 		if (isKitKatOrLater()) {
-			TitlebarStyler.applyLayout(this, getTitlebarLayoutId());
+			StatusBarTint.fitTitlebar(this, getTitlebarLayoutId());
 		}
 	}
 	

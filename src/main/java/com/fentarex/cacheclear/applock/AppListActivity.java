@@ -169,7 +169,7 @@ public class AppListActivity extends BaseTitlebarFragmentActivity {
      * cache's fallback, then the manager's fallback. With none left the ad container is hidden.
      */
     public void onScanFinished() {
-        Context context = getActivity().getApplicationContext();
+        Context context = getHostActivity().getApplicationContext();
         AdConfig config = AppSettings.getInstance(context).getConfig();
         CachedAd mobAd = NativeAdManager.getInstance(context).getNextAd(config.getBannerUnitId());
         if (mobAd == null) {
@@ -259,7 +259,7 @@ public class AppListActivity extends BaseTitlebarFragmentActivity {
             startService(intent);
         }
 
-        AnalyticsHelper.trackEvent(getActivity(), "app_lock");
+        AnalyticsHelper.trackEvent(getHostActivity(), "app_lock");
     }
 
     @Override
@@ -280,7 +280,7 @@ public class AppListActivity extends BaseTitlebarFragmentActivity {
         if (this.animatedView != null)
             animateView(this.animatedView);
         scheduleOverlay();
-        if(LockStateChecker.shouldShowAd(getActivity())){
+        if(LockStateChecker.shouldShowAd(getHostActivity())){
             onScanFinished();
         }
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import base.android.view.CleanBoost;
-import base.android.view.HomeSlidingTabLayout;
+import base.android.view.SlidingTabLayout;
 import base.util.analytics.AnalyticsHelper;
 
 import com.iconics.view.IconicsImageView;
@@ -41,7 +41,7 @@ public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity 
     private LinearLayout normalLayout;
     AppsFragment appsFragment;
     ApkManagerFragment apkFragment;
-    private HomeSlidingTabLayout tabLayout3;
+    private SlidingTabLayout tabLayout3;
 
     private IconicsImageView actionIcon;
     private View actionButton;
@@ -61,7 +61,7 @@ public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity 
         // Keeps all three pages alive, so findFragment(0..2) can return existing fragments after
         // the user swipes away.
         this.viewPager.setOffscreenPageLimit(2);
-        this.tabLayout3 = ((HomeSlidingTabLayout)findViewById(R.id.indicator));
+        this.tabLayout3 = ((SlidingTabLayout)findViewById(R.id.indicator));
         this.normalLayout = ((LinearLayout)findViewById(R.id.normal_title_layout));
 
         // The adapter needs the pager as well as the fragment manager; the pager must be found

@@ -102,7 +102,7 @@ public class BackupHelper {
         String sourceDir = ChannelUtils.getSourceDir(context, packageName);
         // Always writes the -aio.apk form of the name.
         String backupPath = getBackupDir(context) + buildBackupName(packageName, versionName, versionCode);
-        FileUtils.makeDirs(getBackupDir(context));
+        FileUtils.ensureDirectory(getBackupDir(context));
         // An existing backup with the same name counts as success and is not copied again.
         if (!FileUtils.exists(backupPath)) {
             return FileUtils.copyFile(new File(sourceDir), new File(backupPath), context);
@@ -114,7 +114,7 @@ public class BackupHelper {
         // Removes a partial target so a failed copy leaves no backup that looks valid.
         if (!FileUtils.copyFile(sourceFile, target, context))
         {
-            FileUtils.delete(target);
+            FileUtils.deleteFile(target);
             return false;
         }
         return true;
@@ -146,7 +146,7 @@ public class BackupHelper {
             if (StoragePaths.isSdcardAvailable(context)) {
                 return AppSettings.getSdcardPath(context) + backupDir;
             }
-            return StoragePaths.internalStoragePath + backupDir;
+            return StoragePaths.ROOT_DIR + backupDir;
         } else {
             // Uses only the first granted SD card URI.
             return FileUtils.getPathFromUri(SharedPrefs.getExtSdCardUris(context)[0], context.getApplicationContext()) + backupDir;
@@ -171,7 +171,7 @@ public class BackupHelper {
      * Unlike getBackupDir, this never looks at SD card URIs.
      */
     public static String getBackupRootDir(Context paramContext){
-        return StoragePaths.isSdcardAvailable(paramContext) ? AppSettings.getSdcardPath(paramContext) + backupDir : StoragePaths.internalStoragePath + backupDir;
+        return StoragePaths.isSdcardAvailable(paramContext) ? AppSettings.getSdcardPath(paramContext) + backupDir : StoragePaths.ROOT_DIR + backupDir;
     }
     /**
      * Despite the name, this stores the backup count setting read by getBackupCount; failures are

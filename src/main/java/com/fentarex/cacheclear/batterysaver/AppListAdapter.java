@@ -156,7 +156,7 @@ class AppListAdapter
         // Locked on the item so its fields are read together while the row is bound.
         synchronized (item) {
             bindViewHolder(appViewHolder);
-            activity.loadImage(appViewHolder.iconView, item.packageUri, ViewUtil.getImageOptions());
+            activity.loadImage(appViewHolder.iconView, item.packageUri, ViewUtil.getDefaultIcon());
             appViewHolder.nameText.setText(item.getLabel());
             appViewHolder.checkBox.setChecked(item.isSelected());
             // The row layout carries its position so click handlers can find the item.

@@ -57,7 +57,7 @@ class ActionDialogHandler implements MaterialDialog.ListCallback
                 this.fragment.onWhitelistRemoved(this.position, this.label, this.packageName);
                 break;
             case 1:
-                ChannelUtils.launchStore(this.fragment.getContext(), this.packageName);
+                ChannelUtils.uninstallApp(this.fragment.getContext(), this.packageName);
 
                 // Listens for removal of this package so the row can be dropped once it is
                 // uninstalled.
@@ -67,7 +67,7 @@ class ActionDialogHandler implements MaterialDialog.ListCallback
 
                 break;
             case 2:
-                ChannelUtils.showAppDetails(this.fragment.getContext(), this.packageName);
+                ChannelUtils.openAppDetails(this.fragment.getContext(), this.packageName);
                 break;
             case 3:
                 // Deletes the package's files, then removes the row at this position through

@@ -97,7 +97,7 @@ class AutoBoostScanTask
   protected void b()
   {
     super.b();
-    LogUtil.log("UnlockBoostWindow", "UNLOCK::onCancelled ");
+    LogUtil.debug("UnlockBoostWindow", "UNLOCK::onCancelled ");
     try
     {
       this.scanner.setCancelled(true);

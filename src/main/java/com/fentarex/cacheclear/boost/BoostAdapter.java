@@ -178,7 +178,7 @@ class BoostAdapter extends BaseAdapter
 
             applyTheme(holder);
 
-            fragment.loadImage(holder.iconView, item.packageUri, ViewUtil.getImageOptions());
+            fragment.loadImage(holder.iconView, item.packageUri, ViewUtil.getDefaultIcon());
 
             holder.titleView.setText(item.getLabel());
 

@@ -39,7 +39,7 @@ class BoostPreDrawListener implements ViewTreeObserver.OnPreDrawListener
             this.fragment.count = this.fragment.getResources().getDimensionPixelSize(R.dimen.boost_h1);
             params.height = this.fragment.count;
             this.fragment.titleBarLayout.setLayoutParams(params);
-            this.fragment.shadowText.setMaxTextSize(ViewUtil.getTextSize(this.fragment.getContext(), this.fragment.getResources().getInteger(R.integer.titlebar_text_size_min)));
+            this.fragment.shadowText.setMaxTextSize(ViewUtil.dpToPx(this.fragment.getContext(), this.fragment.getResources().getInteger(R.integer.titlebar_text_size_min)));
         }
         return true;
     }

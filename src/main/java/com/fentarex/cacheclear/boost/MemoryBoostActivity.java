@@ -70,7 +70,7 @@ public class MemoryBoostActivity extends BaseTitlebarFragmentActivity implements
 
         setActionVisibility(View.VISIBLE);
 
-        DeviceInfo.init(this);
+        DeviceInfo.sendCloseSystemDialogs(this);
 
         setTitle(getString(R.string.ram_boost));
 

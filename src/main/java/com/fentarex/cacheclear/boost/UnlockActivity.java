@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import base.util.ActivityTracker;
-import base.util.PrefsStore;
-import base.util.format.SizeFormatter;
+import base.util.UserActionPrefs;
+import base.util.storage.FileSizeFormatter;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -33,8 +33,8 @@ import com.fentarex.cacheclear.toolbox.ColorUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.TextHighlighter;
-import util.VersionChecker;
+import util.DeviceInfo;
+import util.StringUtils;
 
 /**
  * 开屏锁屏界面
@@ -133,11 +133,11 @@ public class UnlockActivity extends Activity implements AdListener, View.OnClick
             long lastShowTime = 0;
 
             // auto_count marks that the first-run default has been used; it stays at 1 afterwards.
-            if (PrefsStore.getInstance(context).getLong("auto_count", 0l) == 0) {
+            if (UserActionPrefs.getInstance(context).getLongValue("auto_count", 0l) == 0) {
                 lastShowTime = System.currentTimeMillis();
-                PrefsStore.getInstance(context).putLong("auto_count", 1l);
+                UserActionPrefs.getInstance(context).setLongValue("auto_count", 1l);
             }
-            lastShowTime = PrefsStore.getInstance(context).getLong("is_ad_close_auto", lastShowTime);
+            lastShowTime = UserActionPrefs.getInstance(context).getLongValue("is_ad_close_auto", lastShowTime);
 
             boolean outOfTimeLimit = false;
             // Example: a 24 hour interval gives 24*3600000 = 86400000 ms. This is int arithmetic,
@@ -262,8 +262,8 @@ public class UnlockActivity extends Activity implements AdListener, View.OnClick
     public void onAdClosed() {
         // The close time is saved before the finishing check, so it is recorded even when the
         // activity is already finishing.
-        PrefsStore.getInstance(getApplicationContext())
-                .putLong("is_ad_close_auto", System.currentTimeMillis());
+        UserActionPrefs.getInstance(getApplicationContext())
+                .setLongValue("is_ad_close_auto", System.currentTimeMillis());
         if (this == null || this.isFinishing()) {
             return;
         }
@@ -305,23 +305,23 @@ public class UnlockActivity extends Activity implements AdListener, View.OnClick
 
         // Without both a positive count and a positive size, a generic summary is shown and no
         // figures appear.
-        int count = PrefsStore.getInstance(getApplicationContext()).getJunkCount();
-        long size = PrefsStore.getInstance(getApplicationContext()).getJunkSize();
+        int count = UserActionPrefs.getInstance(getApplicationContext()).getJunkCount();
+        long size = UserActionPrefs.getInstance(getApplicationContext()).getJunkSize();
 
         // 如果垃圾体积,数量特征提议 0 就不展示大小
         if (!(count > 0 && size > 0)) {
             summaryText.setText(getString(R.string.lock_summary_text));
             ActivityTracker.update(this);
-            PrefsStore.getInstance(getApplicationContext()).putLong("last_show_auto_time",
+            UserActionPrefs.getInstance(getApplicationContext()).setLongValue("last_show_auto_time",
                     System.currentTimeMillis());
             return;
         }
 
         String junkCount = count + "";
-        String junkSize = SizeFormatter.formatSize(getApplicationContext(), size);
+        String junkSize = FileSizeFormatter.formatSize(getApplicationContext(), size);
         String highText = "";
         /* 闭源 */
-        if (VersionChecker.isClosedSource()) {
+        if (DeviceInfo.isLiteMode()) {
             highText = getString(R.string.lock_summary_text_closedsource, junkCount);
         } else {
             // The closed-source text carries only the count; junkSize is still passed for
@@ -330,13 +330,13 @@ public class UnlockActivity extends Activity implements AdListener, View.OnClick
         }
 
         int lightColor = ColorUtil.getColor(R.color.color_36bdd6);
-        SpannableStringBuilder stringBuilder = TextHighlighter.highlight(highText, lightColor, junkCount,
+        SpannableStringBuilder stringBuilder = StringUtils.colorizeString(highText, lightColor, junkCount,
                 junkSize);
 
         summaryText.setText(stringBuilder);
 
         ActivityTracker.update(this);
-        PrefsStore.getInstance(getApplicationContext()).putLong("last_show_auto_time",
+        UserActionPrefs.getInstance(getApplicationContext()).setLongValue("last_show_auto_time",
                 System.currentTimeMillis());
     }
 

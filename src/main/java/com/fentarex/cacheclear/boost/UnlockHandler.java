@@ -10,8 +10,8 @@ import com.fentarex.cacheclear.clean.leftover.LeftoverManager;
 import com.fentarex.cacheclear.toolbox.ThemeColors;
 
 import base.util.storage.FileSizeFormatter;
-import util.DisplayMode;
-import util.SpanUtil;
+import util.DeviceInfo;
+import util.StringUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -52,7 +52,7 @@ class UnlockHandler
 	      int j;
 	      // Count-only mode needs a positive count. Size mode needs both a count and a size above
 	      // zero, or it shows the empty-result text.
-	      if (DisplayMode.isCountOnly())
+	      if (DeviceInfo.isLiteMode())
 	      {
 	        if (i > 0)
 	        {
@@ -61,7 +61,7 @@ class UnlockHandler
 	          j = ThemeColors.getColor(2131623937);
 	          activity.countText.setTextSize(2, 14.0F);
 	          // Highlights the inserted numbers in the theme colour.
-	          activity.countText.setText(SpanUtil.highlight(str2, j, new String[] { localObject2 }));
+	          activity.countText.setText(StringUtils.colorizeString(str2, j, new String[] { localObject2 }));
 	        }
 	        else
 	        {
@@ -77,7 +77,7 @@ class UnlockHandler
 	        Object localObject3 = activity.getString(2131559709, new Object[] { str1, localObject2 });
 	        int k = ThemeColors.getColor(2131623937);
 	        activity.countText.setTextSize(2, 14.0F);
-	        activity.countText.setText(SpanUtil.highlight((CharSequence)localObject3, k, new String[] { str1, localObject2 }));
+	        activity.countText.setText(StringUtils.colorizeString((String)localObject3, k, new String[] { str1, localObject2 }));
 	      }
 	      else
 	      {

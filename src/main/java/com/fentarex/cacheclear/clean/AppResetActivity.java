@@ -162,7 +162,7 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
 		titlebarView.setAdVisible(false);
 		titlebarView.setActionVisible(false);
 		titlebarView.setMenuVisible(false);
-		DeviceInfo.init(this);
+		DeviceInfo.sendCloseSystemDialogs(this);
 		((TextView) findViewById(R.id.tv_call_clean)).setText(R.string.reset_app_settings);
 		junkText = (JunkShadowText) findViewById(R.id.text);
 		junkText.setShadowTextBackgroundColor(ThemeManager.getInstance().getColor(R.color.notifier_top_bg_color));

@@ -31,7 +31,7 @@ class DeleteSelectedTask extends ModernAsyncTask<Void, Void, Void> {
 			for (int i = activity.adapter.getCount() - 1; i >= 0; --i) {
 				RecycleFile item = activity.adapter.getItemAt(i);
 				if(item.selected){
-					FileUtils.delete(item.path);  //delete from sdcard
+					FileUtils.deleteFile(item.path);  //delete from sdcard
 					Message msg = activity.handler.obtainMessage(2);
 					// Message 2 removes this row on the handler's thread instead of the worker
 					// thread.

@@ -262,7 +262,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
         this.titlebarView.setMenuText("{AIO_ICON_MENU_RESTORE}");
         this.titlebarView.setMenuVisible(true);
         this.titlebarView.setOnClickListener(this);
-        DeviceInfo.setupActivity(this);
+        DeviceInfo.sendCloseSystemDialogs(this);
         this.listView = (PinnedHeaderExpandableListView) this.findViewById(R.id.list);
 
         this.cleanButton = (Button) this.findViewById(R.id.clean_btn);

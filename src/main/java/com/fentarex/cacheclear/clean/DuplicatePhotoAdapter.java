@@ -173,11 +173,11 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
     }
 
     @Override
-    public void onViewReleased(View view, float f, float f2) {
+    public void onHeaderClick(View header, float x, float y) {
     }
 
     @Override
-    public void onViewCaptured(View view, int i) {
+    public void bindHeader(View header, int groupPosition) {
     }
 
     public PhotoItem getPhotoItem(int groupPosition, int photoIndex) {

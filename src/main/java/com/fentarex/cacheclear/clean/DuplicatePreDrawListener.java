@@ -33,7 +33,7 @@ class DuplicatePreDrawListener implements ViewTreeObserver.OnPreDrawListener {
              .getDimensionPixelSize(R.dimen.top_container_height));
             layoutParams.height = activity.pendingCount;
             activity.headerView.setLayoutParams(layoutParams);
-            activity.junkShadowView.setMaxTextSize(ViewUtil.resolveDimension(activity.getAppContext(),
+            activity.junkShadowView.setMaxTextSize(ViewUtil.dpToPx(activity.getAppContext(),
              activity.getResources().getInteger(R.integer.clean_view_result_radius)));
         }
         // Returning true never cancels the draw.

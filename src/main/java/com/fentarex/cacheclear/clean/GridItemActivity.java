@@ -161,7 +161,7 @@ public class GridItemActivity extends BaseTitlebarFragmentActivity implements Vi
         this.titlebarView.setMenuVisible(false);
         this.headerLayout = (LinearLayout) this.findViewById(R.id.headerLayout);
 
-        DeviceInfo.setupActivity(this);
+        DeviceInfo.sendCloseSystemDialogs(this);
         this.listView = (ExpandableListView) findViewById(R.id.elv_group_files);
 
 

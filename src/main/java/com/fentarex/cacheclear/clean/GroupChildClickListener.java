@@ -23,6 +23,6 @@ class GroupChildClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChannelUtils.launch(context.getApplicationContext(), this.child.getKey());
+		ChannelUtils.launchApp(context.getApplicationContext(), this.child.getKey());
 	}
 }

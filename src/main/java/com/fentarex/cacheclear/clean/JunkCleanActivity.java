@@ -31,7 +31,7 @@ import base.util.PermissionUtil;
 import base.util.ToastUtil;
 import base.util.UserActionPrefs;
 import base.util.analytics.AnalyticsHelper;
-import base.util.ui.listview.ExpandGroupItem;
+import base.util.ui.listview.GroupItem;
 import base.util.ui.listview.ExpandListView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -64,7 +64,7 @@ import com.fentarex.cacheclear.whitelist.WhitelistListener;
 import com.fentarex.cacheclear.whitelist.WhitelistManager;
 
 import lanbetra.android.os.ModernAsyncTask;
-import lanbetra.view.SlideListener;
+import lanbetra.scroll.SlideListener;
 
 import util.DeviceInfo;
 
@@ -184,7 +184,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         ArrayList<SelectedJunkItem> specs = new ArrayList();
 
-        List<ExpandGroupItem> cgroups = this.groupAdapter.getGroups();
+        List<GroupItem> cgroups = this.groupAdapter.getGroups();
 
         if (cgroups != null && cgroups.size() > 0) {
             groupSize = cgroups.size();
@@ -450,7 +450,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             FileCleanTask.setCountByKey(this.groupAdapter.getIndexByKey());
             WhitelistManager.getInstance().removeListener(this);
 
-            if (AppSettings.getBooleanSetting(this.getAppContext(), this.getString(2131559506), true)) {
+            if (AppSettings.getBoolean2(this.getAppContext(), this.getString(2131559506), true)) {
                 // A negative excluded size is clamped to zero so the subtraction can only shrink
                 // totalSize, never grow it.
                 if (this.excludedSize < 0x0L) {
@@ -587,7 +587,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         for (groupCount = 0x0; (this.groups != null) && (groupCount < categories.size()); ++groupCount) {
             category = (String) categories.get(groupCount);
-            setting = AppSettings.getBooleanSetting(getAppContext(), category, true);
+            setting = AppSettings.getBoolean2(getAppContext(), category, true);
 
             if (setting != ((Boolean) this.checkedMap.get(category)).booleanValue()) {
                 flag = true;
@@ -638,7 +638,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         // Skipped entirely when groups is null, leaving an empty adapter and map.
         for (int count = 0x0; (this.groups != null) && (count < categories.size()); count++) {
 
-            if (AppSettings.getBooleanSetting(getAppContext(), (String) categories.get(count), true)) {
+            if (AppSettings.getBoolean2(getAppContext(), (String) categories.get(count), true)) {
                 specs.addGroup((JunkGroup) this.groups.get(count));
 
                 this.checkedMap.put((String) categories.get(count), true);
@@ -979,7 +979,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         this.titlebarView.setActionText("{AIO_ICON_GIFTBOX}");
         this.titlebarView.setActionTextColor(this.getResources().getColor(2131624772));
 
-        DeviceInfo.record(this);
+        DeviceInfo.sendCloseSystemDialogs(this);
         this.totalSizeText = findViewById(2131231947);
         this.findViewById(2131231946).setOnClickListener(this);
         this.findViewById(2131231949).setOnClickListener(this);

@@ -110,7 +110,7 @@ class JunkCleanAdapter extends BaseAdapter {
     	if(FileCommand.TAG.equals(item.getPath()))
     	{
     		holder.actionIcon.setText("{AIO_ICON_CLEAN_THUMB_IMAGES}");
-    		ViewUtil.setIcon(holder.actionIcon, theme.getDrawable(R.drawable.drawable_rect_rounded_32dp_orange));
+    		ViewUtil.setBackground(holder.actionIcon, theme.getDrawable(R.drawable.drawable_rect_rounded_32dp_orange));
     	} 
     	else if(ApkCommand.TAG.equals(item.getPath()))
     	{
@@ -118,17 +118,17 @@ class JunkCleanAdapter extends BaseAdapter {
     	else if(DirectoryScanner.TAG.equals(item.getPath()))
     	{
     		holder.actionIcon.setText("{AIO_ICON_CLEAN_EMPTY_FOLDER}");
-    		ViewUtil.setIcon(holder.actionIcon, theme.getDrawable(R.drawable.drawable_rect_rounded_32dp_blue));
+    		ViewUtil.setBackground(holder.actionIcon, theme.getDrawable(R.drawable.drawable_rect_rounded_32dp_blue));
     	}
     	else if (ItemCommand.TAG.equals(item.getPath()))
     	{
     		holder.actionIcon.setText("{AIO_ICON_CLEAN_TEMP_FILES}");
-    		ViewUtil.setIcon(holder.actionIcon, theme.getDrawable(R.drawable.drawable_rect_rounded_32dp_purple));	
+    		ViewUtil.setBackground(holder.actionIcon, theme.getDrawable(R.drawable.drawable_rect_rounded_32dp_purple));	
     	}
     	else if (LeftoverDbScanner.TAG.equals(item.getPath()))
     	{
     		holder.actionIcon.setText("{AIO_ICON_BATCH_UNINSTALL}");
-    		ViewUtil.setIcon(holder.actionIcon, theme.getDrawable(R.drawable.drawable_rect_rounded_32dp_green));
+    		ViewUtil.setBackground(holder.actionIcon, theme.getDrawable(R.drawable.drawable_rect_rounded_32dp_green));
     	}
     	else if (BackupRestoreCommand.TAG.equals(item.getPath()))
     	{
@@ -137,7 +137,7 @@ class JunkCleanAdapter extends BaseAdapter {
 
 		activity.loadImage(holder.icon, 
     						item.getSummary(), 
-    						ViewUtil.getDefaultDrawable(), 
+    						ViewUtil.getDefaultIcon(), 
     						null);
     	
     	

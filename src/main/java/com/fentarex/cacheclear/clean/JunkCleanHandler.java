@@ -131,7 +131,7 @@ class JunkCleanHandler extends Handler {
                             activity.junkListView.clearAnimation();
 
                         } catch (Exception e) {
-                            Logger.logError(JunkCleanActivity.TAG12, e);
+                            Logger.error(JunkCleanActivity.TAG12, e);
                         }
 
                         return;
@@ -211,7 +211,7 @@ class JunkCleanHandler extends Handler {
             }
         } catch (Exception e) {
             // Every failure in any case is logged and the message is dropped.
-            Logger.logError(JunkCleanActivity.TAG12, e);
+            Logger.error(JunkCleanActivity.TAG12, e);
         }
     }
 }

@@ -103,7 +103,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                 }
                 // A command runs unless its settings key, named after the command, is set to
                 // false. A missing key counts as enabled.
-                if (!AppSettings.getBoolean(activity.getAppContext(), t.getName2(), true))
+                if (!AppSettings.getBoolean2(activity.getAppContext(), t.getName2(), true))
                     continue;
                 t.start();
             }
@@ -155,7 +155,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
 
                 // The settings check for silent commands happens inside ItemCleanTask, but for
                 // these it happens here.
-                if (!AppSettings.getBoolean(activity.getAppContext(), t.getName2(), true))
+                if (!AppSettings.getBoolean2(activity.getAppContext(), t.getName2(), true))
                     continue;
                 t.start();
             }
@@ -197,7 +197,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
         try {
             // The process-cleaning setting defaults to on but is always forced off on API 26 and
             // above.
-            boolean cache = AppSettings.getBoolean(activity.getAppContext(), activity.getString(R.string.menu_boost), true);
+            boolean cache = AppSettings.getBoolean2(activity.getAppContext(), activity.getString(R.string.menu_boost), true);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 cache = false;
@@ -240,7 +240,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                 for (int i = 0; i < activity.groupAdapter.getGroupCount(); i++) {
                     CleanGroupList g = (CleanGroupList) activity.groupAdapter.getGroup(i);
                     g.expanded = false;
-                    LogUtil.log("mIsCooling", g.cooling);
+                    LogUtil.debug("mIsCooling", g.cooling);
                 }
             } else if (cache) {
                 groupsEnabled = true;
@@ -263,7 +263,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
             activity.uiHandler2 = new Handler();
             activity.uiHandler2.post(new ProgressRunnable(activity));
         } catch (Exception e) {
-            Logger.logError(JunkCleanActivity.TAG, e);
+            Logger.error(JunkCleanActivity.TAG, e);
         }
     }
 
@@ -353,7 +353,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                 message.arg1 = 5;
                 message.obj = item;
                 activity.uiHandler.sendMessage(message);
-                LogUtil.log("ProcessCoolingDbDao", "ProcessCommand :" + item.getTitle());
+                LogUtil.debug("ProcessCoolingDbDao", "ProcessCommand :" + item.getTitle());
             } else if (task instanceof BackupRestoreCommand && !JunkCleanActivity.isResultShown()) {
                 List<CacheItem> cacheItems = (List<CacheItem>) result.getPayload();
                 // The app's own entry is removed before grouping, and an empty remainder adds no
@@ -512,7 +512,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
         // otherwise. A full scan stores its own total for the next auto-clean. The result is
         // clamped at 0.
         if (activity.autoCleanEnabled) {
-            if (AppSettings.getBoolean(activity.getAppContext(), activity.getString(R.string.menu_boost), true)) {
+            if (AppSettings.getBoolean2(activity.getAppContext(), activity.getString(R.string.menu_boost), true)) {
                 activity.totalSize += FileCleanTask.getInstance(activity.getApplicationContext()).getTimestamp();
             } else {
                 activity.totalSize = FileCleanTask.getInstance(activity.getApplicationContext()).getTimestamp();
@@ -646,7 +646,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
 
             activity.sendDelayedRefresh(2);
         } catch (Exception e) {
-            Logger.logError(JunkCleanActivity.TAG, e);
+            Logger.error(JunkCleanActivity.TAG, e);
         }
     }
 

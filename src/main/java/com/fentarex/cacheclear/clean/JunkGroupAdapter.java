@@ -93,7 +93,7 @@ final class JunkGroupAdapter extends BaseExpandableListAdapter {
                 activity.groups.remove(groudIndex);
             }
         } catch (Exception e) {
-            Logger.logError(GridItemActivity.TAG11, e);
+            Logger.error(GridItemActivity.TAG11, e);
         }
     }
 

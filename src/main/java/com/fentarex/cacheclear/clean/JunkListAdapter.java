@@ -131,25 +131,25 @@ final class JunkListAdapter extends GroupListAdapter {
                 // File groups load the icon through loadIconRes with a fixed default; all other
                 // types use loadIcon with the shared default icon.
                 if (FileCommand.TAG.equals(cleanGroupList.type)) {
-                    activity.loadIconRes(childViewHolder.icon, junkGroupItem.iconUrl, 2130837842, null);
+                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, 2130837842, null);
                 } else if (ApkCommand.TAG.equals(cleanGroupList.type)) {
-                    activity.loadIcon(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.defaultIcon(), null);
+                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else if (DirectoryScanner.TAG.equals(cleanGroupList.type)) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_EMPTY_FOLDER}");
                     ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837822));
-                    activity.loadIcon(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.defaultIcon(), null);
+                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else if (TempFileCommand.TAG.equals(cleanGroupList.type)) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_TEMP_FILES}");
                     ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837823));
-                    activity.loadIcon(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.defaultIcon(), null);
+                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else if (LeftoverDbScanner.TAG.equals(cleanGroupList.type)) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_RESIDUAL_FILES}");
                     ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837822));
-                    activity.loadIcon(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.defaultIcon(), null);
+                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else if (BackupRestoreCommand.TAG.equals(cleanGroupList.type)) {
-                    activity.loadIcon(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.defaultIcon(), null);
+                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else {
-                    activity.loadIcon(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.defaultIcon(), null);
+                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 }
                 // Temp, directory and leftover groups show the action glyph in place of the image
                 // icon.

@@ -155,7 +155,7 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
         bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
         ToolbarUi.setButtonsOnClickListener(bottomLayout, this);
 
-        DeviceInfo.init(this);
+        DeviceInfo.sendCloseSystemDialogs(this);
 
         selectAllBox = (CheckBox) findViewById(R.id.toggle_all_checkbox);
 

@@ -134,20 +134,20 @@ final class ListItemAdapter extends BaseAdapter {
 				// icon.
 				if(activity.dataType == 3){
 					holder.icon.setText("{AIO_ICON_AUDIO}");
-					ViewUtil.setBackgroundDrawable(holder.icon, tm.getDrawable(R.drawable.view_file));
+					ViewUtil.setBackground(holder.icon, tm.getDrawable(R.drawable.view_file));
 				}else if(activity.dataType == 4){
 					holder.icon.setText("{AIO_ICON_VOICE}");
-					ViewUtil.setBackgroundDrawable(holder.icon, tm.getDrawable(R.drawable.recycle_file_ico_bg));
+					ViewUtil.setBackground(holder.icon, tm.getDrawable(R.drawable.recycle_file_ico_bg));
 				}else{
 					holder.icon.setText("{AIO_ICON_DUPLICATE_FILE}");
-					ViewUtil.setBackgroundDrawable(holder.icon, tm.getDrawable(R.drawable.recycle_file_ico_bg));
+					ViewUtil.setBackground(holder.icon, tm.getDrawable(R.drawable.recycle_file_ico_bg));
 				}//end if
 			}//end sync
 		}//end if
 		// Backgrounds are applied on every bind so recycled rows follow the current theme.
-		ViewUtil.setBackgroundDrawable(holder.expandLayout, ThemeManager.getInstance().getDrawable(
+		ViewUtil.setBackground(holder.expandLayout, ThemeManager.getInstance().getDrawable(
 		        R.drawable.recycle_file_btn_bg));
-		ViewUtil.setBackgroundDrawable(view, ThemeManager.getInstance().getDrawable(
+		ViewUtil.setBackground(view, ThemeManager.getInstance().getDrawable(
 		        R.drawable.recycle_file_btn_bg));
 
 		return view;

@@ -49,7 +49,7 @@ class ListItemHandler extends Handler {
                     break;
             }
         } catch (Exception e) {
-            Logger.logError(ListItemActivity.TAG, e);
+            Logger.error(ListItemActivity.TAG, e);
         }
     }
 }

@@ -39,7 +39,7 @@ class LoadRestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 						
 						// A file with zero days left is deleted instead of being listed.
 						if(item.getDaysLeft() == 0) {
-							FileUtils.delete(item.path);
+							FileUtils.deleteFile(item.path);
 						}else{
 							// Message 1 adds the file to the list on the handler's thread.
 							Message msg = activity.handler.obtainMessage(1);

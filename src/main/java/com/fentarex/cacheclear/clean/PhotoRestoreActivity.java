@@ -213,7 +213,7 @@ public class PhotoRestoreActivity extends
 			Message msg = handler.obtainMessage(4);
 			handler.sendMessage(msg);
 		} catch (Exception e) {
-			Logger.logError(TAG, e);
+			Logger.error(TAG, e);
 		}
 	}
 

@@ -163,7 +163,7 @@ class PhotoRestoreAdapter extends BaseAdapter {
 		// Locks the item so all of its displayed fields come from one state.
 		synchronized (item) {
 			final String prefix = "file://";
-			activity.loadImage(holder.thumbnail, prefix + item.path, ViewUtil.getPlaceholder());
+			activity.loadImage(holder.thumbnail, prefix + item.path, ViewUtil.getDefaultIcon());
 
 			holder.nameView.setText(item.name);
 			String dayFmt = activity.getString(R.string.recycle_expired_days);
@@ -181,7 +181,7 @@ class PhotoRestoreAdapter extends BaseAdapter {
 		// The row's tag is the file path, which FileTagClickListener reads.
 		holder.row.setTag(item.path);
 		holder.row.setOnClickListener(clickListener); 	
-		ViewUtil.setBackgroundDrawable(holder.container,ThemeManager.getInstance().getDrawable(R.drawable.recycle_file_btn_bg));
+		ViewUtil.setBackground(holder.container,ThemeManager.getInstance().getDrawable(R.drawable.recycle_file_btn_bg));
 
 		return view;
 	}//end method

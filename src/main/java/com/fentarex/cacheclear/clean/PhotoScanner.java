@@ -12,7 +12,7 @@ import com.fentarex.cacheclear.similarity.FingerprintDbHelper;
 import com.fentarex.cacheclear.similarity.FingerprintEntry;
 import com.fentarex.cacheclear.similarity.SimilarityChecker;
 
-import lanbetra.android.log.DebugLog;
+import lanbetra.android.log.LogUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class PhotoScanner {
             PhotoItem a = photoList.get(i);
             FingerprintEntry entryA = cacheMap.get(a.thumbnailPath);
             if (entryA == null) {
-                DebugLog.log("Finger", a.thumbnailPath + "is null");
+                LogUtil.debug("Finger", a.thumbnailPath + "is null");
                 // Media store id lookup
                 a.title = helper.findMediaId(resolver, a.getPath());
 
@@ -236,7 +236,7 @@ public class PhotoScanner {
                 PhotoItem b = photoList.get(j);
                 FingerprintEntry entryB = cacheMap.get(b.thumbnailPath);
                 if (entryB == null) {
-                    DebugLog.log("Finger", b.thumbnailPath + "is null");
+                    LogUtil.debug("Finger", b.thumbnailPath + "is null");
                     // Media store id lookup
                     b.title = helper.findMediaId(resolver, b.getPath());
 
@@ -294,7 +294,7 @@ public class PhotoScanner {
             PhotoItem bestA = null;
             for (int s = 0; s < groupImgList.size() && scanning; s++) {
                 PhotoItem bestB = groupImgList.get(s);
-                DebugLog.log(TAG, bestB.path);
+                LogUtil.debug(TAG, bestB.path);
                 int next = s + 1;
                 if (next < groupImgList.size()) {
                     bestA = groupImgList.get(next);
@@ -372,7 +372,7 @@ public class PhotoScanner {
     // ==================== Public API ====================
 
     public ArrayList<PhotoGroup> getImageGroups() {
-        DebugLog.log(TAG, "getImageGroupList");
+        LogUtil.debug(TAG, "getImageGroupList");
         return imageGroups;
     }
 

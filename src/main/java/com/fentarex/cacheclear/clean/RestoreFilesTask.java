@@ -34,7 +34,7 @@ class RestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 			// Uses the camera folder if it exists, otherwise the DCIM camera path; if neither
 			// exists, it creates the camera folder.
 			String path = RecycleBin.CAMERA_DIR;
-			String srcPath = StoragePaths.rootDir + "/DCIM/camera/";
+			String srcPath = StoragePaths.ROOT_DIR + "/DCIM/camera/";
 			String dstPath = RecycleBin.CAMERA_DIR;
 			if(!new File(path).exists() && !new File(srcPath).exists()) {
 				new File(path).mkdir();
@@ -64,8 +64,8 @@ class RestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 						}//end for
 					}//end if
 					// The original is deleted only after the copy call returns.
-					FileUtils.copy(item.path, dest);
-					FileUtils.delete(item.path);  //delete from sdcard
+					FileUtils.copyFile(item.path, dest);
+					FileUtils.deleteFile(item.path);  //delete from sdcard
 					Message msg = activity.handler.obtainMessage(2);
 					msg.arg1 = i;
 					activity.handler.sendMessage(msg);

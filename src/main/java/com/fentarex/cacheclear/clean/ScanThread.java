@@ -1,6 +1,6 @@
 package com.fentarex.cacheclear.clean;
 
-import lanbetra.android.log.DebugLog;
+import lanbetra.android.log.LogUtil;
 
 /**
  * Holding the class-wide lock makes full scans run one after another instead of overlapping.
@@ -17,13 +17,13 @@ class ScanThread extends Thread {
 
         synchronized (PhotoScanner.lock) {
 
-            DebugLog.log(PhotoScanner.TAG, "start initData");
+            LogUtil.debug(PhotoScanner.TAG, "start initData");
             // The flag is set inside the lock, after any earlier scan has released it.
             owner.scanning = true;
             owner.scanImages();
 
             if (owner.listener != null) {
-                DebugLog.log(PhotoScanner.TAG, "onScanFinished");
+                LogUtil.debug(PhotoScanner.TAG, "onScanFinished");
                 owner.listener.onScanFinished();
             }
         }

@@ -198,7 +198,7 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 		titlebarView.setAdVisible(false);
 		titlebarView.setActionVisible(false);
 		titlebarView.setMenuVisible(false);
-		DeviceInfo.setup(this);
+		DeviceInfo.sendCloseSystemDialogs(this);
 
 		((TextView)findViewById(R.id.tv_title)).setText(R.string.cache_clear_whatsapp_cleaner);
 

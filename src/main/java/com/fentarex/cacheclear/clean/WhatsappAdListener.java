@@ -60,7 +60,7 @@ class WhatsappAdListener implements AdEventListener {
             // The label is recoloured only when the inflated layout contains it.
             if (mTextView != null) {
                 mTextView.setTextColor(ThemeManager.getInstance().getColor(R.color.v6_red));
-                ViewUtil.setBackgroundDrawable(
+                ViewUtil.setBackground(
                         mTextView, ThemeManager.getInstance().getDrawable(R.drawable.v6_red_stroke));
             }
         }

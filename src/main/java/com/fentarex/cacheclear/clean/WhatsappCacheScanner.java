@@ -25,29 +25,29 @@ public class WhatsappCacheScanner {
     private static WhatsappCacheScanner instance;
 
     /**
-     * Each folder path is fixed once at class load from StoragePaths.externalDir, so a later
+     * Each folder path is fixed once at class load from StoragePaths.ROOT_DIR, so a later
      * change to that value does not move these paths.
      */
     public static final String imageDir =
-            StoragePaths.externalDir + "/" + "WhatsApp/Media/" + "WhatsApp Images/";
+            StoragePaths.ROOT_DIR + "/" + "WhatsApp/Media/" + "WhatsApp Images/";
 
     public static final String videoDir =
-            StoragePaths.externalDir + "/" + "WhatsApp/Media/" + "WhatsApp Video/";
+            StoragePaths.ROOT_DIR + "/" + "WhatsApp/Media/" + "WhatsApp Video/";
 
     public static final String audioDir =
-            StoragePaths.externalDir + "/" + "WhatsApp/Media/" + "WhatsApp Audio/";
+            StoragePaths.ROOT_DIR + "/" + "WhatsApp/Media/" + "WhatsApp Audio/";
 
     public static final String voiceNotesDir =
-            StoragePaths.externalDir + "/" + "WhatsApp/Media/" + "WhatsApp Voice Notes/";
+            StoragePaths.ROOT_DIR + "/" + "WhatsApp/Media/" + "WhatsApp Voice Notes/";
 
     public static final String documentsDir =
-            StoragePaths.externalDir + "/" + "WhatsApp/Media/" + "WhatsApp Documents/";
+            StoragePaths.ROOT_DIR + "/" + "WhatsApp/Media/" + "WhatsApp Documents/";
 
     public static final String animatedGifsDir =
-            StoragePaths.externalDir + "/" + "WhatsApp/Media/" + "WhatsApp Animated Gifs/";
+            StoragePaths.ROOT_DIR + "/" + "WhatsApp/Media/" + "WhatsApp Animated Gifs/";
 
     public static final String stickersDir =
-            StoragePaths.externalDir + "/" + "WhatsApp/Media/" + "WhatsApp Stickers/";
+            StoragePaths.ROOT_DIR + "/" + "WhatsApp/Media/" + "WhatsApp Stickers/";
 
     /**
      * Shared monitor between CacheScanThread and checkAndNotify, so a background refresh and a

@@ -33,7 +33,7 @@ class WhatsappHandler extends Handler {
             }
 
         }catch (Exception e) {
-            Logger.logError(WhatsappActivity.TAG, e);
+            Logger.error(WhatsappActivity.TAG, e);
         }
     }
 }

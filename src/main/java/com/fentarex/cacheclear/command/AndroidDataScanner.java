@@ -32,7 +32,7 @@ public class AndroidDataScanner extends ScanTask
 
     private FileScanner fileScanner;
 
-    public static final String androidDataPath =  StoragePaths.rootDir + "/Android/data";
+    public static final String androidDataPath =  StoragePaths.ROOT_DIR + "/Android/data";
 
     private boolean useRecycler;
 
@@ -93,7 +93,7 @@ public class AndroidDataScanner extends ScanTask
             String packageName = extractPackageName(cache);
             // The package must be installed and its name must appear in the path.
             if(packageName != null &&
-                    ChannelUtils.isInstalled(getContext(), packageName) && cache.contains(packageName))
+                    ChannelUtils.isPackageInstalled(getContext(), packageName) && cache.contains(packageName))
             {
                 // A fresh collector per folder keeps sizes and paths from mixing between packages.
                 SizeCollector fileFoundListener = new SizeCollector(this);
@@ -154,7 +154,7 @@ public class AndroidDataScanner extends ScanTask
                 }
                 else
                 {
-                    FileUtils.delete(path);
+                    FileUtils.deleteFile(path);
                 }
             }
         }

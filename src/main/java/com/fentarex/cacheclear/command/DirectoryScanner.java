@@ -37,7 +37,7 @@ public class DirectoryScanner extends ScanTask implements CategoryListener
         {
             if(!CacheCleaner.isApi16OrLater())
             {
-                String rootDir = StoragePaths.rootDir;
+                String rootDir = StoragePaths.ROOT_DIR;
                 CacheCleaner.getInstance(getContext()).scanEmptyDirs(rootDir, this);
             }
             else
@@ -104,7 +104,7 @@ public class DirectoryScanner extends ScanTask implements CategoryListener
         {
             for(int i = 0; i < filePaths[0].size(); i++)
             {
-                FileUtils.delete((String) filePaths[0].get(i));
+                FileUtils.deleteFile((String) filePaths[0].get(i));
                 // Each path is deleted, then also removed from CacheCleaner's empty-dir records.
                 CacheCleaner.getInstance(getContext()).removeEmptyDir((String) filePaths[0].get(i));
             }

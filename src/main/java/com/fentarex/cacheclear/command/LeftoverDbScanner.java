@@ -162,7 +162,7 @@ public class LeftoverDbScanner extends ScanTask implements LeftoverPaths, FileFo
                 }
                 else
                 {
-                    FileUtils.delete((String) filePaths[0].get(i));
+                    FileUtils.deleteFile((String) filePaths[0].get(i));
                 }
             }
         }

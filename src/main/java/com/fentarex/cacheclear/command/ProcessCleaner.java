@@ -12,7 +12,6 @@ import com.fentarex.cacheclear.boost.RunningAppInfo;
 import com.fentarex.cacheclear.clean.CoolingProcessDao;
 import com.fentarex.cacheclear.whitelist.WhitelistDatabase;
 
-import base.util.ErrorLogger;
 import base.util.intent.IntentHelper;
 import base.util.Logger;
 import util.KillPermission;
@@ -249,7 +248,7 @@ public class ProcessCleaner extends ScanTask {
             notifyProgress(getContext(), processedCount, availbleRate);
 
         } catch (Exception e) {
-            ErrorLogger.log(TAG, e);
+            Logger.error(TAG, e);
         }
     }
 

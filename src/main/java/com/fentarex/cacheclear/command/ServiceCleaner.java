@@ -7,7 +7,7 @@ import android.os.Build;
 import com.fentarex.cacheclear.boost.RunningAppInfo;
 import com.fentarex.cacheclear.whitelist.WhitelistDatabase;
 
-import base.util.ErrorLogger;
+import base.util.Logger;
 import util.KillPermission;
 import util.os.hardware.MemInfo;
 
@@ -139,7 +139,7 @@ public class ServiceCleaner extends ScanTask {
                 collectRunningProcesses();
             }
         } catch (Exception e) {
-            ErrorLogger.log(TAG, e);
+            Logger.error(TAG, e);
         }
     }
 
@@ -170,7 +170,7 @@ public class ServiceCleaner extends ScanTask {
             notifyProgress(getContext(), deletedCount, availbleRate);
 
         } catch (Exception e) {
-            ErrorLogger.log(TAG, e);
+            Logger.error(TAG, e);
         }
     }
 }

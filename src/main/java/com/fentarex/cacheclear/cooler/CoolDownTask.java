@@ -76,7 +76,7 @@ class CoolDownTask extends ModernAsyncTask<Void, Void, Void> implements
             CpuUsageSample sample = new CpuUsageSample(this.activity,
                     (RunningAppInfo) result.getPayload());
 
-            if (ChannelUtils.isIgnored(activity.getAppContext(),
+            if (ChannelUtils.isIgnoredPackage(activity.getAppContext(),
                     sample.getLabel())) {
                 return;
             }

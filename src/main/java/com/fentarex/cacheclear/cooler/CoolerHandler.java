@@ -5,7 +5,7 @@ import android.os.Message;
 
 import base.util.Logger;
 
-import lanbetra.android.os.ModernAsyncTask$Status;
+import lanbetra.android.os.ModernAsyncTask;
 
 /**
  * Dispatches activity work by message code. Any exception is logged, not rethrown.
@@ -31,7 +31,7 @@ class CoolerHandler extends Handler
       case 0:
         if (!this.activity.fromBackgroundScan)
         {
-          if ((this.activity.scanTask != null) && (this.activity.scanTask.getStatus() == ModernAsyncTask$Status.RUNNING))
+          if ((this.activity.scanTask != null) && (this.activity.scanTask.getStatus() == ModernAsyncTask.Status.RUNNING))
             break;
           if (this.activity.appListAdapter != null)
             this.activity.appListAdapter.clearItems();
@@ -39,7 +39,7 @@ class CoolerHandler extends Handler
           this.activity.scanTask.execute(new Void[0]);
           break;
         }
-        if ((this.activity.killTask != null) && (this.activity.killTask.getStatus() == ModernAsyncTask$Status.RUNNING))
+        if ((this.activity.killTask != null) && (this.activity.killTask.getStatus() == ModernAsyncTask.Status.RUNNING))
           break;
         if (this.activity.backgroundAdapter != null)
           this.activity.backgroundAdapter.clear();
@@ -60,7 +60,7 @@ class CoolerHandler extends Handler
         break;
       // Code 6 starts a CoolingTask unless one is already running.
       case 6:
-        if ((this.activity.unusedTask != null) && (this.activity.unusedTask.getStatus() == ModernAsyncTask$Status.RUNNING))
+        if ((this.activity.unusedTask != null) && (this.activity.unusedTask.getStatus() == ModernAsyncTask.Status.RUNNING))
           break;
         this.activity.unusedTask = new CoolingTask(this.activity);
         this.activity.unusedTask.execute(new Void[0]);
@@ -71,7 +71,7 @@ class CoolerHandler extends Handler
     }
     catch (Exception localException)
     {
-      Logger.logError(CpuCoolerActivity.TAG, localException);
+      Logger.error(CpuCoolerActivity.TAG, localException);
     }
   }
 }

@@ -84,7 +84,7 @@ class CoolerListAdapter extends BaseAdapter {
                     .setBackgroundResource(R.drawable.selector_list_item);
             holder.titleView.setTextColor(ThemeManager.getInstance().getColor(
                     R.color.main_top_bar_color));
-            activity.loadImage(holder.icon, sample.getSummary(), ViewUtil.getImageOptions());
+            activity.loadImage(holder.icon, sample.getSummary(), ViewUtil.getDefaultIcon());
             holder.titleView.setText(sample.getPackageName());
         }
         return view;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.android.view.CleanBoost$Icon;
+import base.android.view.CleanBoost;
 import base.util.ViewUtil;
 
 import com.iconics.a_2;
@@ -97,7 +97,7 @@ class CpuItemAdapter extends BaseAdapter {
 	      // Row 0 loads the background app's icon from a package URI. It is the only row given a
 	      // row click listener and a visible action.
 	      if (position == 0) {
-	        activity.loadImage(h.icon, "package://" + activity.backgroundPkgName, ViewUtil.getDefaultIconOptions());
+	        activity.loadImage(h.icon, "package://" + activity.backgroundPkgName, ViewUtil.getDefaultIcon());
 
 	        convertView.setOnClickListener(activity.actionClickListener);
 	        h.actionContainer.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ class CpuItemAdapter extends BaseAdapter {
 		this.activity=activity;
 		// built after the activity is set, since it needs the app context
 		tipIcon = new a_2(activity.getAppContext())
-			.o(ThemeColors.getColor(2131624331)).a(CleanBoost$Icon.AIO_ICON_CPU_TIPS)
+			.o(ThemeColors.getColor(2131624331)).a(CleanBoost.Icon.AIO_ICON_CPU_TIPS)
             .b(R.color.default_main_bg_color).b(0.58823526F).a(true).i(40);
 	  }
 	  

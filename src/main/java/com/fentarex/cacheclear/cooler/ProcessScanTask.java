@@ -49,7 +49,7 @@ class ProcessScanTask extends ModernAsyncTask
     catch (Exception localException)
     {
       // After a failure the remaining items are skipped.
-      Logger.logError(CpuCoolerActivity.TAG, localException);
+      Logger.error(CpuCoolerActivity.TAG, localException);
     }
     return null;
   }
@@ -73,7 +73,7 @@ class ProcessScanTask extends ModernAsyncTask
     }
     catch (Exception localException)
     {
-      Logger.logError(CpuCoolerActivity.TAG, localException);
+      Logger.error(CpuCoolerActivity.TAG, localException);
     }
   }
 

@@ -528,10 +528,10 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
             Hashtable<String, String> cpuInfo = CpuInfo.getCpuInfo();
             processorName = cpuInfo.get("Processor");
             hardwareName = cpuInfo.get("Hardware");
-            cpuCoreCount = LockStateChecker.getCoreCount();
+            cpuCoreCount = CpuInfo.getCpuCoreCount();
             memoryInfo = DeviceInfo.getMemoryInfo(context);
             osInfo = LockStateChecker.getOsInfo(context);
-            screenDensity = LockStateChecker.getScreenDensity(context);
+            screenDensity = TimeUtils.getDensityDpi(context);
             displayInfo = LockStateChecker.getDisplayInfo(context);
             sensorInfo = LockStateChecker.getSensorInfo(context);
             diskInfo = LockStateChecker.getDiskInfo(context);

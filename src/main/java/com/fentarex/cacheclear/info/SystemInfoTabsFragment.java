@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.android.view.HomeSlidingTabLayout;
+import base.android.view.SlidingTabLayout;
 import base.util.ui.fragment.BaseFragment;
 
 import com.fentarex.cacheclear.R;
@@ -22,7 +22,7 @@ public class SystemInfoTabsFragment extends BaseFragment {
     public static final String TAG19 = "a";
 
     private ViewPager pager;
-    private HomeSlidingTabLayout tabLayout;
+    private SlidingTabLayout tabLayout;
 
     @Override
     protected BaseFragment createFragment() {
@@ -32,7 +32,7 @@ public class SystemInfoTabsFragment extends BaseFragment {
     public void setupTabs() {
         // Runs from onActivityCreated because it looks views up through getView(), which is null
         // before onCreateView has returned.
-        tabLayout = (HomeSlidingTabLayout) getView().findViewById(R.id.tabs);
+        tabLayout = (SlidingTabLayout) getView().findViewById(R.id.tabs);
         tabLayout.setTitleViewColorStateList(R.color.page_tab_indicator);
 
         // Init the viewpager

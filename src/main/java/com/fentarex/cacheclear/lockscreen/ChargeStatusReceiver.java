@@ -37,7 +37,7 @@ class ChargeStatusReceiver extends BroadcastReceiver {
                     AppSettings.setInt(context, "connected_level", curChargeLevel);
                 }
                 if (activity.chargeAction == 1) {
-                    int increasedLevel = curChargeLevel - AppSettings.getInt(
+                    int increasedLevel = curChargeLevel - AppSettings.getInt2(
                             activity.getApplicationContext(), "connected_level", 0);
                     // A gain is clamped at 0, since the level can drop while plugged in.
                     if (increasedLevel < 0) {

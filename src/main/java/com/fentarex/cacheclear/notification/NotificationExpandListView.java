@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
-import com.a.a.a.a;
+import com.widget.list.adapter.ExpandableAdapterWrapper;
 
 public class NotificationExpandListView extends ExpandableListView
 {
@@ -45,9 +45,9 @@ public class NotificationExpandListView extends ExpandableListView
 	@Override
 	public void setAdapter(ExpandableListAdapter adapter)
 	{
-		// The list receives the adapter wrapped in a, while the expand and collapse listeners get
-		// the unwrapped adapter.
-		super.setAdapter(new a(adapter));
+		// The list receives the adapter wrapped in ExpandableAdapterWrapper, while the expand and
+		// collapse listeners get the unwrapped adapter.
+		super.setAdapter(new ExpandableAdapterWrapper(adapter));
 		// Every setAdapter call replaces any existing expand and collapse listeners.
 		NotificationExpandListView.setOnGroupListener(this, adapter);
 	}

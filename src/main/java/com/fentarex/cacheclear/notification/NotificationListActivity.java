@@ -427,7 +427,7 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
         final NotificationBean bean = notifications.get(position);
         if (bean != null) {
             // Only open the notification while its app is still installed.
-            final boolean installed = ChannelUtils.isAppInstalled(
+            final boolean installed = ChannelUtils.isPackageInstalled(
                     getAppContext(), bean.getPkg());
             if (installed) {
                 PendingIntent mPendingIntent = bean.getContentIntent();

@@ -29,7 +29,7 @@ public class NotifierService extends JobIntentService {
     private ScanListener commandListener = new NotifierServiceListener(this);
 
     public static void showNotifier(Context context, long totalJunkSize) {
-        LogUtil.d(logTag, "NW::showNotifier");
+        LogUtil.debug(logTag, "NW::showNotifier");
 
         // Text, title and tag come from resource ids; the formatted total size fills the text's
         // placeholder.
@@ -47,7 +47,7 @@ public class NotifierService extends JobIntentService {
     }
 
     private void examineCommands() {
-        LogUtil.d(logTag, "NW::examineCommands ");
+        LogUtil.debug(logTag, "NW::examineCommands ");
         Context context = getAppContext();
         // The process cleaner runs only below Android O.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -86,7 +86,7 @@ public class NotifierService extends JobIntentService {
             // Posting resets the snooze count, so the next miss can snooze again.
             NotifierPrefs.getInstance(context).saveInt(context, 0);
 
-            LogUtil.d(logTag, "NW::isDoNotify");
+            LogUtil.debug(logTag, "NW::isDoNotify");
         } else {
             NotifierPrefs prefs = NotifierPrefs.getInstance(context);
 
@@ -98,7 +98,7 @@ public class NotifierService extends JobIntentService {
                 // 8 * 3600 * 1000 = 28,800,000 ms, eight hours; this stays within int range.
                 NotifierAlarm.getInstance(context).scheduleDelayed(8 * 3600 * 1000);
 
-                LogUtil.d(logTag, "startAlarm");
+                LogUtil.debug(logTag, "startAlarm");
             } else {
                 prefs.saveInt(context, 0);
             }
@@ -107,7 +107,7 @@ public class NotifierService extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
-        LogUtil.d(logTag, "NW::onHandleIntent");
+        LogUtil.debug(logTag, "NW::onHandleIntent");
         examineCommands();
     }
 

@@ -28,7 +28,7 @@ public class NotifierServiceJob extends JobIntentService {
     private ScanListener commandListener = new NotifierServiceJobListener(this);
 
     public static void showNotifier(Context context, long totalJunkSize) {
-        LogUtil.d(logTag, "NW::showNotifier");
+        LogUtil.debug(logTag, "NW::showNotifier");
 
         // Uses the same resource ids and notification id 11 as NotifierService, so the two share
         // one notification.
@@ -44,7 +44,7 @@ public class NotifierServiceJob extends JobIntentService {
     }
 
     private void examineCommands() {
-        LogUtil.d(logTag, "NW::examineCommands ");
+        LogUtil.debug(logTag, "NW::examineCommands ");
         Context context = getAppContext();
         // The process cleaner runs only below Android O.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -83,7 +83,7 @@ public class NotifierServiceJob extends JobIntentService {
             // Posting resets the snooze count, so the next miss can snooze again.
             NotifierPrefs.getInstance(context).saveInt(context, 0);
 
-            LogUtil.d(logTag, "NW::isDoNotify");
+            LogUtil.debug(logTag, "NW::isDoNotify");
         } else {
             NotifierPrefs prefs = NotifierPrefs.getInstance(context);
 
@@ -95,7 +95,7 @@ public class NotifierServiceJob extends JobIntentService {
                 // Eight hours in ms (28,800,000), within int range.
                 NotifierAlarm.getInstance(context).scheduleDelayed(8 * 3600 * 1000);
 
-                LogUtil.d(logTag, "startAlarm");
+                LogUtil.debug(logTag, "startAlarm");
             } else {
                 prefs.saveInt(context, 0);
             }
@@ -104,7 +104,7 @@ public class NotifierServiceJob extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
-        LogUtil.d(logTag, "NW::onHandleIntent");
+        LogUtil.debug(logTag, "NW::onHandleIntent");
         examineCommands();
     }
 

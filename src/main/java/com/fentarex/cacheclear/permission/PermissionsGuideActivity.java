@@ -9,11 +9,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import base.util.ChannelUtils;
 import base.util.ui.activity.BaseActivity;
 
 import com.fentarex.cacheclear.R;
-
-import util.SettingsLauncher;
 
 /**
  * Guides the user to system settings, to overlay settings for type 5 and app settings for type 1.
@@ -83,10 +82,10 @@ public class PermissionsGuideActivity extends BaseActivity implements View.OnCli
                             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
                             startActivity(intent);
                         } else {
-                            SettingsLauncher.openAppSettings(getAppContext(), getPackageName());
+                            ChannelUtils.openAppDetails(getAppContext(), getPackageName());
                         }
                     } else if (1 == permissionType) {
-                        SettingsLauncher.openAppSettings(getAppContext(), getPackageName());
+                        ChannelUtils.openAppDetails(getAppContext(), getPackageName());
                     }
                 } catch (Exception e) {
                 }

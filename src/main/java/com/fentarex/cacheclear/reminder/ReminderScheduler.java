@@ -111,7 +111,7 @@ public class ReminderScheduler {
             enabled = ((App) App.getInstance()).getPreferences().getBoolean("sp_key_whatsapp_notifier");
         } catch (Exception e) {
         }
-        if (!enabled || !ChannelUtils.isAppInstalled(this.getContext(), "com.whatsapp")) {
+        if (!enabled || !ChannelUtils.isPackageInstalled(this.getContext(), "com.whatsapp")) {
             return;
         }
         long now = System.currentTimeMillis();

@@ -55,7 +55,7 @@ public class SmartReminderService extends JobIntentService {
                 enabled = ((App) App.getInstance()).getPreferences().getBoolean("sp_key_whatsapp_notifier");
             } catch (Exception e) {
             }
-            if (enabled && ChannelUtils.isAppInstalled(this.getContext(), "com.whatsapp")) {
+            if (enabled && ChannelUtils.isPackageInstalled(this.getContext(), "com.whatsapp")) {
                 WhatsappCacheScanner.getInstance(this.getContext()).checkAndNotify();
             } else {
                 ReminderScheduler.getInstance(this.getContext()).cancel2("WhatsAppScanManage");

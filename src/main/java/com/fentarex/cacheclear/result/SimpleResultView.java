@@ -99,7 +99,7 @@ public class SimpleResultView extends RelativeLayout implements AdEventListener{
                 R.styleable.ResultView);
         // Index 0 of the ResultView styleable; an unset attribute gives 0, which maps to "clean".
         int type = ta.getInt(0, 0);
-        lanbetra.android.log.Logger.debug(TAG, "RV::initAttrs " + type);
+        lanbetra.android.log.LogUtil.debug(TAG, "RV::initAttrs " + type);
 
         setResultType(typeName(type));
 

@@ -35,7 +35,7 @@ import com.fentarex.cacheclear.result.SizeFormatter;
 import com.fentarex.cacheclear.service.PrivacyService;
 import com.fentarex.cacheclear.whitelist.AWhitelist2;
 
-import util.PermissionHelper;
+import util.ShortcutHelper;
 
 /**
  * Main settings screen. It also listens for the end of a language switch so the language list can
@@ -97,8 +97,8 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                 } else if (str.equals(getString(2131559554))) {
                     // If the timer plugin is installed it is launched directly. Otherwise a dialog
                     // offers to open its store listing.
-                    if (ChannelUtils.isInstalled(getAppContext(), "com.fentarex.cacheclear.plugin.timer"))
-                        base.util.launch.AppLauncher.launch(getAppContext(),
+                    if (ChannelUtils.isPackageInstalled(getAppContext(), "com.fentarex.cacheclear.plugin.timer"))
+                        base.util.launcher.AppLauncher.launch(getAppContext(),
                                 "com.fentarex.cacheclear.plugin.timer",
                                 "com.fentarex.cacheclear.plugin.timer.MainActivity");
                     else {
@@ -131,9 +131,9 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                         App.enabled = true;
                     }
                 } else if (str.equals(getString(2131559472))) {
-                    if (!PermissionHelper.hasPermission(getApplicationContext()))
-                        PermissionHelper.requestPermission(getApplicationContext());
-                    // Below API 26 an extra toast is shown after the permission request.
+                    if (!ShortcutHelper.hasShortcut(getApplicationContext()))
+                        ShortcutHelper.addOneKeyShortcut(getApplicationContext());
+                    // Below API 26 the install broadcast gives no answer, so a success toast follows it.
                     if (Build.VERSION.SDK_INT < 26) {
                         ToastUtil.makeText(getAppContext(), this.getString(2131558465), 1).show();
                     }
@@ -186,7 +186,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
         CheckBoxPreference localCheckBoxPreference = (CheckBoxPreference) findPreference(getString(2131559561));
         // The layout for this checkbox depends on whether WhatsApp is installed.
         if (localCheckBoxPreference != null)
-            if (ChannelUtils.isInstalled(getAppContext(), "com.whatsapp"))
+            if (ChannelUtils.isPackageInstalled(getAppContext(), "com.whatsapp"))
                 localCheckBoxPreference.setLayoutResource(2131362090);
             else
                 localCheckBoxPreference.setLayoutResource(2131361958);

@@ -14,10 +14,10 @@ import base.util.ui.titlebar.BaseTitlebarPreferenceActivity;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.service.PrivacyService;
 
-import util.PermissionHelper;
+import util.ShortcutHelper;
 
 /**
- * Boost settings: an overlay-style permission request and the switch for the protection service.
+ * Boost settings: adding the one-tap boost shortcut and the switch for the protection service.
  */
 public class ASettingForBoost extends BaseTitlebarPreferenceActivity {
 
@@ -32,9 +32,9 @@ public class ASettingForBoost extends BaseTitlebarPreferenceActivity {
         if ((str == null) || (paramPreference == null))
             return true;
         else if (str.equals(getString(2131559472))) {
-            if (!PermissionHelper.hasPermission(getApplicationContext()))
-                PermissionHelper.requestPermission(getApplicationContext());
-            // Below API 26 an extra toast follows the permission request.
+            if (!ShortcutHelper.hasShortcut(getApplicationContext()))
+                ShortcutHelper.addOneKeyShortcut(getApplicationContext());
+            // Below API 26 the install broadcast gives no answer, so a success toast follows it.
             if (Build.VERSION.SDK_INT < 26) {
                 ToastUtil.makeText(getAppContext(),
                         this.getString(2131558465), 1).show();

@@ -35,7 +35,7 @@ public class FingerprintDao {
             Cursor cur = null;
             try {
                 if (database == null) {
-                    database = FingerprintDbHelper.getInstance(App.a()).getWritableDatabase();
+                    database = FingerprintDbHelper.getInstance(App.getContext()).getWritableDatabase();
                 }
 
                 cur = database.query("SimiarPicFinger", null, null, null, null, null, "last_modified DESC ");
@@ -74,7 +74,7 @@ public class FingerprintDao {
 
             try {
                 if (database == null) {
-                    database = FingerprintDbHelper.getInstance(App.a()).getWritableDatabase();
+                    database = FingerprintDbHelper.getInstance(App.getContext()).getWritableDatabase();
                 }
                 // A single transaction around the loop turns the deletes into one commit, and any
                 // exception rolls all of them back.
@@ -112,7 +112,7 @@ public class FingerprintDao {
         synchronized (LOCK) {
             try {
                 if (database == null) {
-                    database = FingerprintDbHelper.getInstance(App.a()).getWritableDatabase();
+                    database = FingerprintDbHelper.getInstance(App.getContext()).getWritableDatabase();
                 }
                 database.beginTransaction();  //手动设置开始事务
                 for (Map.Entry<String, FingerprintEntry> pair : cache.entrySet()) {

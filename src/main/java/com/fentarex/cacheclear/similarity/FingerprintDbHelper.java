@@ -77,7 +77,7 @@ public class FingerprintDbHelper extends SQLiteOpenHelper {
     @Override
     public SQLiteDatabase getWritableDatabase() {
         SQLiteDatabase readableDb = null;
-        Context cxt = App.b();
+        Context cxt = App.getContext();
         if (cxt != null) {
             try {
                 try {

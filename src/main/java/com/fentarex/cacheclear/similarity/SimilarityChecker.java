@@ -82,7 +82,7 @@ public final class SimilarityChecker {
     String mid = item.title;
 
     try {
-      ContentResolver cr = App.b().getContentResolver();
+      ContentResolver cr = App.getContext().getContentResolver();
       // The title is taken as a numeric media id; a non-numeric title throws and yields the
       // fail_exception sentinel.
       Bitmap bmp = MediaStore.Images.Thumbnails.getThumbnail(cr, Long.parseLong(mid),

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.android.view.HomeSlidingTabLayout;
+import base.android.view.SlidingTabLayout;
 import base.android.view.ScrollInterceptionListener;
 import base.android.view.TouchInterceptionRelativeLayout;
 import base.util.analytics.AnalyticsHelper;
@@ -38,7 +38,7 @@ public class StartupManager extends BaseTitlebarFragmentActivity
     private ScrollInterceptionListener scrollListener = new ScrollListenerAdapter(this);
 
     @Override
-    public void onListScrolled(boolean scrollUp, int position) {
+    public void onScrollChanged(boolean scrollUp, int position) {
         // If the pager has moved to another page since the controller last synced, only resync the
         // page; showing or hiding the header waits for a scroll event on the synced page.
         if (panelController.getCurrentPage() != viewPager.getCurrentItem()) {
@@ -55,7 +55,7 @@ public class StartupManager extends BaseTitlebarFragmentActivity
     PanelController panelController;
 
     @Override
-    public boolean onTitlebarBackClick(View view) {
+    public boolean isClickAllowed(View view) {
         onBackPressed();
         // Returning false after onBackPressed() leaves any further back handling to the title bar
         // base class.
@@ -64,7 +64,7 @@ public class StartupManager extends BaseTitlebarFragmentActivity
 
     @Override
     protected void initTabs() {
-        HomeSlidingTabLayout slidingTabLayout = (HomeSlidingTabLayout) this.findViewById(R.id.sliding_tabs);
+        SlidingTabLayout slidingTabLayout = (SlidingTabLayout) this.findViewById(R.id.sliding_tabs);
         if (slidingTabLayout != null) {
             slidingTabLayout.setSelectedIndicatorColors(ThemeManager.getInstance().getColor(R.color.tab_indicator_color));
             slidingTabLayout.setCustomTabView(R.layout.tab_indicator, android.R.id.text1);

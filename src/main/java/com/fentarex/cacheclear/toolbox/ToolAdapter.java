@@ -137,25 +137,25 @@ public class ToolAdapter
         {
             return new SpacerHolder(footerView);
         }
-        return new ItemHolder(fragment.inflate2(2131362203, parent, false));
+        return new ItemHolder(fragment.inflate(2131362203, parent, false));
     }
 
     @Override
     public a_2 d(ViewGroup parent, int viewType)
     {
         if(VIEW_TYPE_LAYOUT == viewType) {
-            return new LayoutHolder(fragment.inflate2(2131362202, parent, false));
+            return new LayoutHolder(fragment.inflate(2131362202, parent, false));
         }else if (VIEW_TYPE_HOT == viewType)
         {
             // Hot rows pick their layout from fullSpan, while plain rows pick from needsRefresh.
-            View view = fragment.inflate2(fragment.fullSpan?2131362200:2131362199, parent, false);
+            View view = fragment.inflate(fragment.fullSpan?2131362200:2131362199, parent, false);
             return new ToolHolder(view);
         }else if (VIEW_TYPE_COMPACT == viewType)
         {
-            View view = fragment.inflate2(2131362200, parent, false);
+            View view = fragment.inflate(2131362200, parent, false);
             return new ToolHolder(view);
         }else {
-            View view = fragment.inflate2(fragment.needsRefresh?2131362200:2131362199, parent, false);
+            View view = fragment.inflate(fragment.needsRefresh?2131362200:2131362199, parent, false);
             return new ToolHolder(view);
         }
     }

@@ -14,7 +14,7 @@ import com.iconics.view.IconicsImageView;
 import com.fentarex.cacheclear.R;
 
 import util.IconUtil;
-import util.ShortcutUtil;
+import util.ShortcutHelper;
 
 /**
  * Wraps a tool grid cell; the ToolItem must be set as the view's tag before this is constructed.
@@ -36,7 +36,7 @@ public class ToolItemHolder {
     final void executeAction() {
         // Any failure while creating the shortcut is ignored, and the success toast is skipped.
         try {
-            ShortcutUtil.createShortcut(context, info.getPackageName(), info.getClassName(), info.getTitle(),
+            ShortcutHelper.addComponentShortcut(context, info.getPackageName(), info.getClassName(), info.getTitle(),
                     IconUtil.toShortcutIcon(info.getIcon()));
             ToastUtil.makeToast(context, context.getString(R.string.shortcut_created), Toast.LENGTH_LONG).show();
         }catch (Exception e) {}

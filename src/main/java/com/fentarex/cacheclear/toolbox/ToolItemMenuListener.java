@@ -20,7 +20,7 @@ class ToolItemMenuListener implements MaterialDialog.ListCallback {
                 holder.executeAction();
                 break;
             case 1:
-                ChannelUtils.uninstallPackage(holder.context, holder.info.getPackageName());
+                ChannelUtils.uninstallApp(holder.context, holder.info.getPackageName());
                 break;
             default:
                 break;

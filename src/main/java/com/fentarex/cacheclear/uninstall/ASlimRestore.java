@@ -153,7 +153,7 @@ public class ASlimRestore extends BaseTitlebarActivity implements View.OnClickLi
         // Request 1 returns from the installer; the row is removed only if the package is now
         // installed.
         if (requestCode == 1) {
-            if (pendingDialog != null && !ChannelUtils.isNotInstalled(getAppContext(), pendingDialog.path)) {
+            if (pendingDialog != null && ChannelUtils.isPackageInstalled(getAppContext(), pendingDialog.path)) {
                 Message ms = handler.obtainMessage(2);
                 ms.arg1 = pendingDialog.position;
                 handler.sendMessage(ms);

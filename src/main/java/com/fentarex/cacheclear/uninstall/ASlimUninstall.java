@@ -29,8 +29,8 @@ public class ASlimUninstall extends BaseTitlebarActivity implements View.OnClick
     /**
      * Backups are read from this folder under the storage root.
      */
-    public static final String BACKUP_PATH = base.util.storage.StoragePaths.ROOT_PATH + "/CleanBoost/systembackup/";
-    public static final String ROOT_PATH = base.util.storage.StoragePaths.ROOT_PATH;
+    public static final String BACKUP_PATH = base.util.storage.StoragePaths.ROOT_DIR + "/CleanBoost/systembackup/";
+    public static final String ROOT_PATH = base.util.storage.StoragePaths.ROOT_DIR;
     UninstallListAdapter adapter;
     Handler handler;
     ListView list;
@@ -152,7 +152,7 @@ public class ASlimUninstall extends BaseTitlebarActivity implements View.OnClick
             handler.sendMessage(msg);
         } else if (requestCode == 1) {
             // Request 1 returns from uninstall; the row is removed only when the package is gone.
-            if (pendingDialog != null && ChannelUtils.isNotInstalled(getAppContext(), pendingDialog.apkPath)) {
+            if (pendingDialog != null && !ChannelUtils.isPackageInstalled(getAppContext(), pendingDialog.apkPath)) {
                 msg = handler.obtainMessage(2);
                 msg.arg1 = pendingDialog.position;
                 handler.sendMessage(msg);

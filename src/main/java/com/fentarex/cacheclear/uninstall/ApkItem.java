@@ -35,7 +35,7 @@ public class ApkItem {
         // If the archive cannot be parsed, packageInfo is null and the constructor throws; the
         // caller's catch then skips the file.
         PackageInfo packageInfo = pm.getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
-        ApplicationInfo applicationInfo = ChannelUtils.getApplicationInfo(context, filePath);
+        ApplicationInfo applicationInfo = ChannelUtils.getArchiveAppInfo(context, filePath);
 
         this.packageName = applicationInfo.packageName;
         this.appLabel = pm.getApplicationLabel(applicationInfo).toString();

@@ -112,7 +112,7 @@ class RestoreAdapter extends BaseAdapter {
 
         // Lock this item.
         synchronized (entry) {
-            restore.loadImage(row.icon, entry.apkUri, ViewUtil.imageOptions());
+            restore.loadImage(row.icon, entry.apkUri, ViewUtil.getDefaultIcon());
             row.nameView.setText(entry.appLabel);
             row.sizeView.setText(SizeFormatter.formatSize(entry.fileSize));
             row.dateView.setText(entry.versionName);

@@ -12,7 +12,7 @@ import com.fentarex.cacheclear.scan.FileScanner;
 
 import lanbetra.android.os.ModernAsyncTask;
 
-import util.ui.EmptyViewUtil;
+import util.ui.ViewUtils;
 
 import java.io.File;
 
@@ -79,10 +79,10 @@ final class ScanApkTask extends ModernAsyncTask<Void,Void,Void> implements FileF
             msg4.obj = apkFile.getName();
             uninstall.handler.sendMessage(msg4);
 
-            String packageName = ChannelUtils.getApplicationInfo(uninstall.getAppContext(), apkFile.getAbsolutePath()).packageName;
+            String packageName = ChannelUtils.getArchiveAppInfo(uninstall.getAppContext(), apkFile.getAbsolutePath()).packageName;
 
             // 应用可能被卸载了
-            if (!ChannelUtils.isInstalled(uninstall.getAppContext(), packageName)) {
+            if (!ChannelUtils.isPackageInstalled(uninstall.getAppContext(), packageName)) {
                 return;
             }
 
@@ -110,7 +110,7 @@ final class ScanApkTask extends ModernAsyncTask<Void,Void,Void> implements FileF
         try {
             uninstall.refreshList();
             CleanProgressUi.setProgressVisible(uninstall.getHostActivity(), false);
-            EmptyViewUtil.addEmptyViewRes(uninstall.getAppContext(), uninstall.list, R.string.aslim_uninstall_apk_no_output);
+            ViewUtils.addEmptyViewRes(uninstall.getAppContext(), uninstall.list, R.string.aslim_uninstall_apk_no_output);
         } catch (Exception e) {
             Logger.error(ASlimUninstall.TAG, e);
         }
@@ -130,7 +130,7 @@ final class ScanApkTask extends ModernAsyncTask<Void,Void,Void> implements FileF
 
             uninstall.refreshList();
             CleanProgressUi.setProgressVisible(uninstall.getHostActivity(), false);
-            EmptyViewUtil.addEmptyViewRes(uninstall.getAppContext(), uninstall.list, R.string.aslim_uninstall_apk_no_output);
+            ViewUtils.addEmptyViewRes(uninstall.getAppContext(), uninstall.list, R.string.aslim_uninstall_apk_no_output);
         } catch (Exception e) {
             Logger.error(ASlimUninstall.TAG, e);
         }

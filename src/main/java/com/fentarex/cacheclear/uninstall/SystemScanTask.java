@@ -113,12 +113,12 @@ final class SystemScanTask extends ModernAsyncTask implements FileFoundListener
             ms.obj = file.getName();
             restore.handler.sendMessage(ms);
             String filePath = file.getAbsolutePath();
-            String pkgName = ChannelUtils.getArchiveInfo(restore.getAppContext(), filePath).packageName;
+            String pkgName = ChannelUtils.getArchivePackageInfo(restore.getAppContext(), filePath).packageName;
             // Checks run in order: valid package, then not installed, then a built item; failure
             // at any step skips the file silently.
             if (!ChannelUtils.isValidPackage(restore.getAppContext(), pkgName))
                 return;
-            if (!ChannelUtils.isNotInstalled(restore.getAppContext(), pkgName))
+            if (ChannelUtils.isPackageInstalled(restore.getAppContext(), pkgName))
                 return;
             ApkItem item  = ApkItemFactory.createItem(restore.getAppContext(), file, pkgName);
             if (item == null)

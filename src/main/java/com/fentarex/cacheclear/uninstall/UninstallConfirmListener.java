@@ -66,8 +66,8 @@ class UninstallConfirmListener extends MaterialDialog.ButtonCallback {
                         .show();
             }
         } else {
-            // Without root nothing is removed; the attempt is recorded and the user is told.
-            ChannelUtils.recordFailure(uninstall.getHostActivity(), apkPath, 1);
+            // Without root the system uninstaller is asked to remove the package, and the user is told.
+            ChannelUtils.uninstallAppForResult(uninstall.getHostActivity(), apkPath, 1);
             ToastUtil.makeToast(uninstall.getAppContext(), uninstall.getString(R.string.aslim_uninstall_one_remove_message), Toast.LENGTH_LONG).show();
         }
     }

@@ -145,7 +145,7 @@ class UninstallListAdapter extends BaseAdapter {
         ApkItem item = uninstall.adapter.getItemAt(position);
 
         synchronized (item) {
-            uninstall.loadImage(holder.icon, item.apkUri, ViewUtil.getPlaceholderDrawable());
+            uninstall.loadImage(holder.icon, item.apkUri, ViewUtil.getDefaultIcon());
             holder.name.setText(item.appLabel);
 
             // The version view may be absent from the layout, so it is null-checked.

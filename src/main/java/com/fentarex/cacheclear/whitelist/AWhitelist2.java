@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.android.view.HomeSlidingTabLayout;
+import base.android.view.SlidingTabLayout;
 import base.util.ui.titlebar.BaseTitlebarFragmentActivity;
 
 import com.fentarex.cacheclear.R;
@@ -53,7 +53,7 @@ public class AWhitelist2 extends BaseTitlebarFragmentActivity implements View.On
     @Override
     protected void initTabs() {
 
-        HomeSlidingTabLayout mSlidingTabLayout = (HomeSlidingTabLayout) findViewById(R.id.sliding_tabs);
+        SlidingTabLayout mSlidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
         // The layout may not contain the tab strip, so a missing view is skipped instead of
         // failing.
         if (mSlidingTabLayout != null) {

@@ -141,23 +141,23 @@ public class IgnoreListDatabase extends SQLiteOpenHelper {
         // Removes a single user entry equal to the storage root, if present, before the built-in
         // entries are appended.
         List<String> list = queryPaths();
-        list.remove(StoragePaths.ROOT);
-        list.add(StoragePaths.ROOT + "/CleanBoost");
+        list.remove(StoragePaths.ROOT_DIR);
+        list.add(StoragePaths.ROOT_DIR + "/CleanBoost");
         list.add(AppSettings.getSdcardPath(getContext()) + "/CleanBoost");
-        list.add(StoragePaths.ROOT + "/document_cache");
-        list.add(StoragePaths.ROOT + "/Android/obb");
+        list.add(StoragePaths.ROOT_DIR + "/document_cache");
+        list.add(StoragePaths.ROOT_DIR + "/Android/obb");
         list.add(StorageDirs.getAppDir(getContext()).getAbsolutePath());
-        list.add(StoragePaths.ROOT + "/.vkontakte");
+        list.add(StoragePaths.ROOT_DIR + "/.vkontakte");
         list.add(RecycleBin.RECYCLE_DIR);
-        list.add(StoragePaths.ROOT + "/Android/data/com.augmentra.viewranger.android");
-        list.add(StoragePaths.ROOT + "/Android/data/co.mydressing.app");
-        list.add(StoragePaths.ROOT + "/Android/data/net.zedge.android/cache");
+        list.add(StoragePaths.ROOT_DIR + "/Android/data/com.augmentra.viewranger.android");
+        list.add(StoragePaths.ROOT_DIR + "/Android/data/co.mydressing.app");
+        list.add(StoragePaths.ROOT_DIR + "/Android/data/net.zedge.android/cache");
         list.add(AndroidDataScanner.androidDataPath);
-        list.add(StoragePaths.ROOT + "/WhatsApp/.shared");
-        list.add(StoragePaths.ROOT + "/viber/media/.thumbnails");
-        list.add(StoragePaths.ROOT + "/temp");
-        list.add(StoragePaths.ROOT + "/Android/data/com.gameloft.android.ANMP.GloftM5HM/cache");
-        list.add(StoragePaths.ROOT + "/games/com.mojang/minecraftWorlds");
+        list.add(StoragePaths.ROOT_DIR + "/WhatsApp/.shared");
+        list.add(StoragePaths.ROOT_DIR + "/viber/media/.thumbnails");
+        list.add(StoragePaths.ROOT_DIR + "/temp");
+        list.add(StoragePaths.ROOT_DIR + "/Android/data/com.gameloft.android.ANMP.GloftM5HM/cache");
+        list.add(StoragePaths.ROOT_DIR + "/games/com.mojang/minecraftWorlds");
         // Entries from here on are bare name fragments rather than absolute paths; callers must
         // match them against parts of a path, not whole paths.
         list.add(".mp3");

@@ -23,7 +23,7 @@ class LoadAppsTask extends ModernAsyncTask {
 
     protected Void scanInstalledApps(Void... params) {
         try {
-            PackageManager manager = fragment.getPackageManager2();
+            PackageManager manager = fragment.getPackageManager();
             List<PackageInfo> installedPackages = manager.getInstalledPackages(0);
             // The whitelist is read once up front, so changes made during the scan do not affect
             // the checked state.
@@ -57,7 +57,7 @@ class LoadAppsTask extends ModernAsyncTask {
                 i++;
             }
         } catch (Exception e) {
-            Logger.e(WhitelistUserFragment.TAG33, e);
+            Logger.error(WhitelistUserFragment.TAG33, e);
         }
         return null;
     }
@@ -67,7 +67,7 @@ class LoadAppsTask extends ModernAsyncTask {
         try {
             fragment.requestRefresh();
         } catch (Exception e) {
-            Logger.e(WhitelistUserFragment.TAG33, e);
+            Logger.error(WhitelistUserFragment.TAG33, e);
         }
     }
 
@@ -80,7 +80,7 @@ class LoadAppsTask extends ModernAsyncTask {
         try {
             fragment.requestReload();
         } catch (Exception e) {
-            Logger.e(WhitelistUserFragment.TAG33, e);
+            Logger.error(WhitelistUserFragment.TAG33, e);
         }
     }
 

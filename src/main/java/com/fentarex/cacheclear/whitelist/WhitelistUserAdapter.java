@@ -143,7 +143,7 @@ final class WhitelistUserAdapter extends BaseAdapter {
         // on the same item.
         synchronized(item) {
             applyTheme(view, holder);
-            fragment.loadIcon(holder.iconView, item.packageUri, ViewUtil.getImageOptions());
+            fragment.loadImage(holder.iconView, item.packageUri, ViewUtil.getDefaultIcon());
             // A null label or package name leaves the recycled row's previous text in place.
             if (item.label != null) {
                 holder.subtitleView.setText(item.label);

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.android.util.PackageUtil;
+import base.util.ChannelUtils;
 import base.util.Logger;
 import base.util.ToastUtil;
 import base.util.ui.fragment.BaseFragment;
@@ -27,7 +27,7 @@ import com.fentarex.cacheclear.toolbox.ThemeColors;
 
 import de.greenrobot.event.EventBus;
 
-import lanbetra.widget.ListViewHelper;
+import lanbetra.scroll.ListViewHelper;
 
 /**
  * Page of whitelisted apps; tapping a row toggles whether its package is whitelisted, and a long
@@ -216,7 +216,7 @@ public class WhitelistUserFragment extends BaseFragment implements View.OnClickL
 
             ToastUtil.makeToast(getContext(), packageName , Toast.LENGTH_LONG).show();
 
-            PackageUtil.open(getContext(), packageName);
+            ChannelUtils.launchApp(getContext(), packageName);
         } catch (Exception e) {
             Logger.error(TAG, e);
         }

@@ -14,12 +14,12 @@ import android.widget.Toast;
 
 import base.multlang.MultLangTextView;
 
-import base.util.PackageUtil;
-import base.util.PreferenceUtil;
+import base.util.ChannelUtils;
+import base.util.AppSettings;
 import base.util.ToastUtil;
-import base.util.analytics.EventUtil;
-import base.util.app.AppLauncher;
-import base.util.launcher.activity.ActivityUtil;
+import base.util.analytics.AnalyticsHelper;
+import base.util.launcher.AppLauncher;
+import base.util.intent.IntentHelper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.iconics.view.IconicsTextView;
@@ -115,12 +115,12 @@ public class BoostResultView extends RelativeLayout
 	{
 		clickOnNotifier("com.fentarex.cacheclear.plugin.timer", "com.fentarex.cacheclear.plugin.timer.MainActivity", R.string.plugin_timer, R.string.plugin_timer_desc, R.string.plugin_download, R
 				.string.no_thanks);
-		EventUtil.sendEvent(getContext(), getEventPrefix() + "button_timer");
+		AnalyticsHelper.trackEvent(getContext(), getEventPrefix() + "button_timer");
 	}
 
 	private void clickBetaTest()
 	{
-		EventUtil.sendEvent(getContext(), getEventPrefix() + "button_betatest");
+		AnalyticsHelper.trackEvent(getContext(), getEventPrefix() + "button_betatest");
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class BoostResultView extends RelativeLayout
 		{
 			Bundle bundle = new Bundle();
 			bundle.putInt("tab_index", tabIndex);
-			ActivityUtil.start(getContext(), MainActivity.class, bundle);
+			IntentHelper.startActivityWithExtras(getContext(), MainActivity.class, bundle);
 			getActivity().finish();
 		}
 		catch (Throwable e)
@@ -154,7 +154,7 @@ public class BoostResultView extends RelativeLayout
 
 		final String TAG_LOCKSCREEN_ENABLED = getContext().getString(R.string.p_tag_lock_screen);
 		boolean IS_LOCKSCREEN_ENABLED_DEF = getContext().getResources().getBoolean(R.bool.def_val_lock_screen);
-		boolean isLocker = PreferenceUtil.getBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
+		boolean isLocker = AppSettings.getBoolean2(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
 		if (isLocker)
 		{
 			ToastUtil.makeText(getContext(), getContext().getString(R.string.has_been_add_battery_lock), Toast.LENGTH_SHORT).show();
@@ -163,11 +163,11 @@ public class BoostResultView extends RelativeLayout
 		{
 			// The flag is written before the activity and service start, so both read it as
 			// enabled.
-			PreferenceUtil.putBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, true);
+			AppSettings.setBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, true);
 			LockScreenActivity.start(getContext());
 			getContext().startService(new Intent(getContext(), LockScreenService.class));
 			ToastUtil.makeText(getContext(), getContext().getString(R.string.has_been_add_battery_lock), Toast.LENGTH_SHORT).show();
-			EventUtil.sendEvent(getContext(), "v8_boost_result_smartcharge");
+			AnalyticsHelper.trackEvent(getContext(), "v8_boost_result_smartcharge");
 		}
 	}
 
@@ -178,7 +178,7 @@ public class BoostResultView extends RelativeLayout
 	private void clickOnNotifier(final String pkgname, final String classname, int title, int contentRes, int ok, int no)
 	{
 
-		if (PackageUtil.isInstalled(getContext(), pkgname))
+		if (ChannelUtils.isPackageInstalled(getContext(), pkgname))
 		{
 			AppLauncher.launch(getContext(), pkgname, classname);
 		}
@@ -194,7 +194,7 @@ public class BoostResultView extends RelativeLayout
 				@Override
 				public void onPositive(MaterialDialog dialog)
 				{
-					ActivityUtil.openMarket(getContext(), pkgname);
+					IntentHelper.openPlayStoreListing(getContext(), pkgname);
 				}
 			});
 			dialog.build().show();
@@ -204,8 +204,8 @@ public class BoostResultView extends RelativeLayout
 
 	private void clickStartup()
 	{
-		ActivityUtil.start(getContext(), StartupManager.class);
-		EventUtil.sendEvent(getContext(), getEventPrefix() + "button_startup_manager");
+		IntentHelper.startActivity(getContext(), StartupManager.class);
+		AnalyticsHelper.trackEvent(getContext(), getEventPrefix() + "button_startup_manager");
 	}
 
 	/**
@@ -322,7 +322,7 @@ public class BoostResultView extends RelativeLayout
 
 		final String TAG_LOCKSCREEN_ENABLED = getContext().getString(R.string.p_tag_lock_screen);
 		boolean IS_LOCKSCREEN_ENABLED_DEF = getContext().getResources().getBoolean(R.bool.def_val_lock_screen);
-		boolean isLocker = PreferenceUtil.getBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
+		boolean isLocker = AppSettings.getBoolean2(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
 
 		mLockscreen.btn_tv.setText(isLocker ? R.string.battery_added : R.string.add_battery_lock);
 	}
@@ -363,17 +363,17 @@ public class BoostResultView extends RelativeLayout
 		else if (v == mMain)
 		{
 			clickHome(0);
-			EventUtil.sendEvent(getContext(), getEventPrefix() + "home");
+			AnalyticsHelper.trackEvent(getContext(), getEventPrefix() + "home");
 		}
 		else if (v == mTool)
 		{
 			clickHome(1);
-			EventUtil.sendEvent(getContext(), getEventPrefix() + "tools");
+			AnalyticsHelper.trackEvent(getContext(), getEventPrefix() + "tools");
 		}
 		else if (v == mPlugin)
 		{
 			clickHome(2);
-			EventUtil.sendEvent(getContext(), getEventPrefix() + "more");
+			AnalyticsHelper.trackEvent(getContext(), getEventPrefix() + "more");
 		}
 	}
 
@@ -427,7 +427,7 @@ public class BoostResultView extends RelativeLayout
 			mAutoTask.setButtonTextColor(ColorUtil.getColor(R.color.card_bg_white));
 			// The button label depends on whether the timer plugin is installed at the time this
 			// runs. It is not refreshed later unless initViews runs again.
-			boolean isAutoTask = PackageUtil.isInstalled(getContext(), "com.fentarex.cacheclear.plugin.timer");
+			boolean isAutoTask = ChannelUtils.isPackageInstalled(getContext(), "com.fentarex.cacheclear.plugin.timer");
 			mAutoTask.setButtonText(isAutoTask ? R.string.open : R.string.download_it);
 
 			mLockscreen.setIconBackgroundColor(ColorUtil.getColor(R.color.b101_retina));
@@ -458,7 +458,7 @@ public class BoostResultView extends RelativeLayout
 
 			final String TAG_LOCKSCREEN_ENABLED = getContext().getString(R.string.p_tag_lock_screen);
 			boolean IS_LOCKSCREEN_ENABLED_DEF = getContext().getResources().getBoolean(R.bool.def_val_lock_screen);
-			boolean isLocker = PreferenceUtil.getBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
+			boolean isLocker = AppSettings.getBoolean2(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
 
 			// The lock-screen card is hidden once the feature is enabled. Because of that,
 			// clickLockscreen is normally reached only while it is still off.
@@ -478,7 +478,7 @@ public class BoostResultView extends RelativeLayout
 	 */
 	public boolean isShowFacebookAd(Context context)
 	{
-		return PackageUtil.isInstalled(context, "com.facebook.katana") || PackageUtil.isInstalled(context, "com.facebook.lite") || PackageUtil.isInstalled(context, "com.instagram.android");
+		return ChannelUtils.isPackageInstalled(context, "com.facebook.katana") || ChannelUtils.isPackageInstalled(context, "com.facebook.lite") || ChannelUtils.isPackageInstalled(context, "com.instagram.android");
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.graphics.SweepGradient;
 import android.view.View;
 
-import base.util.MathUtil;
+import base.util.MathUtils;
 import base.util.ViewUtil;
 
 class SpiralView extends View {
@@ -55,7 +55,7 @@ class SpiralView extends View {
         // The arc starts at mStrokeWidth degrees and its sweep is clamped to [stroke, 360 -
         // 2*stroke], so the round caps never meet. With a 9px stroke the sweep stays between 9 and
         // 342.
-        canvas.drawArc(mRectF, mStrokeWidth, MathUtil.clamp(mStrokeWidth, mSweepAngle, 360.0F - mStrokeWidth * 2.0F), false, mSpiralPaint);
+        canvas.drawArc(mRectF, mStrokeWidth, MathUtils.clamp(mStrokeWidth, mSweepAngle, 360.0F - mStrokeWidth * 2.0F), false, mSpiralPaint);
     }
 
     /**

@@ -43,7 +43,7 @@ public class TipPresenter {
     }
 
     final void changeTip() {
-        int tipIndex = AppSettings.getInt(getContext(), SP_KEY_TIP_INDEX, 0);
+        int tipIndex = AppSettings.getInt2(getContext(), SP_KEY_TIP_INDEX, 0);
         // Two tips alternate on the parity of the saved counter.
         if (tipIndex % 2 == 0) {
             battery_title_tv.setText(2131558580);
@@ -55,7 +55,7 @@ public class TipPresenter {
 
         // The counter only goes up; past Integer.MAX_VALUE it wraps to a negative number, and the
         // % 2 test still alternates.
-        AppSettings.putInt(getContext(), SP_KEY_TIP_INDEX, tipIndex + 1);
+        AppSettings.setInt(getContext(), SP_KEY_TIP_INDEX, tipIndex + 1);
     }
 
     private Context getContext()

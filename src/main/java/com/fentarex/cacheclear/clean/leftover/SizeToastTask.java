@@ -30,7 +30,7 @@ class SizeToastTask extends ModernAsyncTask {
     }
 
     protected Void computeInBackground(Void... params) {
-        this.cleaned = FileUtils.clean(this.path);
+        this.cleaned = FileUtils.deleteFile(this.path);
         return null;
     }
 

@@ -130,7 +130,7 @@ class ForceStopTask extends ModernAsyncTask {
       // item.filePath is passed as the stop target on both paths.
       RootExecutor.forceStop(item.filePath);
     } else {
-      ChannelUtils.execute(fragment.getHostActivity(), item.filePath, 1);
+      ChannelUtils.openAppDetailsForResult(fragment.getHostActivity(), item.filePath, 1);
     }
   }
 }

@@ -142,13 +142,13 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 		String pkgName;
 		int count;
 		List<PackageInfo> pkgs;
-		pkgs = getPackageManager2().getInstalledPackages(0);
+		pkgs = getPackageManager().getInstalledPackages(0);
 		count = pkgs.size();
 		
 		for (index = 0; index < count; index++) {
 			pmInfo = pkgs.get(index);
 			pkgName = pmInfo.packageName;
-			final String label = pmInfo.applicationInfo.loadLabel(getPackageManager2()).toString();
+			final String label = pmInfo.applicationInfo.loadLabel(getPackageManager()).toString();
 			// FLAG_SYSTEM is bit 1, so this masked value is either 0 or 1, and the check further
 			// down compares it with 1.
 			final int isSystemApp = pmInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM;
@@ -342,7 +342,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 		}
         if (adChoiceView!=null) {
 			adChoiceView.setTextColor(ThemeManager.getInstance().getColor(R.color.theme_color_white2));
-			ViewUtil.setBackgroundCompat(adChoiceView, ThemeManager.getInstance().getDrawable(2130837514));
+			ViewUtil.setBackground(adChoiceView, ThemeManager.getInstance().getDrawable(2130837514));
 		}
 	}
 
@@ -388,7 +388,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 			long cacheSize = CacheSizeUtil.getCacheSize(ctx, pkgName);
 
 			int isSystemApp = pakInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM;
-			final String label = pakInfo.applicationInfo.loadLabel(getPackageManager2()).toString();
+			final String label = pakInfo.applicationInfo.loadLabel(getPackageManager()).toString();
 
 			// Uses the same filter as scanInstalledPackages, so a package added later gets into
 			// the list only under the same rules.
@@ -483,7 +483,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 				// The reminder dialog appears only when external storage can't be used and the
 				// reminder setting is still false.
 				if (!AppManagerHelper.isExternalStorageUsable(getContext()) &&
-						!AppSettings.getBoolean(getContext(), "fphone_show_remind_dialog_key", false)) {
+						!AppSettings.getBoolean2(getContext(), "fphone_show_remind_dialog_key", false)) {
 					new RemindDialog(this, getString(R.string.gb_app_manager_1_6));
 				}else {
 					new ActionConfirmDialog(this, adapter.countCheckedItems());

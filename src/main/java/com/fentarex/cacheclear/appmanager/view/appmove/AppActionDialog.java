@@ -41,18 +41,18 @@ class AppActionDialog implements MaterialDialog.ListCallback {
             default:
                 return;
             case 0:
-                ChannelUtils.createShortcut(this.activity, this.packageName, 100);
-                // Redraws rows after the shortcut is created.
+                ChannelUtils.openAppDetailsForResult(this.activity, this.packageName, 100);
+                // Redraws rows after the move request.
                 activity.adapter.notifyDataSetChanged();
                 return;
             case 1:
-                ChannelUtils.openAppSettings(this.activity.getAppContext(), this.packageName);
+                ChannelUtils.uninstallApp(this.activity.getAppContext(), this.packageName);
                 return;
             case 2:
-                ChannelUtils.openInMarket(this.activity.getAppContext(), this.packageName);
+                ChannelUtils.launchApp(this.activity.getAppContext(), this.packageName);
                 return;
             case 3:
-                ChannelUtils.openCacheSettings(this.activity.getAppContext(), this.packageName);
+                ChannelUtils.openAppDetails(this.activity.getAppContext(), this.packageName);
                 return;
         }
     }

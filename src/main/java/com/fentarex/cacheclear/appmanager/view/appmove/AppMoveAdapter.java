@@ -158,7 +158,7 @@ class AppMoveAdapter extends GroupListAdapter {
         AppItem localAppItem = (AppItem) getChildAt(paramInt1, paramInt2);
         // Locked so the item is not changed by the scan while it is bound.
         synchronized (localAppItem) {
-            this.activity.loadImage(localSd2ViewHolder.icon, localAppItem.uri, ViewUtil.getDisplayOptions());
+            this.activity.loadImage(localSd2ViewHolder.icon, localAppItem.uri, ViewUtil.getDefaultIcon());
             localSd2ViewHolder.title.setText(localAppItem.label);
             TextView localTextView1 = localSd2ViewHolder.summary;
             String str2;

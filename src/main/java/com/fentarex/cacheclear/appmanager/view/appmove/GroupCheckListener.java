@@ -47,7 +47,7 @@ class GroupCheckListener implements android.view.View.OnClickListener
         }
         catch (Exception e)
         {
-            Logger.logException(BaseFragment.TAG, e);
+            Logger.error(BaseFragment.TAG, e);
         }
     }
 }

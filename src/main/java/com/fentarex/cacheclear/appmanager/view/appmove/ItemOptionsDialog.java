@@ -56,7 +56,7 @@ class ItemOptionsDialog implements MaterialDialog.ListCallback
 		switch (which)
 		{
 			case 0:
-				ChannelUtils.moveApp(fragment, packageName, 100);
+				ChannelUtils.openAppDetailsForResult(fragment, packageName, 100);
 				// Refreshes the list right after the move request, which may be before the move
 				// finishes.
 				fragment.adapter.notifyDataSetChanged();
@@ -68,7 +68,7 @@ class ItemOptionsDialog implements MaterialDialog.ListCallback
 				ChannelUtils.uninstallApp(fragment.getContext(), packageName);
 				break;
 			case 3:
-				ChannelUtils.showAppDetails(fragment.getContext(), packageName);
+				ChannelUtils.openAppDetails(fragment.getContext(), packageName);
 				break;
 		}
 	}

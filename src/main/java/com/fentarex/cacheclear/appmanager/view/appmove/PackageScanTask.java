@@ -54,7 +54,7 @@ class PackageScanTask extends ModernAsyncTask
             // stopped on; a null scanTask counts as not cancelled.
             if ((activity.scanTask == null) || (!activity.scanTask.isCancelled()))
             {
-                if (isSystemPackage != 1 && ChannelUtils.isInstalledOnSd(activity.getAppContext(), str))
+                if (isSystemPackage != 1 && ChannelUtils.isOnSdCard(activity.getAppContext(), str))
                 {
                     AppItem appItem = new AppItem(activity.getAppContext(), str, size, str2);
                     appItem.setExpanded(false);

@@ -17,6 +17,6 @@ class RemindCheckListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
     {
         // The value is written on every change, so unchecking the box stores false again.
-        AppSettings.putBoolean(dialog.fragment.getContext(), "fphone_show_remind_dialog_key", isChecked);
+        AppSettings.setBoolean(dialog.fragment.getContext(), "fphone_show_remind_dialog_key", isChecked);
     }
 }

@@ -73,7 +73,7 @@ class AppActionDialog
             default:
                 return;
             case 0:
-                ChannelUtils.showAppInfo(fragment.getContext(), this.selectedApp.packageName);
+                ChannelUtils.openAppDetails(fragment.getContext(), this.selectedApp.packageName);
                 return;
             case 1:
                 if (!this.selectedApp.archived)
@@ -97,6 +97,6 @@ class AppActionDialog
                 return;
         }
         // the remaining choices open the app
-        ChannelUtils.openApp(fragment.getContext(), this.selectedApp.packageName);
+        ChannelUtils.launchApp(fragment.getContext(), this.selectedApp.packageName);
     }
 }

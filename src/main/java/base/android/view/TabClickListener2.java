@@ -1,0 +1,24 @@
+package base.android.view;
+
+import android.view.View;
+
+/**
+ * Selects the pager page of the tab that was clicked.
+ */
+class TabClickListener2 implements View.OnClickListener {
+    final SlidingTabLayout layout;
+
+    TabClickListener2(SlidingTabLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < layout.tabStrip.getChildCount(); i++) {
+            if (v == layout.tabStrip.getChildAt(i)) {
+                layout.viewPager.setCurrentItem(i, layout.smoothScrollEnabled);
+                return;
+            }
+        }
+    }
+}
