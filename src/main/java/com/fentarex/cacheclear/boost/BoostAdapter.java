@@ -12,7 +12,7 @@ import android.widget.TextView;
 import base.util.ViewUtil;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 import util.DeviceInfo;
 
 import java.util.Collections;
@@ -187,7 +187,7 @@ class BoostAdapter extends BaseAdapter
             // On low-end devices the summary is hidden but still takes up its space.
             boolean visiable = !DeviceInfo.isLowEnd();
             holder.summaryView.setVisibility(visiable ? View.VISIBLE : View.INVISIBLE);
-            holder.summaryView.setText(SizeFormatter.formatSize(item.memory));
+            holder.summaryView.setText(FileSizeFormatter.formatSizeAuto(item.memory));
 
             // ItemClickListener reads this position tag. Rows are recycled, so it is reset on
             // every bind.

@@ -18,7 +18,7 @@ import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.notifier.NotificationHelper;
 import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 import util.DeviceInfo;
 
 import java.util.ArrayList;
@@ -94,51 +94,51 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
 			long size = scanner.getTotalSize(groups);
 			if (type == 100) {
 				textview = ((MultLangTextView) findViewById(R.id.img_txt));
-				s = getString(R.string.image_info, count, SizeFormatter.formatSize(size));
-				s = buildHighlight(s.toString(), count + "", SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(
+				s = getString(R.string.image_info, count, FileSizeFormatter.formatSizeAuto(size));
+				s = buildHighlight(s.toString(), count + "", FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(
 						R.color.accent_color));
 			} else if (type == 101) {
 				textview = ((MultLangTextView) findViewById(R.id.video_txt));
-				s = getString(R.string.video_info, count, SizeFormatter.formatSize(size));
-				s = buildHighlight(s.toString(), count + "", SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(
+				s = getString(R.string.video_info, count, FileSizeFormatter.formatSizeAuto(size));
+				s = buildHighlight(s.toString(), count + "", FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(
 						R.color.accent_color));
 			} else if (type == 102) {
 				textview = ((MultLangTextView) findViewById(R.id.audio_txt));
-				s = getString(R.string.audio_info, count, SizeFormatter.formatSize(size));
-				s = buildHighlight(s.toString(), count + "", SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(
+				s = getString(R.string.audio_info, count, FileSizeFormatter.formatSizeAuto(size));
+				s = buildHighlight(s.toString(), count + "", FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(
 						R.color.accent_color));
 			} else {
 				textview = ((MultLangTextView) findViewById(R.id.voice_txt));
-				s = getString(R.string.voice_info, count, SizeFormatter.formatSize(size));
-				s = buildHighlight(s.toString(), count + "", SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(
+				s = getString(R.string.voice_info, count, FileSizeFormatter.formatSizeAuto(size));
+				s = buildHighlight(s.toString(), count + "", FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(
 						R.color.accent_color));
 			}
 		} else {
 			if (type == 100) {
 				textview = ((MultLangTextView) findViewById(R.id.img_txt));
-				s = getString(R.string.image_info_clean, totalCount, SizeFormatter.formatSize(totalSize));
-				s = buildHighlight(s.toString(), totalCount + "", SizeFormatter.formatSize(totalSize), ThemeManager.getInstance().getColor(
+				s = getString(R.string.image_info_clean, totalCount, FileSizeFormatter.formatSizeAuto(totalSize));
+				s = buildHighlight(s.toString(), totalCount + "", FileSizeFormatter.formatSizeAuto(totalSize), ThemeManager.getInstance().getColor(
 						R.color.accent_color));
 				findViewById(R.id.progressbar1).setVisibility(View.INVISIBLE);
 				findViewById(R.id.layout_group1).setOnClickListener(null);
 			} else if (type == 101) {
 				textview = ((MultLangTextView) findViewById(R.id.video_txt));
-				s = getString(R.string.video_info_clean, totalCount, SizeFormatter.formatSize(totalSize));
-				s = buildHighlight(s.toString(), totalCount + "", SizeFormatter.formatSize(totalSize), ThemeManager.getInstance().getColor(
+				s = getString(R.string.video_info_clean, totalCount, FileSizeFormatter.formatSizeAuto(totalSize));
+				s = buildHighlight(s.toString(), totalCount + "", FileSizeFormatter.formatSizeAuto(totalSize), ThemeManager.getInstance().getColor(
 						R.color.accent_color));
 				findViewById(R.id.progressbar2).setVisibility(View.INVISIBLE);
 				findViewById(R.id.layout_group2).setOnClickListener(null);
 			} else if (type == 102) {
 				textview = ((MultLangTextView) findViewById(R.id.audio_txt));
-				s = getString(R.string.audio_info_clean, totalCount, SizeFormatter.formatSize(totalSize));
-				s = buildHighlight(s.toString(), totalCount + "", SizeFormatter.formatSize(totalSize), ThemeManager.getInstance().getColor(
+				s = getString(R.string.audio_info_clean, totalCount, FileSizeFormatter.formatSizeAuto(totalSize));
+				s = buildHighlight(s.toString(), totalCount + "", FileSizeFormatter.formatSizeAuto(totalSize), ThemeManager.getInstance().getColor(
 						R.color.accent_color));
 				findViewById(R.id.progressbar3).setVisibility(View.INVISIBLE);
 				findViewById(R.id.layout_group3).setOnClickListener(null);
 			} else {
 				textview = ((MultLangTextView) findViewById(R.id.voice_txt));
-				s = getString(R.string.voice_info_clean, totalCount, SizeFormatter.formatSize(totalSize));
-				s = buildHighlight(s.toString(), totalCount + "", SizeFormatter.formatSize(totalSize), ThemeManager.getInstance().getColor(
+				s = getString(R.string.voice_info_clean, totalCount, FileSizeFormatter.formatSizeAuto(totalSize));
+				s = buildHighlight(s.toString(), totalCount + "", FileSizeFormatter.formatSizeAuto(totalSize), ThemeManager.getInstance().getColor(
 						R.color.accent_color));
 				findViewById(R.id.progressbar4).setVisibility(View.INVISIBLE);
 				findViewById(R.id.layout_group4).setOnClickListener(null);
@@ -198,7 +198,7 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
             layoutGroup1.setVisibility(View.VISIBLE);
             MultLangTextView numView = (MultLangTextView) findViewById(R.id.img_txt);
             s = getString(R.string.image_info, scanner.countItems(imageGroups),
-                    SizeFormatter.formatSize(scanner.getTotalSize(imageGroups)));
+                    FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(imageGroups)));
             s = buildHighlight(s.toString(), scanner.countItems(imageGroups) + "", SizeFormatter
                     .formatSize(scanner.getTotalSize(imageGroups)), ThemeManager.getInstance().getColor(
                     R.color.accent_color));
@@ -212,7 +212,7 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
             layoutGroup2.setVisibility(View.VISIBLE);
             MultLangTextView numView = (MultLangTextView) findViewById(R.id.video_txt);
             s = getString(R.string.video_info, scanner.countItems(videoGroups),
-                    SizeFormatter.formatSize(scanner.getTotalSize(videoGroups)));
+                    FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(videoGroups)));
             s = buildHighlight(s.toString(), scanner.countItems(videoGroups) + "", SizeFormatter
                     .formatSize(scanner.getTotalSize(videoGroups)), ThemeManager.getInstance().getColor(
                     R.color.accent_color));
@@ -226,7 +226,7 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
             layoutGroup3.setVisibility(View.VISIBLE);
             MultLangTextView numView = (MultLangTextView) findViewById(R.id.audio_txt);
             s = getString(R.string.audio_info, scanner.countItems(audioGroups),
-                    SizeFormatter.formatSize(scanner.getTotalSize(audioGroups)));
+                    FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(audioGroups)));
             s = buildHighlight(s.toString(), scanner.countItems(audioGroups) + "", SizeFormatter
                     .formatSize(scanner.getTotalSize(audioGroups)), ThemeManager.getInstance().getColor(
                     R.color.accent_color));
@@ -240,7 +240,7 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
             layoutGroup4.setVisibility(View.VISIBLE);
             MultLangTextView numView = (MultLangTextView) findViewById(R.id.voice_txt);
             s = getString(R.string.voice_info, scanner.countItems(voiceNotesGroups),
-                    SizeFormatter.formatSize(scanner.getTotalSize(voiceNotesGroups)));
+                    FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(voiceNotesGroups)));
             s = buildHighlight(s.toString(), scanner.countItems(voiceNotesGroups) + "", SizeFormatter
                     .formatSize(scanner.getTotalSize(voiceNotesGroups)), ThemeManager.getInstance().getColor(
                     R.color.accent_color));

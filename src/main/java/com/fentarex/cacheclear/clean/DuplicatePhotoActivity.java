@@ -33,7 +33,7 @@ import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
 import com.fentarex.cacheclear.result.ResultView;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
      */
     private void showCleanResult(long newBytes) {
         if (newBytes != 0 && newBytes != -1) {
-            String formattedSize = SizeFormatter.formatSize(newBytes);
+            String formattedSize = FileSizeFormatter.formatSizeAuto(newBytes);
             String str = this.getString(2131559286, String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_red_1) + ">%1$s</font>", formattedSize));
             // The result view is looked up and initialised lazily, only on first use. If
             // findViewById returns null, the calls below throw.
@@ -207,7 +207,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
         if (size <= 0) {
             this.cleanButton.setText(getString(R.string.btn_no_clean));
         } else {
-            this.cleanButton.setText(getString(R.string.btn_clean, SizeFormatter.formatSize(size)));
+            this.cleanButton.setText(getString(R.string.btn_clean, FileSizeFormatter.formatSizeAuto(size)));
         }
         return size;
     }

@@ -13,7 +13,7 @@ import base.android.view.PinnedHeaderAdapter;
 import base.util.Logger;
 import base.util.ViewUtil;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -362,7 +362,7 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
             long size = group.getSelectedSize();
             String selectedSize = "0.00MB";
             if (size != 0) {
-                selectedSize = SizeFormatter.formatSize(size);
+                selectedSize = FileSizeFormatter.formatSizeAuto(size);
             }
             String sizeString = activity.getString(R.string.kt, selectedSize);
             SpannableStringBuilder sb = activity.highlightText(sizeString, selectedSize, activity.getResources().getColor(R.color.cj));

@@ -21,7 +21,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.result.ResultView;
-import com.fentarex.cacheclear.result.SizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +74,7 @@ public class GridItemActivity extends BaseTitlebarFragmentActivity implements Vi
             this.resultView.setCompeleteResult(str, this.getString(R.string.titlebar_boost));
             this.resultView.startResultAnimation(str, this.getString(R.string.titlebar_boost));
         } else {
-            String formattedSize = SizeFormatter.formatSize(bytes);
+            String formattedSize = base.util.FileSizeFormatter.formatSizeAuto(bytes);
             String str = this.getString(2131559286, String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_red_1) + ">%1$s</font>", formattedSize));
             if (this.resultView == null) {
                 this.resultView = (ResultView) findViewById(R.id.fullScreenView);

@@ -15,7 +15,7 @@ import com.fentarex.cacheclear.command.DirectoryScanner;
 import com.fentarex.cacheclear.command.FileCommand;
 import com.fentarex.cacheclear.command.ItemCommand;
 import com.fentarex.cacheclear.command.LeftoverDbScanner;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import base.util.ViewUtil;
 
@@ -100,7 +100,7 @@ class JunkCleanAdapter extends BaseAdapter {
     	holder.titleText.setTextColor(ThemeManager.getInstance().getColor(R.color.clean_item_group_text_color_primary));
     	holder.sizeText.setTextColor(ThemeManager.getInstance().getColor(R.color.clean_item_group_text_color_secondary));
     	holder.titleText.setText(item.getTitle());
-    	holder.sizeText.setText(SizeFormatter.formatSize(item.getSize()));
+    	holder.sizeText.setText(FileSizeFormatter.formatSizeAuto(item.getSize()));
 		
 		final ThemeManager theme = ThemeManager.getInstance();
     	

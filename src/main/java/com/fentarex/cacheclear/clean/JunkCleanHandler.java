@@ -6,7 +6,7 @@ import android.view.View;
 
 import base.util.Logger;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 //UI handler driving the junk scan and clean screen
 class JunkCleanHandler extends Handler {
@@ -170,7 +170,7 @@ class JunkCleanHandler extends Handler {
                     if (activity.junkSize <= 0) {
                         activity.totalSizeText.setText(activity.getString(R.string.junk_encourage_two));
                     } else {
-                        activity.totalSizeText.setText(activity.getString(R.string.junk_encourage, SizeFormatter.formatSize(activity.junkSize)));
+                        activity.totalSizeText.setText(activity.getString(R.string.junk_encourage, FileSizeFormatter.formatSizeAuto(activity.junkSize)));
                     }
                     activity.junkCountText.setText("");
                     activity.junkCountText.setVisibility(View.INVISIBLE);

@@ -36,7 +36,7 @@ import com.fentarex.cacheclear.command.ScanEntry;
 import com.fentarex.cacheclear.command.ScanListener;
 import com.fentarex.cacheclear.command.ScanResult;
 import com.fentarex.cacheclear.command.ScanTask;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 import com.fentarex.cacheclear.scan.CacheCleaner;
 import com.fentarex.cacheclear.scan.MediaFileScanner;
 import com.fentarex.cacheclear.whitelist.IgnoreListDatabase;
@@ -343,7 +343,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                 item.setSize(item.size);
                 item.visible = false;
                 item.selected = activity.getGroupItem(5).isAllSelected();
-                item.subtitle = activity.getString(R.string.residual_size) + ": " + SizeFormatter.formatSize(item.size);
+                item.subtitle = activity.getString(R.string.residual_size) + ": " + FileSizeFormatter.formatSizeAuto(item.size);
                 item.description = appInfo.packageName;
 
                 // processSize is updated from scan threads without locking.
@@ -381,7 +381,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                         groupItem.addChild(child);
                     }
                     groupItem.setSize(groupItem.size);
-                    groupItem.subtitle = activity.getString(R.string.clean_junk_backup_sub_title) + SizeFormatter.formatSize(groupItem.size);
+                    groupItem.subtitle = activity.getString(R.string.clean_junk_backup_sub_title) + FileSizeFormatter.formatSizeAuto(groupItem.size);
                     // The backup group is sent only when runtime permission is not supported.
                     if (!JunkCleanActivity.supportsRuntimePermission()) {
                         message = activity.uiHandler.obtainMessage(1);

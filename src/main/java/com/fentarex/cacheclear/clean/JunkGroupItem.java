@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class JunkGroupItem implements ChildItem {
 	 * Only the formatted text is stored here; the size field that getId returns is left unchanged.
 	 */
 	public void setSize(long size) {
-		this.sizeText = SizeFormatter.formatSize(size);
+		this.sizeText = FileSizeFormatter.formatSizeAuto(size);
 	}
 	
 	public void addChild(JunkGroupItem junkGroupItem) {

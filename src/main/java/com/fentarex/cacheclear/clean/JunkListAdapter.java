@@ -21,7 +21,7 @@ import com.fentarex.cacheclear.command.DirectoryScanner;
 import com.fentarex.cacheclear.command.FileCommand;
 import com.fentarex.cacheclear.command.LeftoverDbScanner;
 import com.fentarex.cacheclear.command.TempFileCommand;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import java.util.Collections;
 
@@ -222,7 +222,7 @@ final class JunkListAdapter extends GroupListAdapter {
                 cleanViewHolder.titleView.setTextColor(ThemeManager.getInstance().getColor(2131624230));
                 cleanViewHolder.sizeView.setTextColor(ThemeManager.getInstance().getColor(2131624227));
                 cleanViewHolder.titleView.setText(cleanGroupList.title);
-                cleanViewHolder.sizeView.setText(SizeFormatter.formatSize(cleanGroupList.totalSize));
+                cleanViewHolder.sizeView.setText(FileSizeFormatter.formatSizeAuto(cleanGroupList.totalSize));
                 // Three states: a ratio of 1.0 is checked, a ratio strictly between 0 and 1 is
                 // shown as selected (partial), and 0 is neither.
                 if (cleanGroupList.getCheckedRatio() == 1.0f) {

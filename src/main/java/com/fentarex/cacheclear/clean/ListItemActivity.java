@@ -22,7 +22,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.result.ResultView;
-import com.fentarex.cacheclear.result.SizeFormatter;
 
 import java.util.ArrayList;
 
@@ -93,7 +92,7 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
             resultView.setCompeleteResult(title, getString(R.string.report_notstop));
             resultView.setResultText(title, getString(R.string.report_notstop));
         } else {
-            String size = SizeFormatter.formatSize(totalCleanSize);
+            String size = base.util.FileSizeFormatter.formatSizeAuto(totalCleanSize);
             String cleanSizeStr = String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_title_bar)
                     + ">%1$s</font>", size);
             String content = getString(R.string.junk_clean_total_format, cleanSizeStr);
@@ -181,7 +180,7 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
         int count = adapter.getCount();
         if (count > 0) {
             CleanProgressUi.setStatusLeft(this, count + "");
-            CleanProgressUi.setStatusRight(this, SizeFormatter.formatSize(adapter.totalSize()));
+            CleanProgressUi.setStatusRight(this, base.util.FileSizeFormatter.formatSizeAuto(adapter.totalSize()));
         }
 
         updateSelectedSize();

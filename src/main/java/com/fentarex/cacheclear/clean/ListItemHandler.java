@@ -6,7 +6,7 @@ import android.view.View;
 
 import base.util.Logger;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 /**
  * Runs on the thread it was created on. Message 1 refreshes one row after a delete. Message 2 ends
@@ -43,7 +43,7 @@ class ListItemHandler extends Handler {
                     activity.adapter.refreshItem(message.arg1);
                     activity.adapter.notifyDataSetChanged();
                     CleanProgressUi.setStatusLeft(activity, "" + activity.adapter.getCount());
-                    CleanProgressUi.setStatusRight(activity, SizeFormatter.formatSize(activity.adapter.getTotalSize()));
+                    CleanProgressUi.setStatusRight(activity, FileSizeFormatter.formatSizeAuto(activity.adapter.getTotalSize()));
                     break;
                 default:
                     break;

@@ -24,7 +24,7 @@ import com.manager.event.ChangeEvent;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.boost.widget.CircularProgressView;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 import com.fentarex.cacheclear.toolbox.ThemeColors;
 
 import util.ui.ViewUtils;
@@ -206,7 +206,7 @@ public class PhotoRestoreActivity extends
 			int count = adapter.getCount();
             if (count > 0) {
 				 CleanProgressUi.setStatusRight(this,"" + count);
-				 CleanProgressUi.setStatusSize(this,SizeFormatter.formatSize(adapter.totalSize()));
+				 CleanProgressUi.setStatusSize(this,FileSizeFormatter.formatSizeAuto(adapter.totalSize()));
 			 }
 			// Message 4 follows the result display; a failure anywhere above is logged and
 			// swallowed, so that message is then never sent.

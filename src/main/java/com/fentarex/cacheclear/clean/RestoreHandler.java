@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.fentarex.cacheclear.recycle.RecycleFile;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import lanbetra.android.os.ModernAsyncTask;
 
@@ -46,7 +46,7 @@ class RestoreHandler extends Handler {
 				if (activity.adapter == null) return;
 				activity.adapter.removeAt(message.arg1);
 				CleanProgressUi.setStatusLeft(activity.getHostActivity(), "" + activity.adapter.getCount());
-				CleanProgressUi.setStatusRight(activity.getHostActivity(), SizeFormatter.formatSize(activity.adapter.totalSize()));
+				CleanProgressUi.setStatusRight(activity.getHostActivity(), FileSizeFormatter.formatSizeAuto(activity.adapter.totalSize()));
 			}
 			break;
 

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import base.util.analytics.AnalyticsHelper;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 class ResultDisplayListener implements com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback {
     final JunkCleanActivity activity;
@@ -28,7 +28,7 @@ class ResultDisplayListener implements com.nhaarman.listviewanimations.itemmanip
             }
             activity.sizeCalculated = true;
             //format size for html
-            String formatSize = SizeFormatter.formatSize(activity.scanTask.size);
+            String formatSize = FileSizeFormatter.formatSizeAuto(activity.scanTask.size);
 
 
             // Wraps the size in a themed font tag before it is put into the summary string.

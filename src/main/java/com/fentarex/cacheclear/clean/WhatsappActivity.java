@@ -31,7 +31,7 @@ import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.notifier.NotificationHelper;
 import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
 import com.fentarex.cacheclear.result.SimpleResultView;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import util.DeviceInfo;
 
@@ -115,36 +115,36 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			if (requestCode == 100) {
 				tv = (MultLangTextView) findViewById(R.id.tv_1);
 				String orig_string =
-					getString(R.string.cache_clear_whatsapp_item_done_desc_type_1, count, SizeFormatter.formatSize(size));
-				style = highlightText(orig_string, "" + count, SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_done_desc_type_1, count, FileSizeFormatter.formatSizeAuto(size));
+				style = highlightText(orig_string, "" + count, FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(R.color.theme_color));
 				findViewById(R.id.btn_1_right_2).setVisibility(View.INVISIBLE);
 				findViewById(R.id.btn_1).setOnClickListener(null);
 			} else if (requestCode == 101) {
 				tv = (MultLangTextView) findViewById(R.id.tv_2);
 				String orig_string =
-					getString(R.string.cache_clear_whatsapp_item_done_desc_type_2, count, SizeFormatter.formatSize(size));
-				style = highlightText(orig_string, "" + count, SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_done_desc_type_2, count, FileSizeFormatter.formatSizeAuto(size));
+				style = highlightText(orig_string, "" + count, FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(R.color.theme_color));
 				findViewById(R.id.btn_2_right_2).setVisibility(View.INVISIBLE);
 				findViewById(R.id.btn_2).setOnClickListener(null);
 			} else if (requestCode == 102) {
 				tv = (MultLangTextView) findViewById(R.id.tv_3);
 				String orig_string =
-					getString(R.string.cache_clear_whatsapp_item_done_desc_type_0, count, SizeFormatter.formatSize(size));
-				style = highlightText(orig_string, "" + count, SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_done_desc_type_0, count, FileSizeFormatter.formatSizeAuto(size));
+				style = highlightText(orig_string, "" + count, FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(R.color.theme_color));
 				findViewById(R.id.btn_3_right_2).setVisibility(View.INVISIBLE);
 				findViewById(R.id.btn_3).setOnClickListener(null);
 			} else if (requestCode == 103) {
 				tv = (MultLangTextView) findViewById(R.id.tv_4);
 				String orig_string =
-					getString(R.string.cache_clear_whatsapp_item_done_desc_type_3, count, SizeFormatter.formatSize(size));
-				style = highlightText(orig_string, "" + count, SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_done_desc_type_3, count, FileSizeFormatter.formatSizeAuto(size));
+				style = highlightText(orig_string, "" + count, FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(R.color.theme_color));
 				findViewById(R.id.btn_4_right_2).setVisibility(View.INVISIBLE);
 				findViewById(R.id.btn_4).setOnClickListener(null);
 			} else {
 				tv = (MultLangTextView) findViewById(R.id.tv_5);
 				String orig_string =
-					getString(R.string.cache_clear_whatsapp_item_done_desc_type_4, count, SizeFormatter.formatSize(size));
-				style = highlightText(orig_string, "" + count, SizeFormatter.formatSize(size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_done_desc_type_4, count, FileSizeFormatter.formatSizeAuto(size));
+				style = highlightText(orig_string, "" + count, FileSizeFormatter.formatSizeAuto(size), ThemeManager.getInstance().getColor(R.color.theme_color));
 				findViewById(R.id.btn_5_right_2).setVisibility(View.INVISIBLE);
 				findViewById(R.id.btn_5).setOnClickListener(null);
 			}
@@ -158,28 +158,28 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			if (requestCode == 100) {
 				tv = (MultLangTextView) findViewById(R.id.tv_1);
 				orig_string =
-					getString(R.string.cache_clear_whatsapp_item_name_desc_type_1, junksCount, SizeFormatter.formatSize(total_size));
-				style = highlightText(orig_string, junksCount + "", SizeFormatter.formatSize(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_name_desc_type_1, junksCount, FileSizeFormatter.formatSizeAuto(total_size));
+				style = highlightText(orig_string, junksCount + "", FileSizeFormatter.formatSizeAuto(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
 			} else if (requestCode == 101) {
 				tv = (MultLangTextView) findViewById(R.id.tv_2);
 				orig_string =
-					getString(R.string.cache_clear_whatsapp_item_name_desc_type_2, junksCount, SizeFormatter.formatSize(total_size));
-				style = highlightText(orig_string, junksCount + "", SizeFormatter.formatSize(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_name_desc_type_2, junksCount, FileSizeFormatter.formatSizeAuto(total_size));
+				style = highlightText(orig_string, junksCount + "", FileSizeFormatter.formatSizeAuto(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
 			} else if (requestCode == 102) {
 				tv = (MultLangTextView) findViewById(R.id.tv_3);
 				orig_string =
-					getString(R.string.cache_clear_whatsapp_item_name_desc_type_0, junksCount, SizeFormatter.formatSize(total_size));
-				style = highlightText(orig_string, junksCount + "", SizeFormatter.formatSize(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_name_desc_type_0, junksCount, FileSizeFormatter.formatSizeAuto(total_size));
+				style = highlightText(orig_string, junksCount + "", FileSizeFormatter.formatSizeAuto(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
 			} else if (requestCode == 103) {
 				tv = (MultLangTextView) findViewById(R.id.tv_4);
 				orig_string =
-					getString(R.string.cache_clear_whatsapp_item_name_desc_type_3, junksCount, SizeFormatter.formatSize(total_size));
-				style = highlightText(orig_string, junksCount + "", SizeFormatter.formatSize(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_name_desc_type_3, junksCount, FileSizeFormatter.formatSizeAuto(total_size));
+				style = highlightText(orig_string, junksCount + "", FileSizeFormatter.formatSizeAuto(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
 			} else {
 				tv = (MultLangTextView) findViewById(R.id.tv_5);
 				orig_string =
-					getString(R.string.cache_clear_whatsapp_item_name_desc_type_4, junksCount, SizeFormatter.formatSize(total_size));
-				style = highlightText(orig_string, junksCount + "", SizeFormatter.formatSize(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
+					getString(R.string.cache_clear_whatsapp_item_name_desc_type_4, junksCount, FileSizeFormatter.formatSizeAuto(total_size));
+				style = highlightText(orig_string, junksCount + "", FileSizeFormatter.formatSizeAuto(total_size), ThemeManager.getInstance().getColor(R.color.theme_color));
 			}
 		}
 
@@ -239,8 +239,8 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			gridLayoutCache.setVisibility(View.VISIBLE);
 			MultLangTextView tv = (MultLangTextView)findViewById(R.id.tv_1);
 			String orig_string = getString(
-				R.string.cache_clear_whatsapp_item_name_desc_type_1, scanner.countItems(image_groups), SizeFormatter.formatSize(scanner.getTotalSize(image_groups)));
-			style = highlightText(orig_string,""+scanner.countItems(image_groups), SizeFormatter.formatSize(scanner.getTotalSize(image_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
+				R.string.cache_clear_whatsapp_item_name_desc_type_1, scanner.countItems(image_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(image_groups)));
+			style = highlightText(orig_string,""+scanner.countItems(image_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(image_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
 			tv.setText(style);
 		} else {
 			gridLayoutCache.setVisibility(View.GONE);
@@ -251,8 +251,8 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			gridLayoutMedia.setVisibility(View.VISIBLE);
 			MultLangTextView tv = (MultLangTextView)findViewById(R.id.tv_2);
 			String orig_string = getString(
-				R.string.cache_clear_whatsapp_item_name_desc_type_2, scanner.countItems(video_groups), SizeFormatter.formatSize(scanner.getTotalSize(video_groups)));
-			style = highlightText(orig_string, ""+scanner.countItems(video_groups), SizeFormatter.formatSize(scanner.getTotalSize(video_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
+				R.string.cache_clear_whatsapp_item_name_desc_type_2, scanner.countItems(video_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(video_groups)));
+			style = highlightText(orig_string, ""+scanner.countItems(video_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(video_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
 			tv.setText(style);
 		} else {
 			gridLayoutMedia.setVisibility(View.GONE);
@@ -263,8 +263,8 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			listLayoutChat.setVisibility(View.VISIBLE);
 			MultLangTextView tv = (MultLangTextView)findViewById(R.id.tv_3);
 			String orig_string = getString(
-				R.string.cache_clear_whatsapp_item_name_desc_type_0, scanner.countItems(audio_groups), SizeFormatter.formatSize(scanner.getTotalSize(audio_groups)));
-			style = highlightText(orig_string, ""+scanner.countItems(audio_groups), SizeFormatter.formatSize(scanner.getTotalSize(audio_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
+				R.string.cache_clear_whatsapp_item_name_desc_type_0, scanner.countItems(audio_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(audio_groups)));
+			style = highlightText(orig_string, ""+scanner.countItems(audio_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(audio_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
 			tv.setText(style);
 		} else {
 			listLayoutChat.setVisibility(View.GONE);
@@ -275,8 +275,8 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			listLayoutAudio.setVisibility(View.VISIBLE);
 			MultLangTextView tv = (MultLangTextView)findViewById(R.id.tv_4);
 			String orig_string = getString(
-				R.string.cache_clear_whatsapp_item_name_desc_type_3, scanner.countItems(sound_groups), SizeFormatter.formatSize(scanner.getTotalSize(sound_groups)));
-			style = highlightText(orig_string, ""+scanner.countItems(sound_groups), SizeFormatter.formatSize(scanner.getTotalSize(sound_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
+				R.string.cache_clear_whatsapp_item_name_desc_type_3, scanner.countItems(sound_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(sound_groups)));
+			style = highlightText(orig_string, ""+scanner.countItems(sound_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(sound_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
 			tv.setText(style);
 		} else {
 			listLayoutAudio.setVisibility(View.GONE);
@@ -287,8 +287,8 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			listLayoutOther.setVisibility(View.VISIBLE);
 			MultLangTextView tv = (MultLangTextView)findViewById(R.id.tv_5);
 			String orig_string = getString(
-				R.string.cache_clear_whatsapp_item_name_desc_type_4, scanner.countItems(document_groups), SizeFormatter.formatSize(scanner.getTotalSize(document_groups)));
-			style = highlightText(orig_string, ""+scanner.countItems(document_groups), SizeFormatter.formatSize(scanner.getTotalSize(document_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
+				R.string.cache_clear_whatsapp_item_name_desc_type_4, scanner.countItems(document_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(document_groups)));
+			style = highlightText(orig_string, ""+scanner.countItems(document_groups), FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(document_groups)), ThemeManager.getInstance().getColor(R.color.theme_color));
 			tv.setText(style);
 		} else {
 			listLayoutOther.setVisibility(View.GONE);

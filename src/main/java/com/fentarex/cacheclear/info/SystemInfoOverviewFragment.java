@@ -38,7 +38,7 @@ import com.fentarex.cacheclear.AppSettings;
 import com.fentarex.cacheclear.IntValue;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmanager.AppManagerHelper;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import de.greenrobot.event.EventBus;
 
@@ -114,7 +114,7 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
     boolean batteryPlugged;
 
     public String formatValue(String dir) {
-        return SizeFormatter.formatSize(StorageStats.getTotalBytesAt(dir));
+        return FileSizeFormatter.formatSizeAuto(StorageStats.getTotalBytesAt(dir));
     }
 
     /**

@@ -34,7 +34,7 @@ import com.fentarex.cacheclear.batterysaver.BatterySaverActivity;
 import com.fentarex.cacheclear.boost.MemoryBoostActivity;
 import com.fentarex.cacheclear.clean.JunkCleanActivity;
 import com.fentarex.cacheclear.cooler.CpuCoolerActivity;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import de.greenrobot.event.EventBus;
 
@@ -309,7 +309,7 @@ public class SystemInfoStatusFragment extends BaseFragment implements
             // 75.0 = 75.
             if (totalRam != 0) {
                 ramUsage = (int) ((usedRam * 100f) / totalRam);
-                String ramUsageValue = SizeFormatter.formatSize(usedRam) + "/" + SizeFormatter.formatSize(totalRam);
+                String ramUsageValue = FileSizeFormatter.formatSizeAuto(usedRam) + "/" + FileSizeFormatter.formatSizeAuto(totalRam);
 
                 ramUsageView.setText(ramUsageValue);
 
@@ -320,7 +320,7 @@ public class SystemInfoStatusFragment extends BaseFragment implements
             int storageUsage = 0;
             if (totalStorage != 0) {
                 storageUsage = (int) ((usedStorage * 100f) / totalStorage);
-                String storageUsageValue = SizeFormatter.formatSize(usedStorage) + "/" + SizeFormatter.formatSize(
+                String storageUsageValue = FileSizeFormatter.formatSizeAuto(usedStorage) + "/" + FileSizeFormatter.formatSizeAuto(
                         totalStorage);
 
                 storageUsageView.setText(storageUsageValue);
@@ -333,7 +333,7 @@ public class SystemInfoStatusFragment extends BaseFragment implements
             if (totalData != 0) {
                 dataUsage = (int) ((usedData * 100f) / totalData);
                 findView(R.id.data_include).setVisibility(View.VISIBLE);
-                String dataUsageValue = SizeFormatter.formatSize(usedData) + "/" + SizeFormatter.formatSize(totalData);
+                String dataUsageValue = FileSizeFormatter.formatSizeAuto(usedData) + "/" + FileSizeFormatter.formatSizeAuto(totalData);
 
                 dataUsageView.setText(dataUsageValue);
 

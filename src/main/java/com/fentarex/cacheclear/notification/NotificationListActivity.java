@@ -43,7 +43,7 @@ import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.SettingPrefs;
 import com.fentarex.cacheclear.result.SimpleResultView;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import util.ui.ViewUtils;
 
@@ -115,7 +115,7 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
             resultView.setCompeleteResult(result, getString(R.string.all_clear_tips));
             resultView.setDetailText(result, getString(R.string.all_clear_tips));
         } else {
-            String size = SizeFormatter.formatSize(cacheSize);
+            String size = FileSizeFormatter.formatSizeAuto(cacheSize);
             String format = getString(R.string.clear_cache_size,
                     String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.text_link) + ">%1$s</font>", size));
             if (resultView == null) {

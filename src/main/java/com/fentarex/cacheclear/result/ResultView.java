@@ -51,6 +51,7 @@ import lanbetra.android.log.LogUtil;
 
 import util.LockStateChecker;
 import util.NetworkUtils;
+import base.util.FileSizeFormatter;
 
 /**
  * Result screen shown after a clean, boost, toolbox or cooler run, with optional cards and a
@@ -220,7 +221,7 @@ public class ResultView extends RelativeLayout implements AdEventListener {
     }
 
     public void showResult(long memSize) {
-        String memoryText = SizeFormatter.formatSize(memSize);
+        String memoryText = FileSizeFormatter.formatSizeAuto(memSize);
 
         String memoryToolText = getActivity().getString(R.string.result_title_short);
 

@@ -31,7 +31,7 @@ import com.afollestad.materialdialogs.prefs.MaterialListPreference;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.App;
 import com.fentarex.cacheclear.notifier.NotificationHelper;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 import com.fentarex.cacheclear.service.PrivacyService;
 import com.fentarex.cacheclear.whitelist.AWhitelist2;
 
@@ -333,7 +333,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
         for (int i = 0; i < paths.length; i++) {
             long[] stats = StorageStats.getStatsAt(paths[i]);
             // The size shown comes from stats[1] of each path.
-            entries[i] = paths[i] + " (" + SizeFormatter.formatSize(stats[1]) + ")";
+            entries[i] = paths[i] + " (" + FileSizeFormatter.formatSizeAuto(stats[1]) + ")";
         }
         listPreference.setEntries(entries);
         listPreference.setEntryValues(paths);

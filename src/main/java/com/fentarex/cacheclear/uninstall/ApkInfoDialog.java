@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 /**
  * APK信息提示框
@@ -16,7 +16,7 @@ class ApkInfoDialog extends MaterialDialog.ButtonCallback implements MaterialDia
 
     ApkInfoDialog(ASlimUninstall uninstall, String title, String note, long size, String packageName) {
         this.uninstall = uninstall;
-        String size_result = uninstall.getResources().getString(R.string.aslim_uninstall_2) + ": " + SizeFormatter.formatSize(size);
+        String size_result = uninstall.getResources().getString(R.string.aslim_uninstall_2) + ": " + FileSizeFormatter.formatSizeAuto(size);
         String pkg_result = uninstall.getResources().getString(R.string.aslim_uninstall_3) + ": " + packageName;
         String location_result = uninstall.getResources().getString(R.string.aslim_uninstall_4) + ": " + note;
         String[] items;

@@ -14,7 +14,7 @@ import base.util.ViewUtil;
 import com.iconics.view.IconicsTextView;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,7 +114,7 @@ class RestoreAdapter extends BaseAdapter {
         synchronized (entry) {
             restore.loadImage(row.icon, entry.apkUri, ViewUtil.getDefaultIcon());
             row.nameView.setText(entry.appLabel);
-            row.sizeView.setText(SizeFormatter.formatSize(entry.fileSize));
+            row.sizeView.setText(FileSizeFormatter.formatSizeAuto(entry.fileSize));
             row.dateView.setText(entry.versionName);
         }
 

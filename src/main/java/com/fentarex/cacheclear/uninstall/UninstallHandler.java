@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.fentarex.cacheclear.clean.CleanProgressUi;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 /**
  * Handles scan and list messages for the uninstall screen: 0 starts a scan, 1 adds, 2 removes at
@@ -47,7 +47,7 @@ class UninstallHandler extends Handler {
         // Refresh.
         if (activity.getHostActivity() != null) {
             CleanProgressUi.setStatusLeft(activity.getHostActivity(), " " + activity.adapter.getCount());
-            CleanProgressUi.setStatusRight(activity.getHostActivity(), " " + SizeFormatter.formatSize(activity.adapter.totalSize()));
+            CleanProgressUi.setStatusRight(activity.getHostActivity(), " " + FileSizeFormatter.formatSizeAuto(activity.adapter.totalSize()));
         }
     }
 }

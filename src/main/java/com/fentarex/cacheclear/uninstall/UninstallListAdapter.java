@@ -17,7 +17,7 @@ import base.util.ViewUtil;
 import com.iconics.view.IconicsTextView;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -172,9 +172,9 @@ class UninstallListAdapter extends BaseAdapter {
             holder.badge.setTextColor(ThemeManager.getInstance().getColor(R.color.skin_text_hint_lightgray));
 
             if (size_sdcard != null) {
-                size_result = SizeFormatter.formatSize(item.fileSize) + size_sdcard;
+                size_result = FileSizeFormatter.formatSizeAuto(item.fileSize) + size_sdcard;
             } else {
-                size_result = SizeFormatter.formatSize(item.fileSize);
+                size_result = FileSizeFormatter.formatSizeAuto(item.fileSize);
             }
 
             // HTML parsing is used only when a tag was added; plain sizes are set as text.

@@ -16,7 +16,7 @@ import base.util.analytics.AnalyticsHelper;
 import com.manager.loader.ThemeManager;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class LeftoverWindow extends Activity implements View.OnClickListener {
 
         TextView textView = (TextView) findViewById(R.id.result_later_popup_progress_text);
         if (textView != null) {
-            String formatSize = SizeFormatter.formatSize(totalSize);
+            String formatSize = FileSizeFormatter.formatSizeAuto(totalSize);
 
             // The theme colour is inserted as the int that getColor returns, inside the font tag.
             String format = String

@@ -6,7 +6,7 @@ import base.util.FileUtils;
 import base.util.ToastUtil;
 
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 import lanbetra.android.os.ModernAsyncTask;
 
@@ -36,7 +36,7 @@ class SizeToastTask extends ModernAsyncTask {
 
     protected void onPostExecute(Void result) {
         // The toast shows the size passed in, whether or not the delete succeeded.
-        ToastUtil.makeToast(getContext(), String.format(getContext().getString(R.string.nh_clean_complete), new Object[]{SizeFormatter.formatSize(this.size)}), 1).show();
+        ToastUtil.makeToast(getContext(), String.format(getContext().getString(R.string.nh_clean_complete), new Object[]{FileSizeFormatter.formatSizeAuto(this.size)}), 1).show();
     }
 
     @Override

@@ -6,7 +6,7 @@ import base.util.ChannelUtils;
 
 import base.util.ui.listview.ChildItem;
 
-import com.fentarex.cacheclear.result.SizeFormatter;
+import base.util.FileSizeFormatter;
 
 /**
  * One app row; getId returns the cache size, which AppListAdapter sums for the group header.
@@ -30,7 +30,7 @@ public class AppItem implements ChildItem
         cacheSize = l;
         // The package URI is both the icon load key and the item key.
         uri = ("package://" + s);
-        cacheSizeText = SizeFormatter.formatSize(l);
+        cacheSizeText = FileSizeFormatter.formatSizeAuto(l);
         updateTime = ChannelUtils.getLastUpdateTime(context, s);
     }
 

@@ -26,7 +26,6 @@ import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmanager.AppManagerHelper;
 
-import com.fentarex.cacheclear.result.SizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -204,7 +203,7 @@ class AppListAdapter extends GroupListAdapter
                 text = "";
             } else
             {
-                text = SizeFormatter.formatSize(appItem.cacheSize);
+                text = base.util.FileSizeFormatter.formatSizeAuto(appItem.cacheSize);
             }
             textView.setText(text);
             childViewHolder.checkBox.setChecked(appItem.selected);

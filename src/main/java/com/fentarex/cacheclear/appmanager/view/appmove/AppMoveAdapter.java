@@ -14,7 +14,6 @@ import com.iconics.view.IconicsImageView;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmanager.AppManagerHelper;
-import com.fentarex.cacheclear.result.SizeFormatter;
 
 import java.util.Collections;
 
@@ -167,7 +166,7 @@ class AppMoveAdapter extends GroupListAdapter {
                 // stale text.
                 str2 = "";
             } else {
-                str2 = SizeFormatter.formatSize(localAppItem.cacheSize);
+                str2 = base.util.FileSizeFormatter.formatSizeAuto(localAppItem.cacheSize);
             }
             localTextView1.setText(str2);
             localSd2ViewHolder.checkBox.setChecked(localAppItem.selected);

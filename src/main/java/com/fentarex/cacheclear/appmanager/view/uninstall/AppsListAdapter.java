@@ -19,7 +19,6 @@ import com.iconics.view.IconicsImageView;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmanager.AppManagerHelper;
-import com.fentarex.cacheclear.result.SizeFormatter;
 
 import java.util.Collections;
 import java.util.Hashtable;
@@ -287,7 +286,7 @@ public class AppsListAdapter extends GroupListAdapter
                 txt = "";
             }else{
                 localTextView = localAppViewHolder.sizeText;
-                txt = SizeFormatter.formatSize(app.size);
+                txt = base.util.FileSizeFormatter.formatSizeAuto(app.size);
             }
             localTextView.setText(txt);
             this.fragment.loadImage(localAppViewHolder.icon, app.iconUrl, ViewUtil.getDefaultIcon());
