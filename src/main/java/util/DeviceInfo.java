@@ -10,8 +10,10 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.widget.Toast;
 
+import base.android.app.BaseApplication;
 import base.file.MimeTypeRegistry;
 import base.util.FileUtils;
 import base.util.Logger;
@@ -135,10 +137,17 @@ public class DeviceInfo {
 
     /**
      * Devices on which apps are force-stopped by clicking through their settings screens with
-     * the accessibility service.
+     * the accessibility service: it needs the accessibility API and a Settings app that opens an
+     * app's details screen, where Force stop is pressed.
      */
     public static boolean isSupportedDevice() {
-        return isAccessibilitySupported();
+        Context context = BaseApplication.getContext();
+        if (!isAccessibilitySupported() || context == null) {
+            return false;
+        }
+        Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        return details.resolveActivity(context.getPackageManager()) != null;
     }
 
     /**

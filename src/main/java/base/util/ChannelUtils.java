@@ -23,8 +23,6 @@ import java.io.File;
 import java.lang.ref.SoftReference;
 import java.util.Map;
 
-import base.android.app.BaseApplication;
-
 /**
  * Package helpers: installed packages and APK archives, and the system screens that act on a
  * package (launch, details, uninstall, install).
@@ -211,14 +209,12 @@ public class ChannelUtils {
     }
 
     /**
-     * The launcher intent of a package, or null when it has no launcher activity.
+     * The intent that opens a package's details screen in Settings (where Boost+ presses Force
+     * stop), to be started from outside an activity.
      */
     public static Intent getLaunchIntent(String packageName) {
-        Intent intent = BaseApplication.getContext().getPackageManager()
-                .getLaunchIntentForPackage(packageName);
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        Intent intent = detailsIntent(packageName);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 

@@ -39,7 +39,7 @@ class AdLoadListener implements AdEventListener {
         CachedAd ad = NativeAdCache.getInstance(context).fetchAd(adRequest.getNativeUnitId());
         // Falls back to the newest cached ad when none is cached for this unit.
         if (ad == null) {
-            ad = NativeAdCache.getInstance(context).getLatestAd();
+            ad = NativeAdCache.getInstance(context).getCurrentAd();
         }
         // Only acts after an earlier failure and clears the flag, so one ad is shown per failure.
         if (fragment.adLoadFailed && ad != null) {

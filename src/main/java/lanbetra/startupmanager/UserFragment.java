@@ -30,7 +30,6 @@ import com.fentarex.ads.core.AdConfig;
 import com.fentarex.ads.core.CachedAd;
 import com.fentarex.ads.core.NativeAdCache;
 import com.fentarex.ads.core.NativeAdManager;
-import com.fentarex.cacheclear.AdConfigStore;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.boost.widget.CircularProgressView;
 import com.fentarex.cacheclear.clean.CleanProgressUi;
@@ -459,15 +458,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
      */
     public void loadAd() {
         final Context context = getContext().getApplicationContext();
-        AdConfig config = AdConfigStore.getInstance(context).getConfig();
-        CachedAd unifiedNativeAd = NativeAdCache.getInstance(context).getNextAd(config.getNativeUnitId());
+        AdConfig config = com.fentarex.cacheclear.AppSettings.getInstance(context).getConfig();
+        CachedAd unifiedNativeAd = NativeAdCache.getInstance(context).fetchAd(config.getNativeUnitId());
         adContainer = (RelativeLayout) findView(R.id.native_ad_rl);
         if (unifiedNativeAd == null)
             unifiedNativeAd = NativeAdManager.getInstance(context).getNextAd(config.getBannerUnitId());
         if (unifiedNativeAd == null)
-            unifiedNativeAd = NativeAdCache.getInstance(context).getNextAd();
+            unifiedNativeAd = NativeAdCache.getInstance(context).getCurrentAd();
         if (unifiedNativeAd == null) {
-            unifiedNativeAd = NativeAdManager.getInstance(context).getNextAd();
+            unifiedNativeAd = NativeAdManager.getInstance(context).getCurrentAd();
         }
         TextView adButton = null;
         if (unifiedNativeAd != null) {

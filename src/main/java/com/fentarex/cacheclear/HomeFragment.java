@@ -13,7 +13,7 @@ import base.util.ui.fragment.BaseFragment;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.manager.loader.ThemeManager;
-import com.fentarex.throttle.GuideChecker;
+import base.util.ChannelUtils;
 import com.fentarex.cacheclear.appmanager.AppManagerActivity;
 import com.fentarex.cacheclear.home.HomeView;
 import com.fentarex.cacheclear.notification.AppSettingActivity;
@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     startActivity(new Intent(activity, AppManagerActivity.class));
                     analyticsContext = getContext();
                     eventName = "fab_app_manager";
-                } else if (!GuideChecker.isEnabled(getContext())) {
+                } else if (!ChannelUtils.isNotificationListenerEnabled(getContext())) {
                     activity.startActivity(new Intent(activity, GuideActivity.class));
                     return;
                 } else if (NotificationPrefs.getInstance(getContext()).getBoolean("is_muted_enable", false)) {
@@ -111,7 +111,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         }
         // Muted requires both the guide check and the saved mute flag. Otherwise the button shows
         // the settings icon.
-        if (GuideChecker.isEnabled(getContext()) && NotificationPrefs.getInstance(getContext()).getBoolean("is_muted_enable", false)) {
+        if (ChannelUtils.isNotificationListenerEnabled(getContext()) && NotificationPrefs.getInstance(getContext()).getBoolean("is_muted_enable", false)) {
             this.muted = true;
             this.fab.setIcon(R.drawable.ic_silence);
             return;

@@ -217,11 +217,11 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
         // then NativeAdCache. Only the last source marks the ad as a YeahAd, which decides which
         // cache gets the listener.
         if (cachedAd == null) {
-            cachedAd = nativeAdManager.getCachedAd();
+            cachedAd = nativeAdManager.getCurrentAd();
         }
 
         if (cachedAd == null) {
-            cachedAd = NativeAdCache.getInstance(contextN).getCachedAd();
+            cachedAd = NativeAdCache.getInstance(contextN).getCurrentAd();
             if (cachedAd != null) {
                 this.isYeahAd = true;
             }
@@ -461,7 +461,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
                         settingPrefs.putLong("interstital_show_time", System.currentTimeMillis());
                     }
                     settingPrefs.putInt("interstital_show_count", ++loadCount);
-                    interstitialAdManager.showCount = loadCount;
+                    interstitialAdManager.loadCount = loadCount;
                 } else if (!interstitialAdManager.isLoading()) {
                     interstitialAdManager.load();
                 }

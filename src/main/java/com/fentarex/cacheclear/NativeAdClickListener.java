@@ -1,5 +1,6 @@
 package com.fentarex.cacheclear;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,16 +12,17 @@ import com.fentarex.cacheclear.yeahutil.bidbean.YadNativeBean;
 import util.NetworkUtils;
 
 /**
- * Opens a native ad's link and reports the click.
+ * Opens a native ad's link and reports the click. Used by every screen that shows a bid ad (exit
+ * dialog, result panels, toolbox), each passing its own context.
  */
-class NativeAdClickListener implements View.OnClickListener {
+public class NativeAdClickListener implements View.OnClickListener {
 
-    final MainActivity activity;
+    final Context context;
     final YadNativeBean bean;
 
 
-    NativeAdClickListener(MainActivity mainActivity, YadNativeBean yadNativeBean) {
-        this.activity = mainActivity;
+    public NativeAdClickListener(Context context, YadNativeBean yadNativeBean) {
+        this.context = context;
         this.bean = yadNativeBean;
     }
 
@@ -28,12 +30,12 @@ class NativeAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The event is tracked before the link opens, so it is logged even if no app handles the
         // intent.
-        AnalyticsHelper.trackEvent(activity.getAppContext().getApplicationContext(), "ad_ym_adclick");
+        AnalyticsHelper.trackEvent(context.getApplicationContext(), "ad_ym_adclick");
         Uri uri = Uri.parse(bean.getNativeX().getLink().getUrl());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // With no activity able to view the URI this throws, and the click tracker is never
         // called.
-        activity.startActivity(intent);
+        context.startActivity(intent);
         // Report the click to the first click tracker
         NetworkUtils.sendGetRequest(bean.getNativeX().getLink().getClicktrackers().get(0));
     }

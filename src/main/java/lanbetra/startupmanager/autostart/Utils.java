@@ -3,9 +3,11 @@ package lanbetra.startupmanager.autostart;
 import android.os.Build;
 import android.util.Log;
 
+import lanbetra.startupmanager.roottools.ShellFactory;
 import lanbetra.startupmanager.roottools.exceptions.RootDeniedException;
 import lanbetra.startupmanager.roottools.execution.Shell;
 import lanbetra.startupmanager.roottools.execution.Shell.ShellContext;
+import lanbetra.startupmanager.roottools.execution.ShellCommand;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -227,8 +229,8 @@ public class Utils
         throws ShellFailedException
     {
         boolean flag = true;
-        lanbetra.startupmanager.roottools.b.a = true;
-        ShellContext defaultcontext = Shell.a;
+        ShellFactory.loggingEnabled = true;
+        ShellContext defaultcontext = Shell.defaultContext;
         // The requested context is used only under enforcing SELinux; otherwise the shell default
         // applies.
         if(shellcontext != null && isSelinuxEnforcing())
@@ -245,7 +247,7 @@ public class Utils
         Shell shell;
         try
         {
-            shell = lanbetra.startupmanager.roottools.b.a(true, i, shellcontext, 0);
+            shell = ShellFactory.openShell(true, i, shellcontext, 0);
         }
         catch(IOException ioexception)
         {
@@ -262,19 +264,19 @@ public class Utils
             rootdeniedexception.printStackTrace();
             throw new ShellFailedException();
         }
-        lanbetra.startupmanager.roottools.execution.a shellcommand = new lanbetra.startupmanager.roottools.execution.a(0, s);
+        ShellCommand shellcommand = new ShellCommand(0, s);
         try
         {
-            shell.a(shellcommand);
+            shell.add(shellcommand);
         }
         catch(IOException ioexception)
         {
             throw new ShellFailedException();
         }
-        // Polls every 100 ms with no limit, so a command that never finishes blocks the caller.
-        while(!shellcommand.d()) 
+        // Polls every 100 ms; a command that runs past its timeout is finished by its TimeoutWatcher.
+        while(!shellcommand.isFinished()) 
             sleep(100L);
-        if(shellcommand.e() != 0)
+        if(shellcommand.getExitCode() != 0)
             flag = false;
         return flag;
     }
@@ -286,8 +288,8 @@ public class Utils
         throws ShellFailedException
     {
         boolean flag = true;
-        lanbetra.startupmanager.roottools.b.a = true;
-        ShellContext defaultcontext = Shell.a;
+        ShellFactory.loggingEnabled = true;
+        ShellContext defaultcontext = Shell.defaultContext;
         if(shellcontext != null && isSelinuxEnforcing())
         {
             String s = getSuVersion(false);
@@ -301,7 +303,7 @@ public class Utils
         Shell shell;
         try
         {
-            shell = lanbetra.startupmanager.roottools.b.a(true, i, shellcontext, 0);
+            shell = ShellFactory.openShell(true, i, shellcontext, 0);
         }
         catch(IOException ioexception)
         {
@@ -318,18 +320,18 @@ public class Utils
             rootdeniedexception.printStackTrace();
             throw new ShellFailedException();
         }
-        lanbetra.startupmanager.roottools.execution.a shellcommand = new lanbetra.startupmanager.roottools.execution.a(0, as);
+        ShellCommand shellcommand = new ShellCommand(0, as);
         try
         {
-            shell.a(shellcommand);
+            shell.add(shellcommand);
         }
         catch(IOException ioexception)
         {
             throw new ShellFailedException();
         }
-        while(!shellcommand.d()) 
+        while(!shellcommand.isFinished()) 
             sleep(100L);
-        if(shellcommand.e() != 0)
+        if(shellcommand.getExitCode() != 0)
             flag = false;
         return flag;
     }

@@ -176,10 +176,10 @@ public class AppListActivity extends BaseTitlebarFragmentActivity {
             mobAd = NativeAdCache.getInstance(context).fetchAd(
                     config.getNativeUnitId());
             if (mobAd == null) {
-                mobAd = NativeAdCache.getInstance(context).fetchFallbackAd();
+                mobAd = NativeAdCache.getInstance(context).getCurrentAd();
             }
             if (mobAd == null) {
-                mobAd = NativeAdManager.getInstance(context).getFallbackAd();
+                mobAd = NativeAdManager.getInstance(context).getCurrentAd();
             }
         }
         IconicsTextView mAdSign = null;

@@ -139,7 +139,7 @@ public class AppListAdapter extends SectionedBaseAdapter {
         }
         if (viewHolder != null) {
             // Guards against a stale position after the lists shrink.
-            if (position < getChildCount(groupPosition)) {
+            if (position < computeChildCount(groupPosition)) {
 
                 final AppBean app;
                 // Divider is reset to visible first because recycled rows may carry INVISIBLE from
@@ -197,7 +197,7 @@ public class AppListAdapter extends SectionedBaseAdapter {
     }
 
     @Override
-    public int getChildCount(int section) {
+    public int computeChildCount(int section) {
         ArrayList<AppBean> theApps;
         switch (section) {
             case 0:
@@ -213,7 +213,7 @@ public class AppListAdapter extends SectionedBaseAdapter {
     }
 
     @Override
-    public int getSectionCount() {
+    public int computeSectionCount() {
         return GROUP_COUNT;
     }
 

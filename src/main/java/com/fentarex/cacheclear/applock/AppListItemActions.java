@@ -42,13 +42,13 @@ class AppListItemActions implements com.fentarex.cacheclear.applock.LockActionCa
         // set is skipped while the database still changes.
         if (!app.isLocked()) {
             app.locked = true;
-            this.owner.activity.lockDatabase.lockApp(app);
+            this.owner.activity.lockDatabase.insertEntry(app);
             if (this.owner.activity.lockedPackages != null) {
                 this.owner.activity.lockedPackages.add(app.packageName);
             }
         } else {
             app.locked = false;
-            this.owner.activity.lockDatabase.unlockApp(app.packageName);
+            this.owner.activity.lockDatabase.deleteByPkg(app.packageName);
             if (this.owner.activity.lockedPackages != null && this.owner.activity.lockedPackages.contains(app.packageName)) {
                 this.owner.activity.lockedPackages.remove(app.packageName);
             }

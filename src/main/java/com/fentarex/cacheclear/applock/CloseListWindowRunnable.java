@@ -19,8 +19,8 @@ class CloseListWindowRunnable implements Runnable {
                 return;
             }
 
-            this.activity.getWindowManager().removeView(this.activity.overlayView);
-            this.activity.overlayView = null;
+            this.activity.getWindowManager().removeView(this.activity.lockOverlay);
+            this.activity.lockOverlay = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,13 +60,13 @@ public class EncryptedMailView extends RelativeLayout implements
     }
 
     /**
-     * Opens the app list, finishes the lock screen, then clears the locker callback so it no
+     * Opens the app list, finishes the lock screen, then clears the locker listener so it no
      * longer points at the finished activity.
      */
     private void closeLockScreen(final Activity activity) {
         openAppList(activity);
         activity.finish();
-        ScreenLocker.getInstance().setCallback(null);
+        ScreenLocker.getInstance().setListener(null);
     }
 
     /**
@@ -102,7 +102,7 @@ public class EncryptedMailView extends RelativeLayout implements
         confirmButton = (Button) findViewById(R.id.confirm_btn);
 
         passwordInput  = (EditText) findViewById(R.id.password_edit);
-        ScreenLocker.getInstance().getInputHelper().attach( passwordInput);
+        ScreenLocker.getInstance().getHelper().attach( passwordInput);
 
         suggestionContainer = (LinearLayout) findViewById(R.id.list_container);
         suggestionList = (ListView) findViewById(R.id.suggestion_list);

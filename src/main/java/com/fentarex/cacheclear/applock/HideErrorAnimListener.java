@@ -6,7 +6,8 @@ import android.view.animation.Animation;
 import com.fentarex.cacheclear.R;
 
 /**
- * Hides the error background only when its fade ends, so the animation can play in full first.
+ * When the PIN card has turned out, hides the mask over it and the card, so the rotation can play in
+ * full first.
  */
 class HideErrorAnimListener implements Animation.AnimationListener {
     final PassWordGuideActivity activity;
@@ -19,6 +20,8 @@ class HideErrorAnimListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(final Animation animation) {
         this.activity.findViewById(R.id.error_bg).setVisibility(View.GONE);
+        // The PIN card has turned away; hidden, it no longer covers the pattern card.
+        this.activity.findViewById(R.id.setting_pin_view_container).setVisibility(View.GONE);
     }
 
     @Override

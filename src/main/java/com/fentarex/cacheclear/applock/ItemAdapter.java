@@ -4,18 +4,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Methods with the suffix 2 are separate from the adapter methods of the same name. getItemId2
- * returns an int, not a long.
+ * Adapter of a PinnedHeaderListView: tells header rows apart and builds the header of a section,
+ * so the list can pin the current section's header at its top.
  */
 public interface ItemAdapter {
 
-    View getView2(final int position, final View convertView, final ViewGroup parent);
+    View getSectionHeaderView(final int section, final View convertView, final ViewGroup parent);
 
-    boolean isEnabled(final int position);
+    boolean isSectionHeader(final int position);
 
-    int getItemViewType2(final int position);
+    int getSectionHeaderViewType(final int section);
 
-    int getItemId2(final int position);
+    int getSectionForPosition(final int position);
 
     int getCount();
 }

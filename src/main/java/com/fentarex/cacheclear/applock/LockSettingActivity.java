@@ -90,7 +90,7 @@ public class LockSettingActivity extends BaseTitlebarFragmentActivity implements
         } else {
             popupWindow2.setAnimationStyle(R.style.anim_menu_bottombar1);
 
-            int unitHeight = DensityUtil.dipToPx(this, 70);
+            int unitHeight = DensityUtil.dpToPx(this, 70);
             popupWindow2.showAsDropDown(anchor, 0, -unitHeight);
         }
     }
@@ -233,7 +233,7 @@ public class LockSettingActivity extends BaseTitlebarFragmentActivity implements
     /**
      * Nothing is done when the screen-off row was never created; buildItems does not create it.
      */
-    private void updateScreenOffItem(boolean animate) {
+    void updateScreenOffItem(boolean animate) {
         if (isFinishing()) return;
         boolean isScreenOff = ConfigStore.getInstance(getApplicationContext()).isPatternShown();
         if (isScreenOff && screenOffLockItem != null) {
@@ -246,7 +246,7 @@ public class LockSettingActivity extends BaseTitlebarFragmentActivity implements
         screenOffLockItem.setToggleOn(false, animate);
     }
 
-    private void updateAppExitItem(boolean animate) {
+    void updateAppExitItem(boolean animate) {
         if (isFinishing()) return;
         boolean isAppExit = ConfigStore.getInstance(getApplicationContext()).isHapticFeedback();
         // Guards on screenOffLockItem, not appExitLockItem, so the toggle is only updated when the

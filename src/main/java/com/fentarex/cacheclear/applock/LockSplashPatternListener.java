@@ -21,7 +21,7 @@ class LockSplashPatternListener implements LockPatternListener {
     }
 
     @Override
-    public void cancelPendingReset() {
+    public void onPatternCleared() {
         if (this.activity.helper != null) {
             // Drops a pending clear, so a new stroke is not erased by an earlier failure's delayed
             // reset.
@@ -38,7 +38,7 @@ class LockSplashPatternListener implements LockPatternListener {
             ++this.activity.lockState;
             if (this.activity.lockState == 3) {
             	this.activity.lockState = 0;
-            	this.activity.retrieveView.show();
+            	this.activity.retrieveView.showPopup();
             }
             this.activity.patternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
             this.activity.helper = new LockResetTask(this.activity);

@@ -22,13 +22,15 @@ class ModeToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-    	this.activity.retrieveView.dismiss();
+    	this.activity.retrieveView.dismissPopup();
     	if (this.activity.lockType == 2) {
     		this.activity.lockType = 1;
     		((TextView)this.view.findViewById(R.id.btn_pomp_label)).setText(R.string.pomp_label_pin);
     		this.activity.rotateLeftIconOut();
     		this.activity.findViewById(R.id.overlay_bg).setVisibility(View.VISIBLE);
     		this.activity.findViewById(R.id.overlay_bg).setBackgroundColor(ThemeManager.getInstance().getColor(R.color.black_60));
+    		// The PIN card lies over the pattern card and is shown only in PIN mode.
+    		this.activity.findViewById(R.id.setting_pin_view_container).setVisibility(View.VISIBLE);
     		this.activity.rotateRightIconIn();
     		this.activity.patternView.restart();
     		this.activity.fadeOutView(this.activity.hintView,new int[] { R.string.pattern_please_draw });
@@ -39,7 +41,7 @@ class ModeToggleClickListener implements View.OnClickListener {
     		this.activity.findViewById(R.id.error_bg).setVisibility(View.VISIBLE);
     		this.activity.rotateLeftIconIn();
     		// Resets the PIN pad to its first step so a half-entered PIN does not carry over.
-    		this.activity.pinView.reset();
+    		this.activity.pinView.resetInput();
     	}
         
         // A confirm panel from the previous mode would apply to the wrong input, so it is hidden.

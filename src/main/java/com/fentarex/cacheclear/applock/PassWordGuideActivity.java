@@ -55,7 +55,7 @@ public class PassWordGuideActivity extends Activity
     private TextView confirmButton;
 
     /* 字首渐隐,设置监听事件 */
-    private void fadeOutView(TextView view, int... strings) {
+    void fadeOutView(TextView view, int... strings) {
         // Fades the text out over 200 ms. Fill-after keeps it hidden until the listener swaps in
         // the given strings and fades it back.
         AlphaAnimation textAnim = new AlphaAnimation(1, 0);
@@ -112,7 +112,7 @@ public class PassWordGuideActivity extends Activity
     final void initPatternView() {
         patternView = (SetPatternView) findViewById(R.id.pattern);
         patternView.setListener(new GuideLockListener(this));
-        patternView.prepare();
+        patternView.animateIn();
         fadeInHint();
     }
 
@@ -262,7 +262,7 @@ public class PassWordGuideActivity extends Activity
         // The text watcher gets the error view so it can change the error hint while the user
         // types.
         input.addTextChangedListener(
-                new PasswordTextWatcher(this, errorHint, this));
+                new PasswordTextWatcher(this, errorHint));
         dialog.customView(customView, false);
         dialog.build().show();
     }
@@ -341,7 +341,7 @@ public class PassWordGuideActivity extends Activity
         setContentView(R.layout.activity_guide_password);
         bindViews();
         retrieveView.setImageResource(R.drawable.mail_icon);
-        pinView.setPinListener(new PostEventRunnable(this));
+        pinView.setPinListener(new GuideSetPatternListener(this));
         final View popView = LayoutInflater.from(this).inflate(R.layout
                 .choose_retrieve_method, null);
         View faqView = popView.findViewById(R.id.view_faq);

@@ -7,8 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import base.android.app.BaseApplication;
+
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.fentarex.cacheclear.App;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.helper.ConfigStore;
 
@@ -16,16 +17,16 @@ public class PasswordDialogHelper implements PasswordDialogHelper2 {
     private Context context;
 
     public PasswordDialogHelper() {
-        this.context = App.getContext();
+        this.context = BaseApplication.getContext();
     }
 
     @Override
-    public void showDialog(final Activity activity) {
+    public void close(final Activity activity) {
         activity.finish();
     }
 
     @Override
-    public void bindInputField(final EditText editText) {
+    public void attach(final EditText editText) {
         // A stored email is filled in only if it is non-empty, so empty or null addresses leave
         // the field untouched.
         final String emailAddress = ConfigStore.getInstance(context).getEmailAddress();
@@ -35,7 +36,7 @@ public class PasswordDialogHelper implements PasswordDialogHelper2 {
     }
 
     @Override
-    public void dismissDialog(final Activity activity) {
+    public void showRetrieveDialog(final Activity activity) {
         // A finishing activity can no longer host a window, so the dialog is only built for an
         // activity that is still live.
         if (activity != null && !activity.isFinishing()) {
@@ -49,7 +50,7 @@ public class PasswordDialogHelper implements PasswordDialogHelper2 {
             final EditText editText = (EditText) inflate.findViewById(R.id.emailAddress);
             inflate.findViewById(R.id.okButton).setOnClickListener(new PinVerifyClickListener(this, editText, viewById2, activity, viewById));
             inflate.findViewById(R.id.cancelButton).setOnClickListener(new CloseClickListener(this, activity));
-            editText.addTextChangedListener(new PasswordTextWatcher(this, viewById2, activity));
+            editText.addTextChangedListener(new PasswordTextWatcher(activity, viewById2));
             // The custom view is passed with false as the second argument. Its OK, cancel and text
             // listeners all share the same activity.
             dialogBuilder.customView(inflate, false);

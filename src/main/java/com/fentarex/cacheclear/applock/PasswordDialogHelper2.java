@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.widget.EditText;
 
 /**
- * Shows, binds an input to, and dismisses a password dialog.
+ * Password-retrieval helper of the lock screens: closes a screen, fills an e-mail input with the
+ * stored address, and shows the dialog that asks for the recovery e-mail.
  */
 public interface PasswordDialogHelper2 {
 
-    public void showDialog(Activity activity);
+    public void close(Activity activity);
 
-    public void bindInputField(EditText input);
+    public void attach(EditText input);
 
-    public void dismissDialog(Activity activity);
+    public void showRetrieveDialog(Activity activity);
 
 }

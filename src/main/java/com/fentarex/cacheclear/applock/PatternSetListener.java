@@ -17,7 +17,7 @@ class PatternSetListener implements LockPatternListener {
     }
 
     @Override
-    public void onPatternStarted() {
+    public void onPatternStart() {
         // Only moves from step 0 to 1; in step 2 the step is kept and only reported again.
         if (this.owner.step == 0) {
             this.owner.step = 1;
@@ -79,7 +79,7 @@ class PatternSetListener implements LockPatternListener {
 
             // A mismatch goes back to step 1 with the stored pattern cleared, so the whole pattern
             // must be drawn again.
-            this.owner.handler.postDelayed(new RetryPatternRunnable(this), 500L);
+            this.owner.handler.postDelayed(new ResetPatternRunnable(this), 500L);
             this.owner.patternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
             this.owner.patternView.disableInput();
             this.owner.step = 1;

@@ -51,7 +51,7 @@ public class PickNumberActivity extends BaseTitlebarFragmentActivity {
             // On the first step, back closes the screen through the locker manager. On a later
             // step it clears the entry so the user starts over.
             if (isFirstStep) {
-                ScreenLocker.getInstance().getManager().close(this);
+                ScreenLocker.getInstance().getHelper().close(this);
             } else {
                 pinSettingView.reset();// 重置pin控件
             }

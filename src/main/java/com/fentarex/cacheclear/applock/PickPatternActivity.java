@@ -50,13 +50,13 @@ public class PickPatternActivity extends BaseTitlebarFragmentActivity {
         // The hint view is made visible and given the first prompt.
         hintText.setVisibility(View.VISIBLE);
         patternView.setListener(
-                new PatternSetCallback(this));
+                new PickPatternListener(this));
         hintText.setText(R.string.draw_pattern);
     }
 
     /* 按下后退或者actionbar的返回键 */
     private void onRecentAppsKey() {
-        ScreenLocker.getInstance().getManager().close(this);
+        ScreenLocker.getInstance().getHelper().close(this);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ class PickPatternListener implements PatternSetCallback {
         PasswordManager.getInstance(this.activity.getApplicationContext()).setNinePwd(patternPwd);
         ConfigStore.getInstance(activity).setUnlockLimit(2);
         if (AppUtils.hasNoGoogleAccount(this.activity)) {
-            ScreenLocker.getInstance().getRetrieveHelper().showRetrieveDialog(this.activity);
+            ScreenLocker.getInstance().getHelper().showRetrieveDialog(this.activity);
         }
         else {
             this.activity.finish();

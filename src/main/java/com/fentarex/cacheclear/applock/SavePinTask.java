@@ -32,7 +32,7 @@ class SavePinTask implements Runnable {
         }
         ConfigStore.getInstance(this.owner.activity.getApplicationContext()).setUnlockLimit(1);
         if (AppUtils.hasNoGoogleAccount(this.owner.activity)) {
-            ScreenLocker.getInstance().getRetrieveHelper().showRetrieveDialog(this.owner.activity);
+            ScreenLocker.getInstance().getHelper().showRetrieveDialog(this.owner.activity);
         }
         else {
             this.owner.activity.finish();

@@ -157,7 +157,7 @@ public class SettingPinView extends LinearLayout implements View.OnClickListener
         animatedView.startAnimation(animation);
     }
 
-    private void fadeTitleThenShow(int... resArray) {
+    void fadeTitleThenShow(int... resArray) {
         AlphaAnimation anim = new AlphaAnimation(1.0f, 0.0f);
         anim.setDuration(200);
         anim.setFillAfter(true);

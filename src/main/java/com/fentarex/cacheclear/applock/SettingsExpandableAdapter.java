@@ -18,7 +18,7 @@ class SettingsExpandableAdapter extends AnimatedExpandableListAdapter {
     }
 
     @Override
-    public int getGroupChildCount(int groupPosition) {
+    public int getRealChildrenCount(int groupPosition) {
         // Groups are matched by their current index in items, so reordering items moves children
         // with them.
         if (groupPosition == activity.items.indexOf(activity.patternLockItem)) {
@@ -41,7 +41,7 @@ class SettingsExpandableAdapter extends AnimatedExpandableListAdapter {
     }
 
     @Override
-    public View getGroupChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+    public View getRealChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // Stays null for positions no branch handles.
         View view = null;
 
@@ -57,7 +57,7 @@ class SettingsExpandableAdapter extends AnimatedExpandableListAdapter {
                     activity.screenOffLockItem.setShowToggle(true);
                 }
                 // Refreshes the toggle state on every bind; false is passed from here.
-                activity.updateScreenOffLockItem(false);
+                activity.updateScreenOffItem(false);
                 view = activity.screenOffLockItem;
             } else if (childPosition == 1) {  // app exit lock option
                 if (activity.appExitLockItem == null) {
@@ -68,7 +68,7 @@ class SettingsExpandableAdapter extends AnimatedExpandableListAdapter {
                     activity.appExitLockItem.setBackgroundResource(R.color.selector_drawable_setting_item);
                     activity.appExitLockItem.setShowToggle(true);
                 }
-                activity.updateAppExitLockItem(false);
+                activity.updateAppExitItem(false);
                 view = activity.appExitLockItem;
             }
         }

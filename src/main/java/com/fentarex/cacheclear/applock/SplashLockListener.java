@@ -15,17 +15,17 @@ class SplashLockListener implements LockListener {
     }
 
     @Override
-    public void onAttemptSucceeded() {
+    public void onUnlockSucceeded() {
         activity.handler.postDelayed(new SplashDelayedTask(this), 100);
     }
 
     @Override
-    public void onAttemptFailed() {
+    public void onUnlockFailed() {
         activity.lockState++;
         // Counter wraps to 0 so the retrieve view reappears after each further three failures.
         if (activity.lockState == 3) {
             activity.lockState = 0;
-            activity.retrieveView.show();
+            activity.retrieveView.showPopup();
         }
 
     }

@@ -19,23 +19,23 @@ class TimeoutSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.except_never:
+            case R.id.menu_time_real:
                 // -1 marks the never option; 5 minutes is stored as 300000.
                 ConfigStore.getInstance(activity.getApplicationContext()).setExitTime(-1);
                 break;
-            case R.id.except_15_seconds:
+            case R.id.menu_time15s:
                 ConfigStore.getInstance(activity.getApplicationContext()).setExitTime(15 * 1000);
                 break;
-            case R.id.except_30_seconds:
+            case R.id.menu_time30s:
                 ConfigStore.getInstance(activity.getApplicationContext()).setExitTime(30 * 1000);
                 break;
-            case R.id.except_1_minute:
+            case R.id.menu_time1min:
                 ConfigStore.getInstance(activity.getApplicationContext()).setExitTime(60 * 1000);
                 break;
-            case R.id.except_5_minutes:
+            case R.id.menu_time5min:
                 ConfigStore.getInstance(activity.getApplicationContext()).setExitTime(5 * 60 * 1000);
                 break;
-            case R.id.except_5_seconds:
+            case R.id.menu_time5s:
                 ConfigStore.getInstance(activity.getApplicationContext()).setExitTime(5 * 1000);
                 break;
         }

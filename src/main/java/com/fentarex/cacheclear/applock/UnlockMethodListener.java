@@ -22,12 +22,12 @@ class UnlockMethodListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = null;
         switch (v.getId()) {
-            case R.id.int_password:
+            case R.id.menu_unlock_number_passwd:
                 intent = new Intent();
                 intent.setClass(activity, PickNumberActivity.class);
                 activity.startActivityForResult(intent, 2);
                 break;
-            case R.id.pattern_password:
+            case R.id.menu_unlock_graphic_passwd:
                 intent = new Intent();
                 intent.setClass(activity, PickPatternActivity.class);
                 activity.startActivityForResult(intent, 2);

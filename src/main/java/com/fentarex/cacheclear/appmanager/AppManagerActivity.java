@@ -236,7 +236,7 @@ public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity 
             if(appsFragment.adapter == null) {
                 return;
             }
-            appsFragment.adapter.setAllExpanded(false);
+            appsFragment.adapter.setAllChecked(false);
             appsFragment.adapter.notifyDataSetChanged();
             appsFragment.updateButtons();
         } else {
@@ -274,7 +274,7 @@ public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity 
             if(appsFragment.adapter == null) {
                 return;
             }
-            appsFragment.adapter.setAllExpanded(false);
+            appsFragment.adapter.setAllChecked(false);
             appsFragment.adapter.notifyDataSetChanged();
             appsFragment.updateButtons();
         } else {

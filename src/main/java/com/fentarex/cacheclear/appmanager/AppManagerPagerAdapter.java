@@ -59,6 +59,13 @@ class AppManagerPagerAdapter extends ViewPagerAdapter {
         }
     }
 
+    /**
+     * The page already created at this position, or null before the pager has made it.
+     */
+    Fragment findFragment(int position) {
+        return getFragment(position);
+    }
+
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         return (Fragment) super.instantiateItem(container, position);

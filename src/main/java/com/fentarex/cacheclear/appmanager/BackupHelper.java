@@ -52,7 +52,7 @@ public class BackupHelper {
         int i = 0;
         try
         {
-            int j = Integer.parseInt(AppSettings.getStringValue(context,context.getString(R.string.SETTINGS_KEY_BACKUP_MESSAGE),context.getResources().getString(R.string.default_backup_num)));
+            int j = Integer.parseInt(AppSettings.getString2(context,context.getString(R.string.SETTINGS_KEY_BACKUP_MESSAGE),context.getResources().getString(R.string.default_backup_num)));
             return j;
         }
         catch (Exception localException)
@@ -181,7 +181,7 @@ public class BackupHelper {
     {
         try
         {
-            AppSettings.setStringValue(context,context.getString(R.string.SETTINGS_KEY_BACKUP_MESSAGE),key);
+            AppSettings.setString(context,context.getString(R.string.SETTINGS_KEY_BACKUP_MESSAGE),key);
             return;
         }
         catch (Exception localException)

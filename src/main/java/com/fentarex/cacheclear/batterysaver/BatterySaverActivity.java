@@ -117,7 +117,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
    * Pending or finished tasks count as not running; only a non-null task in RUNNING state returns
    * true.
    */
-  private boolean isTaskRunning(ModernAsyncTask task) {
+  boolean isTaskRunning(ModernAsyncTask task) {
     if (task != null) {
       if (task.getStatus() == ModernAsyncTask.Status.RUNNING) {
         return true;
@@ -193,7 +193,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
       resultView.release();
     }
     if (commandRunner != null) {
-      commandRunner.setScanListener((ScanListener) null);
+      commandRunner.setListener((ScanListener) null);
     }
     if (batteryReceiver != null) {
       // Listener cleared before unregistering so a late delivery does not reach this activity.
@@ -346,7 +346,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
   /**
    * Checks or unchecks all items in the list
    */
-  private void setAllSelected(boolean state) {
+  void setAllSelected(boolean state) {
     final int count = appAdapter.getCount();
     for (int i = 0; i < count; i++) {
       RunningAppInfo app = appAdapter.getItemAt(i);
@@ -435,7 +435,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
   /**
    * Constructs the animation layout and shows it as an overlay window.
    */
-  private void showAnimWindow(ArrayList<String> packageNames) {
+  void showAnimWindow(ArrayList<String> packageNames) {
     // Any failure is logged and the window is simply not added.
     try {
       animWindow = (BoostPlusAnimWindow) inflateView(R.layout.window_boostplus);
@@ -647,7 +647,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
     super.onStop();
     if (commandRunner != null) {
       // Runs on every stop, including when the accessibility settings page covers this activity.
-      commandRunner.cancel(true);
+      commandRunner.setCancelled(true);
     }
   }
 

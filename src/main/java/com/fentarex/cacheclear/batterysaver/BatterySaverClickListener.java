@@ -108,9 +108,9 @@ class BatterySaverClickListener
             activity.finish();
         } else if (v.getId() == R.id.title_icon_btn) {
             handleIconClick(v);
-        } else if (v.getId() == R.id.mem_boost_btn) {
+        } else if (v.getId() == R.id.status_label_btm) {
             this.startBoost();
-        } else if (v.getId() == R.id.clear_all_check) {
+        } else if (v.getId() == R.id.select_all_layout) {
             // Select-all toggles: when every item is already selected the box is cleared,
             // otherwise it is checked, and the new state is then applied to all items.
             if (activity.appAdapter.countSelected() == activity.appAdapter.getCount()) {

@@ -14,6 +14,6 @@ class BoostAnimStartRunnable
 
     @Override
     public void run() {
-        task.activity.animWindow.startItemAnim();
+        task.activity.animWindow.nextIcon();
     }
 }

@@ -56,7 +56,7 @@ class BoostAppsTask extends ModernAsyncTask<Void, RunningAppInfo, Void> {
                 BoostPlusService.setProcessingEnabled(false);
                 activity.whitelistedPackages.add(item.packageName);
                 activity.uiHandler.sendEmptyMessage(12);
-                activity.animWindow.onItemFinished();
+                activity.animWindow.waitForAnimation();
                 if (activity.settingsReceiver.isSuccess()) {
                     // Only apps reported as successful are counted toward the result.
                     ++activity.selectedCount;
@@ -92,7 +92,7 @@ class BoostAppsTask extends ModernAsyncTask<Void, RunningAppInfo, Void> {
             activity.listView.setVisibility(View.GONE);
             activity.listView.setAdapter(null);
             activity.selectedCount = 0;
-            activity.boostController.onBoostStart();
+            activity.boostController.register();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,10 +107,10 @@ class BoostAppsTask extends ModernAsyncTask<Void, RunningAppInfo, Void> {
         try {
             BoostPlusService.setProcessingEnabled(false);
             // The update timer is reset only when a command runner exists and has finished.
-            if (activity.commandRunner != null && activity.commandRunner.isFinished()) {
+            if (activity.commandRunner != null && activity.commandRunner.getFinished()) {
                 BatterySaverState.getInstance(activity.getAppContext()).resetUpdateTimer();
             }
-            activity.boostController.onBoostEnd();
+            activity.boostController.unregister();
             try {
                 // Unregistering a receiver that is not registered throws, so the error is
                 // swallowed.
@@ -140,7 +140,7 @@ class BoostAppsTask extends ModernAsyncTask<Void, RunningAppInfo, Void> {
             for (int i = 0; i < count; ++i) {
                 activity.settingsReceiver.getLatch().countDown();
             }
-            activity.boostController.onBoostEnd();
+            activity.boostController.unregister();
             if (activity.settingsReceiver != null) {
                 activity.getAppContext().unregisterReceiver(activity.settingsReceiver);
             }

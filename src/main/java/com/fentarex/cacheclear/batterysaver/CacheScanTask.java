@@ -41,7 +41,7 @@ class CacheScanTask extends ModernAsyncTask<Void, ScanResult, Void> implements S
         if (!fullScan) {
             activity.cpuScanLayout.setVisibility(View.GONE);
             activity.progressLayout.setVisibility(View.GONE);
-            activity.cpuScanLayout.stopScanAnim();
+            activity.cpuScanLayout.stopScan();
         }
 
         activity.selectAllBox.setChecked(true);
@@ -53,14 +53,14 @@ class CacheScanTask extends ModernAsyncTask<Void, ScanResult, Void> implements S
 
         activity.cpuScanLayout.setVisibility(View.GONE);
         activity.progressLayout.setVisibility(View.GONE);
-        activity.cpuScanLayout.stopScanAnim();
+        activity.cpuScanLayout.stopScan();
         int count = activity.appAdapter.getCount();
         // Every item found is pre-selected, to match the checked select-all box.
         for (int i = 0; i < count; ++i) {
             activity.appAdapter.getItemAt(i).selected = true;
         }
         activity.onScanFinished2();
-        if (activity.commandRunner != null && activity.commandRunner.isFinished()) {
+        if (activity.commandRunner != null && activity.commandRunner.getFinished()) {
             BatterySaverState.getInstance(activity.getAppContext()).resetUpdateTimer();
         }
         activity.updateTotalSize();
@@ -116,10 +116,10 @@ class CacheScanTask extends ModernAsyncTask<Void, ScanResult, Void> implements S
             }
 
             activity.summaryText.setVisibility(View.VISIBLE);
-            activity.cpuScanLayout.stopScanAnim();
+            activity.cpuScanLayout.stopScan();
             activity.cpuScanLayout.setVisibility(View.VISIBLE);
             activity.progressLayout.setVisibility(View.VISIBLE);
-            activity.cpuScanLayout.startScanAnim();
+            activity.cpuScanLayout.startScan();
         } catch (Throwable t) {
         }
     }

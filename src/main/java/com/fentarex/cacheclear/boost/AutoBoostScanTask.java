@@ -54,7 +54,7 @@ class AutoBoostScanTask
     return null;
   }
   
-  protected Void b(Void... paramVarArgs)
+  protected Void doInBackground(Void... paramVarArgs)
   {
     return scanInBackground(paramVarArgs);
   }
@@ -62,9 +62,9 @@ class AutoBoostScanTask
   /**
    * Totals are zeroed before each run so an earlier scan's values do not carry over.
    */
-  protected void a()
+  protected void onPreExecute()
   {
-    super.a();
+    super.onPreExecute();
     this.count = 0;
     this.totalSize = 0L;
     ((App)App.getInstance()).sessionCount = 0;
@@ -86,17 +86,17 @@ class AutoBoostScanTask
     }
   }
   
-  protected void a(Void paramVoid)
+  protected void onPostExecute(Void paramVoid)
   {
-    super.a(paramVoid);
+    super.onPostExecute(paramVoid);
   }
   
   /**
    * Cancels the scanner; when the scan never created one, the failure is swallowed.
    */
-  protected void b()
+  protected void onCancelled()
   {
-    super.b();
+    super.onCancelled();
     LogUtil.debug("UnlockBoostWindow", "UNLOCK::onCancelled ");
     try
     {

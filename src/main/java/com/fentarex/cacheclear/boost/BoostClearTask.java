@@ -25,7 +25,7 @@ class BoostClearTask extends ModernAsyncTask<Void, Void, Void> implements ScanLi
     }
 
     @Override
-    protected Void clearInBackground(Void... params) {
+    protected Void doInBackground(Void... params) {
         try {
             // With no command handler the task finishes without scanning, and onPostExecute still
             // runs refreshState.
@@ -149,7 +149,8 @@ class BoostClearTask extends ModernAsyncTask<Void, Void, Void> implements ScanLi
             fragment.sendRefreshMessage();
             // The update gate is marked only when the handler reports it completed, not when the
             // task was cancelled.
-            if(fragment.commandHandler != null && fragment.commandHandler.isCompleted())
+            if(fragment.commandHandler != null && fragment.commandHandler.getFinished())
+
                 UpdateGate.getInstance(fragment.getContext()).markUpdated();
             fragment.updateActionText();
             fragment.updateSizeLabel(false);

@@ -20,7 +20,7 @@ class BoostClickListener implements View.OnClickListener
      * Starts deleting the selected items unless a scan or a delete is already running.
      */
     private void startJunkDelete() {
-        if ((this.fragment.isTaskRunning(this.fragment.boostTask)) || (this.fragment.isTaskRunning(this.fragment.emptyTask))) {
+        if ((this.fragment.isTaskActive(this.fragment.boostTask)) || (this.fragment.isTaskActive(this.fragment.emptyTask))) {
             return;
         }
 
@@ -69,11 +69,12 @@ class BoostClickListener implements View.OnClickListener
             return;
         }
 
-        if (v.getId() == R.id.title_left_button) {
+        if (v.getId() == R.id.back_iv) {
             this.fragment.getActivity().finish();
-        } else if (v.getId() == R.id.boost_actionbar_help) {
+        } else if (v.getId() == R.id.menu_iv) {
             showTip(v);
-        } else if (v.getId() == R.id.boost_actionbar_junkclear) {
+        } else if (v.getId() == R.id.action_bottom_tv) {
+
             startJunkDelete();
         } else {
             v.getId();

@@ -89,7 +89,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
      * Despite the name, this adds the app to the whitelist; only a positive insert result removes
      * the row (message 2) and triggers a refresh.
      */
-    private void onWhitelistRemoved(int position, String packageName, String appName) {
+    void onWhitelistRemoved(int position, String packageName, String appName) {
         if(WhitelistDatabase.getInstance(this.getContext()).addApp(packageName, appName) > 0) {
             if(this.junkAdapter != null) {
                 Message message = this.handler.obtainMessage(2);
@@ -104,7 +104,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
      * refreshSize=true restarts the counter toward a new target; false freezes it at the given
      * stopped size.
      */
-    private void updateShadowText(long size, boolean refreshSize) {
+    void updateShadowText(long size, boolean refreshSize) {
         if(this.junkAdapter != null) {
             JunkShadowText shadow = this.shadowText;
 
@@ -123,11 +123,11 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         }
     }
 
-	private boolean isTaskActive(ModernAsyncTask task) {
+	boolean isTaskActive(ModernAsyncTask task) {
 		return task == null ? false : task.getStatus() == ModernAsyncTask.Status.RUNNING;
 	}
 
-	private void updateSizeLabel(boolean refreshSize) {
+	void updateSizeLabel(boolean refreshSize) {
         this.updateShadowText(this.junkAdapter.getTotalSize(), refreshSize);
     }
 
@@ -323,7 +323,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         super.onCreate(savedInstanceState);
 
         this.handler.sendEmptyMessage(7);
-        PackageEventReceiver.register(this);        
+        PackageEventReceiver.addListener(this);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         }
 
         this.listView.setOnItemClickListener(this);
-        this.attachListView(this.listView);
+        this.bindListView(this.listView);
         BoostViewContainer viewContainer = (BoostViewContainer)this.findView(2131231776);
         viewContainer.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
         this.junkAdapter = new BoostAdapter(this, this.getContext(), UpdateGate.getInstance(this.getContext()).getItems());
@@ -381,7 +381,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PackageEventReceiver.unregister(this);
+        PackageEventReceiver.removeListener(this);
         EventBus.getDefault().unregister(this);
 
         this.eventBus.unregister();
@@ -491,7 +491,8 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         super.onStop();
 
         if(this.commandHandler != null) {
-            this.commandHandler.cancel(true);
+            this.commandHandler.setCancelled(true);
+
         }
     }
 

@@ -108,7 +108,8 @@ class BoostHandler extends Handler
                     fragment.titleBarLayout.setVisibility(View.GONE);
                     fragment.actionButton.setVisibility(View.GONE);
 
-                    fragment.resultView.setCleanSize(fragment.cleanSize);
+                    fragment.resultView.showResult(fragment.cleanSize);
+
                     fragment.backIcon.setVisibility(View.INVISIBLE);
                     fragment.loading = true;
                     AnalyticsHelper.trackEvent(fragment.getContext(), "boost_result");

@@ -89,8 +89,9 @@ public class BoostManager
     final void refreshMemoryInfo() {
         this.freeMemory = MemInfo.getAvailableMemory(this.getContext());
         this.totalMemory = MemInfo.getTotalMemory();
-        this.storageTotal = StorageStats.getFreeDataBytes();
-        this.storageFree = StorageStats.getTotalDataBytes();
+        this.storageTotal = StorageStats.getTotalDataBytes();
+        this.storageFree = StorageStats.getFreeDataBytes();
+
         this.cacheSize = StorageStats.getFreeBytes(this.getContext());
         this.appCacheSize = StorageStats.getTotalBytes(this.getContext());
     }

@@ -21,7 +21,8 @@ class BoostPreDrawListener implements ViewTreeObserver.OnPreDrawListener
     @Override
     public boolean onPreDraw() {
         // Removes itself on the first call, so it does not run on every frame.
-        BoostViewContainer container = (BoostViewContainer) this.fragment.findView(R.id.boost_parent);
+        BoostViewContainer container = (BoostViewContainer) this.fragment.findView(R.id.root_view);
+
         if (container != null) {
             ViewTreeObserver observer = container.getViewTreeObserver();
             if (observer != null) {

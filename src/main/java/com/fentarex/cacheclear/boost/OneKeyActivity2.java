@@ -108,7 +108,7 @@ public class OneKeyActivity2 extends Activity implements View.OnClickListener, S
             handler.sendMessage(message);
 
             cleaner = new ProcessCleaner(app);
-            cleaner.setType(2);
+            cleaner.setMode(2);
             new OneKeyBoostThread(this).start();
         }
     }
@@ -129,7 +129,8 @@ public class OneKeyActivity2 extends Activity implements View.OnClickListener, S
     }
 
 
-    private void showMessage(String msg) {
+    void showMessage(String msg) {
+
         Animation out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boost_dialog_out);
         out.setAnimationListener(new PostEventRunnable(this));
         TextView textView = (TextView) panel.findViewById(R.id.dialog_text);

@@ -23,6 +23,9 @@ class OneKeyBoostThread extends Thread
         activity.cleaner.setCancelled(false);
         activity.cleaner.setListener(activity);
         activity.cleaner.start();
+        // Kills the packages the scan collected, as AutoBoostScanTask does after its scan.
+        activity.cleaner.deleteFiles();
+
       }
       return;
     }

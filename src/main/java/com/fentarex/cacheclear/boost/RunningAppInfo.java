@@ -57,7 +57,7 @@ public class RunningAppInfo
     if ((paramObject instanceof AndroidAppProcess))
     {
       AndroidAppProcess localAndroidAppProcess = (AndroidAppProcess)paramObject;
-      return new RunningAppInfo(paramContext, localAndroidAppProcess.d, localAndroidAppProcess.a());
+      return new RunningAppInfo(paramContext, localAndroidAppProcess.pid, localAndroidAppProcess.getPackageName());
     }
     if ((paramObject instanceof ActivityManager.RunningServiceInfo))
     {

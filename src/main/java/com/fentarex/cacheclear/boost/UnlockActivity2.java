@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.iconics.view.IconicsTextView;
 import com.fentarex.ads.core.AdConfig;
 import com.fentarex.cacheclear.MainActivity;
+import com.fentarex.cacheclear.R;
+
 import com.fentarex.cacheclear.clean.leftover.LeftoverManager;
 import com.fentarex.cacheclear.receiver.ScreenOffReceiver;
 import base.util.UserActionPrefs;
@@ -38,7 +40,7 @@ public class UnlockActivity2
   TextView homeButton;
   RelativeLayout contentLayout;
   RelativeLayout rootLayout;
-  private UnlockHandler handler = new UnlockHandler(Looper.getMainLooper(), this);
+  UnlockHandler handler = new UnlockHandler(Looper.getMainLooper(), this);
   boolean canFinish = false;
   private boolean wasPaused = false;
   private boolean wasStarted = false;
@@ -57,7 +59,7 @@ public class UnlockActivity2
    */
   final void startEntryAnimation()
   {
-    Animation localAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), 2130772079);
+    Animation localAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.unlock_window_in_anim);
     localAnimation.setAnimationListener(new UnlockAnimationListener(this));
     this.animatedView.startAnimation(localAnimation);
   }

@@ -37,15 +37,15 @@ class UnlockBoostScanTask extends ModernAsyncTask<Void, RunningAppInfo, Void> im
 		return null;
 	}
 
-	protected Void b(Void... paramVarArgs) {
+	protected Void doInBackground(Void... paramVarArgs) {
 		return scanInBackground(paramVarArgs);
 	}
 
 	/**
 	 * Zeroes local and App totals before the scan starts.
 	 */
-	protected void a() {
-		super.a();
+	protected void onPreExecute() {
+		super.onPreExecute();
 		this.count = 0;
 		this.totalSize = 0L;
 		((App) App.getInstance()).sessionCount = 0;
@@ -65,15 +65,15 @@ class UnlockBoostScanTask extends ModernAsyncTask<Void, RunningAppInfo, Void> im
 		}
 	}
 
-	protected void a(Void paramVoid) {
-		super.a(paramVoid);
+	protected void onPostExecute(Void paramVoid) {
+		super.onPostExecute(paramVoid);
 	}
 
 	/**
 	 * Cancel errors, such as scanner never being created, are ignored.
 	 */
-	protected void b() {
-		super.b();
+	protected void onCancelled() {
+		super.onCancelled();
 		try {
 			this.scanner.setCancelled(true);
 			return;

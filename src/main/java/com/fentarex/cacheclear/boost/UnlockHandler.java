@@ -6,7 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
 
-import com.fentarex.cacheclear.clean.leftover.LeftoverManager;
+import com.fentarex.cacheclear.App;
+
 import com.fentarex.cacheclear.toolbox.ThemeColors;
 
 import base.util.storage.FileSizeFormatter;
@@ -45,9 +46,9 @@ class UnlockHandler
 	      removeMessages(4);
 	      sendEmptyMessageDelayed(1, 1000L);
 	      activity.animatedView.setVisibility(0);
-	      LeftoverManager localLeftoverManager = LeftoverManager.getInstance(activity.getApplicationContext());
-	      long l = localLeftoverManager.totalSize;
-	      int i = localLeftoverManager.count;
+	      // The count and freed memory that the screen-off boost scan recorded on App.
+	      long l = ((App) App.getInstance()).firstStartTime;
+	      int i = ((App) App.getInstance()).sessionCount;
 	      String localObject2;
 	      int j;
 	      // Count-only mode needs a positive count. Size mode needs both a count and a size above

@@ -15,7 +15,7 @@ public class UpdateGate
 {
 
     private static final String TAG = "k";
-    private static final String UPDATE_TAG = TAG + BoostFragment.TAG7 + "UpdateTask";
+    private static final String UPDATE_TAG = TAG + BoostFragment.TAG + "UpdateTask";
     private final Context context;
     private List<RunningAppInfo> items = new ArrayList<>();
     private int count = 0;
@@ -64,20 +64,21 @@ public class UpdateGate
     }
 
     public boolean hasRecentItemsUpdate() {
-        return (getItems() != null) && (getItems().size() > 0) && (CoolingTimer.isElapsed(getContext(), UPDATE_TAG, 30000L));
+        return (getItems() != null) && (getItems().size() > 0) && (CoolingTimer.isTimeExpired(getContext(), UPDATE_TAG, 30000L));
     }
 
     public boolean hasRecentEmptyUpdate() {
-        return (getItems() != null) && (getItems().size() == 0) && (CoolingTimer.isElapsed(getContext(), UPDATE_TAG, 60000L));
+        return (getItems() != null) && (getItems().size() == 0) && (CoolingTimer.isTimeExpired(getContext(), UPDATE_TAG, 60000L));
     }
 
     public void markUpdated() {
-        CoolingTimer.start(getContext(), UPDATE_TAG);
+        CoolingTimer.saveCurrentTime(getContext(), UPDATE_TAG);
     }
 
     public void clearUpdateMark() {
         // Stores -1 as the timer time for this tag.
-        CoolingTimer.setTime(getContext(), UPDATE_TAG, -1L);
+        CoolingTimer.saveTime(getContext(), UPDATE_TAG, -1L);
+
     }
 
     public int getCount() {
@@ -87,4 +88,32 @@ public class UpdateGate
     public void incrementCount() {
         setCount(getCount() + 1);
     }
+
+    /**
+     * The list a one-key boost may reuse: the same list the memory boost screen keeps here.
+     */
+    public List<RunningAppInfo> getCachedItems() {
+        return getItems();
+    }
+
+    public void setCachedItems(List<RunningAppInfo> items) {
+        setItems(items);
+    }
+
+    /**
+     * True while a non-empty list is inside its 30 second window, so a one-key boost shows the
+     * earlier result instead of scanning again.
+     */
+    public boolean hasCachedItems() {
+        return (getItems() != null) && (getItems().size() > 0) && shouldUpdate();
+    }
+
+    /**
+     * Called when the one-key screen resumes; counts as a visit like BoostFragment's resume, so a
+     * later memory boost screen may reuse the list instead of forcing its first-visit scan.
+     */
+    public void refresh() {
+        incrementCount();
+    }
+
 }

@@ -94,19 +94,19 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
         String path = "";
         // Leftover groups always ignore the item's own path with its title, whatever z is, and
         // that path drives the z loop.
-        if (LeftoverDbScanner.TAG.equals(this.group.type)) {
-            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(this.item.path, this.item.title, this.group.category);
+        if (LeftoverDbScanner.TAG.equals(this.group.getKey())) {
+            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(this.item.path, this.item.title, this.group.type);
             path = this.item.path;
         } else if (z) {
-            if (DirectoryScanner.TAG.equals(this.group.type)) {
+            if (DirectoryScanner.TAG.equals(this.group.getKey())) {
                 parentPath = StringUtils.getParentPath(this.item.path, true);
             } else {
                 parentPath = StringUtils.getParentPath(this.item.path, false);
             }
-            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(parentPath, parentPath, this.group.category);
+            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(parentPath, parentPath, this.group.type);
             path = parentPath;
         } else {
-            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(this.item.path, StringUtils.getFileName(this.item.path), this.group.category);
+            IgnoreListDatabase.getInstance(activity.getActivityContext()).addPath(this.item.path, StringUtils.getFileName(this.item.path), this.group.type);
         }
         // Walks groups and children from last to first and posts one message 9 per match, carrying
         // the group and child index.
@@ -120,7 +120,7 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
                 for (childIndex = this.group.getChildCount() - 1; childIndex >= 0; childIndex--) {
                     // This is a substring match: any item whose path contains the ignored path
                     // anywhere counts.
-                    if (((JunkGroupItem) this.group.getChild(childIndex)).path.contains(path)) {
+                    if (((JunkGroupItem) this.group.getChildItem(childIndex)).path.contains(path)) {
                         Message message = activity.uiHandler.obtainMessage(9);
                         message.arg1 = j;
                         message.arg2 = childIndex;
@@ -132,7 +132,7 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
         } else {
             int i = this.group.getChildCount() - 1;
             while (i >= 0) {
-                if (((JunkGroupItem) this.group.getChild(i)).path.equals(this.item.path)) {
+                if (((JunkGroupItem) this.group.getChildItem(i)).path.equals(this.item.path)) {
                     Message message = activity.uiHandler.obtainMessage(9);
                     // The stored group index is used here, not a fresh lookup.
                     message.arg1 = this.groupIndex;

@@ -19,8 +19,8 @@ class ChildCheckToggleListener implements View.OnClickListener {
         }
         // The item is resolved through the activity's group adapter at the tagged position.
         JunkGroupItem junkGroupItem = (JunkGroupItem) adapter.activity.groupAdapter.getChildAt(listPosition.group, listPosition.child);
-        // Flipping expanded makes the next bind show or hide the item's tags and hint icon.
-        junkGroupItem.setExpanded(!junkGroupItem.isExpanded());
+        // Flipping visible (the expanded state) makes the next bind show or hide the item's tags and hint icon.
+        junkGroupItem.visible = !junkGroupItem.visible;
         adapter.activity.groupAdapter.notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ class ChildClickListener implements View.OnClickListener {
             }
             // Process cleaner children have no detail dialog; children of other groups open
             // CacheItemDialog.
-            if (!ProcessCleaner.TAG.equals(cleanGroupList.getType())) {
+            if (!ProcessCleaner.TAG.equals(cleanGroupList.getKey())) {
                 new CacheItemDialog(adapter.activity, listPosition.group, listPosition.child).showDialog();
             }
         } catch (Throwable th) {

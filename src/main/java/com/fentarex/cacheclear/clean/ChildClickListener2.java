@@ -43,7 +43,7 @@ class ChildClickListener2 implements ChildVisitor {
 			
 
 			JunkGroupItem junkGroupItem = (JunkGroupItem) task.activity.groupAdapter
-					.getChildItem(groupPosition, childPosition);
+					.getChildAt(groupPosition, childPosition);
 			if (junkGroupItem != null && junkGroupItem.selected) {
 
 				String groupKey = task.activity.groupAdapter
@@ -102,12 +102,12 @@ class ChildClickListener2 implements ChildVisitor {
 					
 					List<String> itemList = new ArrayList<String>();
 					itemList.add(junkGroupItem.getKey());
-					task.activity.commands.get(1)
+					task.activity.commands.get(task.activity.tempFilesIndex)
 									 .deleteFiles(new List[] {itemList});//删除系统垃圾文件;	
 				} else if (FileCommand.TAG.equals(groupKey)) {
 					List<String> targetImageList = new ArrayList<String>();
 					targetImageList.add(junkGroupItem.getKey());
-					task.activity.commands.get(4)
+					task.activity.commands.get(task.activity.thumbIndex)
 									 .deleteFiles(new List[] {targetImageList});//删除图片文件;	
 				} else if (DirectoryScanner.TAG.equals(groupKey)) {
 
@@ -119,14 +119,14 @@ class ChildClickListener2 implements ChildVisitor {
 				} else if (ApkCommand.TAG.equals(groupKey)) {
 					List<String> apkList = new ArrayList<String>();
 					apkList.add(junkGroupItem.getKey());
-					task.activity.commands.get(3)
+					task.activity.commands.get(task.activity.appManagerIndex)
 									 .deleteFiles(new List[] {apkList});//删除APK包;	
 					
 				} else if (LeftoverDbScanner.TAG.equals(groupKey)) {
 
 					List<String> extraFileList = new ArrayList<String>();
 					extraFileList.add(junkGroupItem.getKey());
-					task.activity.commands.get(2)
+					task.activity.commands.get(task.activity.uninstallIndex)
 									 .deleteFiles(new List[] {extraFileList});//删除无效卸载残留
 				}
 				

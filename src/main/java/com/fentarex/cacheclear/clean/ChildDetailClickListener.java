@@ -25,8 +25,8 @@ class ChildDetailClickListener implements View.OnClickListener {
             if (cleanGroupList != null && junkGroupItem != null) {
                 // For leftover items, selecting an unselected item with a positive count asks
                 // first. Deselecting, or a count of 0 or less, toggles immediately.
-                if (cleanGroupList.getType().equals(LeftoverDbScanner.TAG)) {
-                    if (junkGroupItem.selected || junkGroupItem.count <= 0) {
+                if (cleanGroupList.getKey().equals(LeftoverDbScanner.TAG)) {
+                    if (junkGroupItem.selected || junkGroupItem.categoryId <= 0) {
                         LeftoverDeleteDialog leftoverDeleteDialog = new LeftoverDeleteDialog(adapter.activity, cleanGroupList, junkGroupItem);
                         leftoverDeleteDialog.delete();
                     } else {

@@ -23,7 +23,10 @@ public final class CleanGroupList implements GroupItem {
 
 	boolean expanded = false;
 	boolean pending = false;
-	boolean visible = true;
+	// visible shows the group checkbox once its scan has finished; enabled shows the spinner while
+	// it is still scanning.
+	boolean visible = false;
+	boolean enabled = true;
 
 	public CleanGroupList(Context context, 
 							String key, 
@@ -101,7 +104,7 @@ public final class CleanGroupList implements GroupItem {
 			item = this.items.remove(index);
 			this.totalSize -= item.getId();
 		} catch (Exception e) {
-			Logger.error(JunkCleanActivity.TAG12, e);
+			Logger.error(JunkCleanActivity.TAG, e);
 			item = null;
 		}
 		return item;

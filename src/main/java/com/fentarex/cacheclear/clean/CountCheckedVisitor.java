@@ -15,7 +15,7 @@ class CountCheckedVisitor implements ChildVisitor {
     @Override
     public void visit(int i, int i2) {
         JunkGroupItem junkGroupItem = (JunkGroupItem) adapter.getChildAt(i, i2);
-        if (junkGroupItem != null && junkGroupItem.isChecked()) {
+        if (junkGroupItem != null && junkGroupItem.isSelected()) {
             adapter.checkedCount++;
         }
     }

@@ -88,7 +88,7 @@ public class FileCleanTask {
             String keyString = groupItem.getKey();
             for(int childItem=groupItem.getChildCount()-1;childItem>=0;childItem--) {      // iterate backwards so removal keeps indices valid
 
-                String path = groupItem.getChildItem(childItem).getPath();
+                String path = groupItem.getChildItem(childItem).getKey();
                 // This entry has no file on disk, so the exists() check would wrongly remove it.
                 if(path.equals("key_system_cache"))
                     continue;    // system cache entry has no file, keep it
@@ -111,14 +111,14 @@ public class FileCleanTask {
     private boolean isOneMinuteElapsed(){
 
         // 300000 ms is 5 minutes, although the method name says one minute.
-        boolean isUp = CoolingTimer.isTimeUp(getContext(), UPDATE_TASK_KEY, 300000L);
+        boolean isUp = CoolingTimer.isTimeExpired(getContext(), UPDATE_TASK_KEY, 300000L);
         LogUtil.debug(TAG, "FC::isTimeUp1Min = "+isUp);
         return isUp;
     }
     private boolean isFiveMinutesElapsed(){
 
         // 600000 ms is 10 minutes, although the method name says five minutes.
-        boolean isUp = CoolingTimer.isTimeUp(getContext(), UPDATE_TASK_KEY, 600000L);
+        boolean isUp = CoolingTimer.isTimeExpired(getContext(), UPDATE_TASK_KEY, 600000L);
         LogUtil.debug(TAG, "FC::isTimeUp5Min = "+isUp);
         return isUp;
     }
@@ -165,13 +165,13 @@ public class FileCleanTask {
 
     public void resetTimeUp() {
         LogUtil.debug(TAG, "FC::resetTimeUp");
-        CoolingTimer.reset(getContext(), UPDATE_TASK_KEY);
+        CoolingTimer.saveCurrentTime(getContext(), UPDATE_TASK_KEY);
     }
 
     public void cancelCooling() {
         LogUtil.debug(TAG, "FC::cancelCooling");
         // Setting the stored time to -1 ends cooling early, so the next check runs a fresh scan.
-        CoolingTimer.setTime(getContext(), UPDATE_TASK_KEY, -1L);
+        CoolingTimer.saveTime(getContext(), UPDATE_TASK_KEY, -1L);
     }
 
 }

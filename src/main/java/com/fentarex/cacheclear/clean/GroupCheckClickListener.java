@@ -32,17 +32,17 @@ class GroupCheckClickListener implements View.OnClickListener {
             }
             // For APK and leftover groups, checking from a fully unchecked state goes through a
             // confirm dialog; any partial or full state toggles at once.
-            if (TextUtils.equals(cleanGroupList.getType(), ApkCommand.TAG) || TextUtils.equals(cleanGroupList.getType(), LeftoverDbScanner.TAG)) {
-                if (cleanGroupList.getCheckedRatio() == 0.0f) {
-                    new ConfirmDialogCallback(adapter.activity, cleanGroupList).show();
+            if (TextUtils.equals(cleanGroupList.getKey(), ApkCommand.TAG) || TextUtils.equals(cleanGroupList.getKey(), LeftoverDbScanner.TAG)) {
+                if (cleanGroupList.getRatio() == 0.0f) {
+                    new ConfirmDialogCallback(adapter.activity, cleanGroupList).show3();
                 } else {
-                    cleanGroupList.toggleChecked();
+                    cleanGroupList.toggleAll();
                     // The new ratio is persisted under the group's setting key.
-                    AppSettings.setFloatValue(adapter.activity.getActivityContext(), cleanGroupList.settingKey, cleanGroupList.ratio);
+                    AppSettings.setFloatValue(adapter.activity.getActivityContext(), cleanGroupList.prefKey, cleanGroupList.ratio);
                 }
             } else {
-                cleanGroupList.toggleChecked();
-                AppSettings.setFloatValue(adapter.activity.getActivityContext(), cleanGroupList.settingKey, cleanGroupList.ratio);
+                cleanGroupList.toggleAll();
+                AppSettings.setFloatValue(adapter.activity.getActivityContext(), cleanGroupList.prefKey, cleanGroupList.ratio);
             }
             // The redraw and the size recompute also run when only the confirm dialog was opened.
             adapter.notifyDataSetChanged();

@@ -36,28 +36,27 @@ import base.util.ui.listview.ExpandListView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.iconics.view.IconicsTextView;
+import com.manager.event.ChangeEvent;
 import com.manager.loader.ThemeManager;
 import com.nhaarman.listviewanimations.itemmanipulation.AnimateDismissAdapter;
 import com.nineoldandroids.view.ViewHelper;
 import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.clean.leftover.LeftoverManager;
-import com.fentarex.cacheclear.command.AppManagerCommand;
-import com.fentarex.cacheclear.command.CleanCommand;
-import com.fentarex.cacheclear.command.CommandListener;
-import com.fentarex.cacheclear.command.ExtraCommand;
-import com.fentarex.cacheclear.command.ProcessCommand;
-import com.fentarex.cacheclear.command.SystemCacheCommand;
-import com.fentarex.cacheclear.command.TempFileCommand;
-import com.fentarex.cacheclear.command.ThumbnailCommand;
-import com.fentarex.cacheclear.command.UninstallCommand;
-import com.fentarex.cacheclear.cooler.DismissAnimationAdapter;
+import com.fentarex.cacheclear.clean.leftover.LeftoverCleaner;
+import com.fentarex.cacheclear.command.AndroidDataScanner;
+import com.fentarex.cacheclear.command.ApkCommand;
+import com.fentarex.cacheclear.command.BackupRestoreCommand;
+import com.fentarex.cacheclear.command.FileCommand;
+import com.fentarex.cacheclear.command.ItemCommand;
+import com.fentarex.cacheclear.command.LeftoverDbScanner;
+import com.fentarex.cacheclear.command.ProcessCleaner;
+import com.fentarex.cacheclear.command.ScanListener;
+import com.fentarex.cacheclear.cooler.CoolerAnimateDismissAdapter;
 import com.fentarex.cacheclear.notifier.NotificationHelper;
 import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
 import com.fentarex.cacheclear.receiver.PackageEventListener;
 import com.fentarex.cacheclear.receiver.PackageEventReceiver;
 import com.fentarex.cacheclear.result.ResultView;
-import com.fentarex.cacheclear.result.ThemeChangedEvent;
 import com.fentarex.cacheclear.setting.ASettingForClean;
 import com.fentarex.cacheclear.whitelist.WhitelistItem;
 import com.fentarex.cacheclear.whitelist.WhitelistListener;
@@ -78,11 +77,11 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     public static final String TAG = "JunkCleanActivity";
     static byte[] LOCK = new byte[0x0];
     ListView junkListView;
-    JunkGroupAdapter groupAdapter;
-    ArrayList<JunkGroup> groups;
-    ArrayList<SelectedJunkItem> children;
-    JunkListAdapter childAdapter;
-    ArrayList<CleanCommand> commands;
+    JunkListAdapter groupAdapter;
+    ArrayList<CleanGroupList> groups;
+    ArrayList<CleanItem> children;
+    JunkCleanAdapter childAdapter;
+    ArrayList<com.fentarex.cacheclear.command.ScanTask> commands;
     long totalSize = 0x0L;
     LinearLayout bottomBar;
     RelativeLayout headerView;
@@ -90,14 +89,14 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     String pendingPath;
     ResultView resultView;
     int extraCommandIndex;
-    ProcessCommand cleanCommand;
-    Handler uiHandler;
+    ProcessCleaner cleanCommand;
+    Handler uiHandler = new JunkCleanHandler(this);
     TextView junkCountText;
     private RelativeLayout hiddenLayout = null;
     TextView totalSizeText;
     ExpandListView expandListView;
-    JunkCleanTask scanTask;
-    JunkScanTask cleanTask;
+    ScanTask scanTask;
+    JunkCleanTask cleanTask;
     AnimateDismissAdapter animationAdapter;
     int pendingCount = 0x0;
     boolean sizeCalculated = false;
@@ -109,10 +108,10 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     private boolean ratingShown;
     private BroadcastReceiver refreshReceiver;
     private LocalBroadcastManager broadcastManager;
-    private int thumbIndex;
-    private int appManagerIndex;
-    private int uninstallIndex;
-    private int tempFilesIndex;
+    int thumbIndex;
+    int appManagerIndex;
+    int uninstallIndex;
+    int tempFilesIndex;
     private static boolean resultShown;
     ProgressBar progressBar;
     private int launchSource = 0;
@@ -121,16 +120,21 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     boolean scanFinished = false;
     boolean cleanFinished = false;
     boolean animationFinished = false;
-    Handler uiHandler2 = new JunkHandler(this);
-    ViewTreeObserver.OnPreDrawListener preDrawListener = new HeaderPreDrawListener(this);
+    Handler uiHandler2;
+    ViewTreeObserver.OnPreDrawListener preDrawListener = new ListHeightPreDrawListener(this);
     int minDelay = 0x3E8;
     int maxSize = 0x186A0;
     int scrollOffset = 0x0;
     boolean cleanRequested = false;
+    boolean autoCleanEnabled;
+    boolean refreshSizeOnStop;
+    long remainingSize;
+    boolean childCheckTracked;
+    boolean groupCheckTracked;
 
     private boolean cleanClickEnabled = true;
     private boolean scanClickEnabled = true;
-    private com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback animationListener = new ListDismissCallback(this);
+    private com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback animationListener = new SwipeDismissListener(this);
     long junkSize = 0x0L;
     int scrollPosition = 0x0;
 
@@ -158,31 +162,31 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     /**
      * Group type numbers 0..5 follow list position; refreshList relies on types 0 and 5.
      */
-    private ArrayList<JunkGroup> createCleanItems() {
+    private ArrayList<CleanGroupList> createCleanItems() {
         ArrayList specs;
 
         specs = new ArrayList();
 
-        specs.add(new JunkGroup(getAppContext(), SystemCacheCommand.TAG, 0x0, getString(2131559766), getString(2131559496), 1.0F, "{AIO_ICON_SOLID_BACKUP_RESTORE}"));
-        specs.add(new JunkGroup(getAppContext(), TempFileCommand.TAG, 0x1, getString(2131559697), getString(2131559510), 1.0F, "{AIO_ICON_CLEAN_TEMP_FILES}"));
+        specs.add(new CleanGroupList(getAppContext(), BackupRestoreCommand.TAG, 0x0, getString(2131559766), getString(2131559496), 1.0F, "{AIO_ICON_SOLID_BACKUP_RESTORE}"));
+        specs.add(new CleanGroupList(getAppContext(), ItemCommand.TAG, 0x1, getString(2131559697), getString(2131559510), 1.0F, "{AIO_ICON_CLEAN_TEMP_FILES}"));
         // Uninstall and app manager groups carry no second label and use a 0.5 weight, unlike the
         // others at 1.0.
-        specs.add(new JunkGroup(getAppContext(), UninstallCommand.TAG, 0x2, getString(2131558481), null, 0.5F, "{AIO_ICON_BATCH_UNINSTALL}"));
-        specs.add(new JunkGroup(getAppContext(), AppManagerCommand.TAG, 0x3, getString(2131559134), null, 0.5F, "{AIO_ICON_APP_MANAGER}"));
-        specs.add(new JunkGroup(getAppContext(), ThumbnailCommand.TAG, 0x4, getString(2131559698), getString(2131559509), 1.0F, "{AIO_ICON_CLEAN_THUMB_IMAGES}"));
+        specs.add(new CleanGroupList(getAppContext(), LeftoverDbScanner.TAG, 0x2, getString(2131558481), null, 0.5F, "{AIO_ICON_BATCH_UNINSTALL}"));
+        specs.add(new CleanGroupList(getAppContext(), ApkCommand.TAG, 0x3, getString(2131559134), null, 0.5F, "{AIO_ICON_APP_MANAGER}"));
+        specs.add(new CleanGroupList(getAppContext(), FileCommand.TAG, 0x4, getString(2131559698), getString(2131559509), 1.0F, "{AIO_ICON_CLEAN_THUMB_IMAGES}"));
 
         if (android.os.Build.VERSION.SDK_INT < 26) {
-            specs.add(new JunkGroup(getAppContext(), ProcessCommand.TAG, 0x5, getString(2131558547), getString(2131559500), 1.0F, "{AIO_ICON_CLEAN_CLEAN_LIST_PROCESS}"));
+            specs.add(new CleanGroupList(getAppContext(), ProcessCleaner.TAG, 0x5, getString(2131558547), getString(2131559500), 1.0F, "{AIO_ICON_CLEAN_CLEAN_LIST_PROCESS}"));
         }
 
         return specs;
     }
 
-    private ArrayList<SelectedJunkItem> buildChildList() {
+    private ArrayList<CleanItem> buildChildList() {
         int groupSize;
         int groupIdx;
 
-        ArrayList<SelectedJunkItem> specs = new ArrayList();
+        ArrayList<CleanItem> specs = new ArrayList();
 
         List<GroupItem> cgroups = this.groupAdapter.getGroups();
 
@@ -190,7 +194,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             groupSize = cgroups.size();
 
             for (groupIdx = 0; groupIdx < groupSize; groupIdx++) {
-                JunkGroup cgi = (JunkGroup) cgroups.get(groupIdx);
+                CleanGroupList cgi = (CleanGroupList) cgroups.get(groupIdx);
 
                 // Groups with no items contribute nothing.
                 if (cgi.items == null || cgi.items.size() <= 0) {
@@ -198,11 +202,11 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                 }
 
                 for (int childIdx = 0; childIdx < cgi.items.size(); childIdx++) {
-                    JunkItem citem = (JunkItem) cgi.items.get(childIdx);
+                    JunkGroupItem citem = (JunkGroupItem) cgi.items.get(childIdx);
 
                     if (citem != null) {
-                        List<JunkItem> ccItems = citem.children;
-                        SelectedJunkItem ch;
+                        List<JunkGroupItem> ccItems = citem.children;
+                        CleanItem ch;
                         long citemSize;
                         int ccIdx;
 
@@ -214,7 +218,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                             citemSize = 0x0L;
 
                             for (ccIdx = 0; ccIdx < ccItems.size(); ccIdx++) {
-                                JunkItem ccItem = (JunkItem) ccItems.get(ccIdx);
+                                JunkGroupItem ccItem = (JunkGroupItem) ccItems.get(ccIdx);
 
                                 if (ccItem.selected) {
                                     citemSize = citemSize + ccItem.size;
@@ -224,12 +228,12 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                             if (citemSize > 0x0) {
                                 // Group and child indexes are kept so the entry can be traced back
                                 // into the grouped list.
-                                ch = new SelectedJunkItem(citem.title, cgi.key, citem.iconUrl, citem.getKey(), citemSize, groupIdx, childIdx);
+                                ch = new CleanItem(citem.title, cgi.key, citem.iconUrl, citem.getKey(), citemSize, groupIdx, childIdx);
 
                                 specs.add(ch);
                             }
                         } else if (citem.selected) {
-                            ch = new SelectedJunkItem(citem.title, cgi.key, citem.iconUrl, citem.getKey(), citem.size, groupIdx, childIdx);
+                            ch = new CleanItem(citem.title, cgi.key, citem.iconUrl, citem.getKey(), citem.size, groupIdx, childIdx);
 
                             specs.add(ch);
                         }
@@ -264,7 +268,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         // unregistering.
         if (this.broadcastManager == null) {
             this.broadcastManager = LocalBroadcastManager.getInstance(this.getApplicationContext());
-            this.refreshReceiver = new RefreshCleanReceiver(this);
+            this.refreshReceiver = new CleanReceiver(this);
         }
 
         this.broadcastManager.registerReceiver(this.refreshReceiver, new IntentFilter("com.refresh_clean"));
@@ -272,18 +276,18 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
     final void refreshList() {
         File file;
-        JunkGroup group;
+        CleanGroupList group;
 
         // Groups and children are walked from the end so removals do not shift indexes still to be
         // visited.
         for (int x = this.groupAdapter.getGroupCount() - 1; x >= 0; x--) {
-            group = (JunkGroup) this.groupAdapter.getGroupAt(x);
+            group = (CleanGroupList) this.groupAdapter.getGroupItem(x);
 
             // Types 0 and 5 (system cache and process groups) are skipped because their child keys
             // are not checked as file paths here.
             if (group.type != 0x0 && group.type != 0x5) {
                 for (int ii = group.getChildCount() - 0x1; ii >= 0; --ii) {
-                    file = new File(group.getChild(ii).getKey());
+                    file = new File(group.getChildItem(ii).getKey());
 
                     if (!file.exists()) {
                         this.groupAdapter.removeChild(x, ii);
@@ -308,56 +312,56 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
      * API 23 and process cleaning only below API 26, so later indexes shift by device level. E.g.
      * on API 22 temp files are at 1, and on API 26 at 0.
      */
-    private ArrayList<CleanCommand> buildCommandList(CommandListener listener) {
-        SystemCacheCommand systemCacheCommand;
-        TempFileCommand tempFileCommand;
-        UninstallCommand uninstallCommand;
-        AppManagerCommand appManagerCommand;
-        ThumbnailCommand thumbnailCommand;
-        ProcessCommand processCommand;
-        ExtraCommand extraCommand;
-        ArrayList<CleanCommand> specs;
+    ArrayList<com.fentarex.cacheclear.command.ScanTask> buildCommandList(ScanListener listener) {
+        BackupRestoreCommand systemCacheCommand;
+        ItemCommand tempFileCommand;
+        LeftoverDbScanner uninstallCommand;
+        ApkCommand appManagerCommand;
+        FileCommand thumbnailCommand;
+        ProcessCleaner processCommand;
+        AndroidDataScanner extraCommand;
+        ArrayList<com.fentarex.cacheclear.command.ScanTask> specs;
         specs = new ArrayList();
         if (android.os.Build.VERSION.SDK_INT < 23) {
-            systemCacheCommand = new SystemCacheCommand(this.getAppContext());
+            systemCacheCommand = new BackupRestoreCommand(this.getAppContext());
             systemCacheCommand.setName(this.getString(2131559502));
             systemCacheCommand.setSilent(true);
             systemCacheCommand.setListener(listener);
             specs.add(systemCacheCommand);
         }
-        tempFileCommand = new TempFileCommand(this.getAppContext());
+        tempFileCommand = new ItemCommand(this.getAppContext());
         tempFileCommand.setName(this.getString(2131559507));
         tempFileCommand.setSilent(true);
         tempFileCommand.setListener(listener);
         specs.add(tempFileCommand);
         // Index is taken after adding so it reflects the optional commands before it.
         this.tempFilesIndex = specs.indexOf(tempFileCommand);
-        uninstallCommand = new UninstallCommand(this.getAppContext());
+        uninstallCommand = new LeftoverDbScanner(this.getAppContext());
         uninstallCommand.setName(getString(2131559505));
         uninstallCommand.setSilent(true);
         uninstallCommand.setListener(listener);
         specs.add(uninstallCommand);
         this.uninstallIndex = specs.indexOf(uninstallCommand);
-        appManagerCommand = new AppManagerCommand(getAppContext());
+        appManagerCommand = new ApkCommand(getAppContext());
         appManagerCommand.setName(getString(2131559501));
         appManagerCommand.setSilent(false);
         appManagerCommand.setListener(listener);
         specs.add(appManagerCommand);
         this.appManagerIndex = specs.indexOf(appManagerCommand);
-        thumbnailCommand = new ThumbnailCommand(this.getAppContext());
+        thumbnailCommand = new FileCommand(this.getAppContext());
         thumbnailCommand.setName(getString(2131559508));
         thumbnailCommand.setSilent(false);
         thumbnailCommand.setListener(listener);
         specs.add(thumbnailCommand);
         this.thumbIndex = specs.indexOf(thumbnailCommand);
         if (android.os.Build.VERSION.SDK_INT < 26) {
-            processCommand = new ProcessCommand(this.getAppContext());
+            processCommand = new ProcessCleaner(this.getAppContext());
             processCommand.setName(getString(2131559506));
             processCommand.setSilent(true);
             processCommand.setListener(listener);
             specs.add(processCommand);
         }
-        extraCommand = new ExtraCommand(getAppContext());
+        extraCommand = new AndroidDataScanner(getAppContext());
         extraCommand.setName(getString(2131559503));
         extraCommand.setSilent(true);
         extraCommand.setListener(listener);
@@ -367,7 +371,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         return specs;
     }
 
-    private List<CacheItem> removeItemByName(List<CacheItem> specs, String key) {
+    List<CacheItem> removeItemByName(List<CacheItem> specs, String key) {
         CacheItem cacheItem;
         int count;
 
@@ -383,7 +387,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         return specs;
     }
 
-    private void showJunkSize(long specs) {
+    void showJunkSize(long specs) {
         this.junkShadowText.setJunkSize(specs);
     }
 
@@ -391,8 +395,8 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         resultShown = specs;
     }
 
-    final JunkGroup getGroupItem(int specs) {
-        return (JunkGroup) this.groups.get(specs);
+    final CleanGroupList getGroupItem(int specs) {
+        return (CleanGroupList) this.groups.get(specs);
     }
 
     /**
@@ -408,10 +412,10 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
             Message msg;
 
-            msg = this.uiHandler2.obtainMessage(0x4);
+            msg = this.uiHandler.obtainMessage(0x4);
             msg.arg1 = specs;
 
-            this.uiHandler2.sendMessageDelayed(msg, 500L);
+            this.uiHandler.sendMessageDelayed(msg, 500L);
         }
     }
 
@@ -467,7 +471,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             // cleanTask is stopped only if still running; it is nulled here so later checks see no
             // task.
             if (isCleanRunning()) {
-                this.cleanTask.stopTask();
+                this.cleanTask.cancelClean();
                 this.cleanTask = null;
             }
 
@@ -478,12 +482,12 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             }
         }
 
-        PackageEventReceiver.unregister(this);
+        PackageEventReceiver.removeListener(this);
     }
 
     final long updateSelectedSize() {
-        JunkItem citem;
-        JunkGroup cgi;
+        JunkGroupItem citem;
+        CleanGroupList cgi;
         int groupCount;
         long selectedSize;
         int groupCount2;
@@ -499,13 +503,13 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             groupCount = this.groupAdapter.getGroupCount();
 
             for (groupCount2 = 0x0; groupCount2 < groupCount; ++groupCount2) {
-                cgi = (JunkGroup) this.groupAdapter.getGroupAt(groupCount2);
+                cgi = (CleanGroupList) this.groupAdapter.getGroupItem(groupCount2);
 
                 if (cgi != null) {
                     childCount = cgi.getChildCount();
 
                     for (int childIndex = 0x0; childIndex < childCount; childIndex++) {
-                        citem = (JunkItem) cgi.getChild(childIndex);
+                        citem = (JunkGroupItem) cgi.getChildItem(childIndex);
 
                         if (citem != null) {
                             if (citem.selected) {
@@ -536,7 +540,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         int groupCount = this.groupAdapter.getGroupCount();
 
         for (int counter = groupCount - 0x1; counter >= 0x0; --counter) {
-            JunkGroup cgi = (JunkGroup) this.groupAdapter.getGroupAt(counter);
+            CleanGroupList cgi = (CleanGroupList) this.groupAdapter.getGroupItem(counter);
 
             if (cgi != null) {
                 int size = cgi.getChildCount();
@@ -551,7 +555,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     private void setupListView() {
         this.junkListView = findViewById(2131231489);
         this.children = this.buildChildList();
-        this.childAdapter = new JunkListAdapter(this);
+        this.childAdapter = new JunkCleanAdapter(this);
 
         this.animationAdapter = new AnimateDismissAdapter(this.childAdapter, this.animationListener);
 
@@ -603,13 +607,13 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
      * animated away after the list lays out.
      */
     final void startAnimatedAdapter() {
-        DismissAnimationAdapter adapter;
+        CoolerAnimateDismissAdapter adapter;
         ArrayList indexes;
         int counter;
 
-        adapter = new DismissAnimationAdapter(this.childAdapter, new CoolerDismissCallback(this));
+        adapter = new CoolerAnimateDismissAdapter(this.childAdapter, new ResultDisplayListener(this));
 
-        adapter.setListView(this.junkListView);
+        adapter.setAbsListView(this.junkListView);
         this.junkListView.setAdapter(adapter);
 
         indexes = new ArrayList();
@@ -620,18 +624,18 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             indexes.add(Integer.valueOf(count));
         }
 
-        this.junkListView.post(new DismissItemsRunnable(this, adapter, indexes));
+        this.junkListView.post(new CleanTaskRunnable(this, adapter, indexes));
     }
 
     /**
      * Only categories enabled in settings (default true) get a group. checkedMap records each
      * category's state at build time for hasSettingsChanged to compare.
      */
-    private JunkGroupAdapter buildGroupAdapter() {
-        JunkGroupAdapter specs;
+    private JunkListAdapter buildGroupAdapter() {
+        JunkListAdapter specs;
         ArrayList<String> categories;
 
-        specs = new JunkGroupAdapter(this);
+        specs = new JunkListAdapter(this);
         this.checkedMap = new HashMap();
         categories = getCleanLabels();
 
@@ -639,7 +643,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         for (int count = 0x0; (this.groups != null) && (count < categories.size()); count++) {
 
             if (AppSettings.getBoolean2(getAppContext(), (String) categories.get(count), true)) {
-                specs.addGroup((JunkGroup) this.groups.get(count));
+                specs.addGroup((CleanGroupList) this.groups.get(count));
 
                 this.checkedMap.put((String) categories.get(count), true);
             } else {
@@ -718,7 +722,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         if (hidden) {
             ObjectAnimator anim = ObjectAnimator.ofFloat(this.bottomBar, "translationY", 0.0F, -threshold + offset);
             anim.start();
-            anim.addListener(new BottomBarAnimatorListener(this));
+            anim.addListener(new CleanAnimatorListener(this));
         } else if (this.bottomBar != null) {
             ViewHelper.setTranslationY(this.bottomBar, -offset);
         }
@@ -776,7 +780,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             ArrayList<WhitelistItem> items;
 
             int size;
-            paths = LeftoverManager.getInstance(this.getAppContext()).getLeftoverPaths(packageName);
+            paths = LeftoverCleaner.getInstance(this.getAppContext()).getLeftoverPaths(packageName);
 
             size = paths.size();
             items = new ArrayList();
@@ -813,7 +817,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         if (this.cleanTask != null) {
             this.cleanTask.cancel(true);
-            this.cleanTask.stopTask();
+            this.cleanTask.cancelClean();
         }
 
         if (this.scanTask != null) {
@@ -840,7 +844,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
     public void refreshGroups() {
         for (int x = 0; x < this.groupAdapter.getGroupCount(); x++) {
-            ((JunkGroup) this.groupAdapter.getGroupAt(x)).refresh();
+            ((CleanGroupList) this.groupAdapter.getGroupItem(x)).updateRatio();
         }
     }
 
@@ -869,7 +873,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                     this.startActivity(intent);
                 }
             } else if (requestCode == 11117 || requestCode == 21) {
-                this.uiHandler2.sendEmptyMessage(0x0);
+                this.uiHandler.sendEmptyMessage(0x0);
             }
         } catch (Exception e) {
             Logger.error(TAG, e);
@@ -894,7 +898,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
     @Override
     public void onClick(View view) {
-        JunkScanTask j;
+        JunkCleanTask j;
         Message message;
 
         if (view.getId() == 2131231949) {
@@ -907,12 +911,12 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                 // replaced by a new one, and a running one is cancelled with the size frozen at
                 // the current total.
                 if (this.cleanTask == null) {
-                    message = this.uiHandler2.obtainMessage(0x0);
+                    message = this.uiHandler.obtainMessage(0x0);
 
-                    this.uiHandler2.sendMessage(message);
+                    this.uiHandler.sendMessage(message);
                 } else if (this.cleanTask.getStatus() != ModernAsyncTask.Status.RUNNING) {
                     Void[] params = new Void[0];
-                    j = new JunkScanTask(this);
+                    j = new JunkCleanTask(this);
 
                     this.cleanTask = j;
                     this.cleanTask.execute(params);
@@ -921,7 +925,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
                     this.progressBar.setVisibility(0x8);
                     this.cleanTask.cancel(true);
-                    this.cleanTask.stopTask();
+                    this.cleanTask.cancelClean();
 
                     this.junkShadowText.setStoppedJunkSize(this.totalSize);
                 }
@@ -954,8 +958,8 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                     // it.
                     junkSizeSnapshot = junkSize;
                     junkShadowText.setJunkSizeCallback(null);
-                    uiHandler2.sendEmptyMessageDelayed(6, 500L);
-                    uiHandler2.sendEmptyMessage(10);
+                    uiHandler.sendEmptyMessageDelayed(6, 500L);
+                    uiHandler.sendEmptyMessage(10);
                     junkShadowText.setJunkSize(junkSize);
                     // Switches display from the grouped list to the flat list of selected entries
                     // built from the current checks.
@@ -1023,20 +1027,20 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         }
 
         if (needsStoragePermission) {
-            PermissionUtil.showStorageAccessDialog(false, this, new PermissionPositiveCallback(this), new PermissionNegativeCallback(this));
+            PermissionUtil.showStorageAccessDialog(false, this, new StoragePermissionCallback(this), new DialogCancelListener(this));
         } else {
-            uiHandler2.sendEmptyMessage(0);
+            uiHandler.sendEmptyMessage(0);
         }
 
         this.resultView = findViewById(2131231748);
 
         if(resultView != null){
-            this.resultView.initView();
+            this.resultView.initViews();
         }
 
         this.resultView.setResultType("clean");
 
-        PackageEventReceiver.register(this);
+        PackageEventReceiver.addListener(this);
         this.registerRefreshReceiver();
         this.settingsIcon = findViewById(2131231506);
         this.settingsIcon.setText("{AIO_ICON_QUICK_SETTINGS}");
@@ -1059,7 +1063,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         }
     }
 
-    public void onEventMainThread(ThemeChangedEvent event) {
+    public void onEventMainThread(ChangeEvent event) {
         try {
             View th = this.titlebarView.findViewById(R.id.popmenu_layout);
 

@@ -45,7 +45,7 @@ class JunkCleanHandler extends Handler {
                         return;
                     }
                     JunkGroupItem item = (JunkGroupItem) msg.obj;
-                    activity.totalSize += item.getSize();
+                    activity.totalSize += item.size;
                     activity.junkCountText.setText(activity.getString(R.string.junk_cleaned) + ": " + activity.pendingPath);
                     activity.groupAdapter.addChild(activity.getGroupItem(msg.arg1), item);
                     activity.showJunkSize(activity.totalSize);
@@ -74,7 +74,7 @@ class JunkCleanHandler extends Handler {
 
                     activity.groupAdapter.sortChildren();
 
-                    activity.onRecentAppsKey();
+                    activity.refreshGroups();
                     activity.junkSize = activity.updateSelectedSize();
                     activity.junkShadowText.setJunkSizeForWhiteList(activity.totalSize);
 
@@ -94,7 +94,7 @@ class JunkCleanHandler extends Handler {
                 break;
                 case 10: {
 
-                    if (activity.cleaningDone) {
+                    if (activity.cleanFinished) {
                         return;
                     }
                     if (activity.children == null || activity.children.size() == 0) {
@@ -131,7 +131,7 @@ class JunkCleanHandler extends Handler {
                             activity.junkListView.clearAnimation();
 
                         } catch (Exception e) {
-                            Logger.error(JunkCleanActivity.TAG12, e);
+                            Logger.error(JunkCleanActivity.TAG, e);
                         }
 
                         return;
@@ -141,8 +141,8 @@ class JunkCleanHandler extends Handler {
                 case 11: {
 
                     // cleaningDone makes this run once and stops further ticks of case 10.
-                    if (!activity.cleaningDone) {
-                        activity.cleaningDone = true;
+                    if (!activity.cleanFinished) {
+                        activity.cleanFinished = true;
                         removeMessages(10);
                         removeMessages(11);
                         activity.startAnimatedAdapter();
@@ -153,7 +153,7 @@ class JunkCleanHandler extends Handler {
                 case 12: {
                     //single remove from processes
                     CleanGroupList groupItem = (CleanGroupList) activity.groupAdapter.getGroupItem(msg.arg1);
-                    JunkGroupItem childItem = (JunkGroupItem) groupItem.getChild(msg.arg2);
+                    JunkGroupItem childItem = (JunkGroupItem) groupItem.getChildItem(msg.arg2);
                     // obj holds the index of the removed child within the child item.
                     int index = (Integer) msg.obj;
                     JunkGroupItem realChild = (JunkGroupItem) childItem.children.get(index);
@@ -174,7 +174,7 @@ class JunkCleanHandler extends Handler {
                     }
                     activity.junkCountText.setText("");
                     activity.junkCountText.setVisibility(View.INVISIBLE);
-                    activity.onRecentAppsKey();
+                    activity.refreshGroups();
 
                     activity.groupAdapter.notifyDataSetChanged();
                     //update top bar
@@ -196,11 +196,9 @@ class JunkCleanHandler extends Handler {
                         JunkGroupItem addItem16 = new JunkGroupItem(item16.key);
                         addItem16.size = item16.size;
                         addItem16.setSize(addItem16.size);
-                        addItem16.pinned = item16.pinned;
                         addItem16.title = item16.title;
                         addItem16.subtitle = item16.subtitle;
                         addItem16.iconUrl = item16.iconUrl;
-                        addItem16.removable = item16.removable;
                     } else {
                         activity.showJunkSize(activity.totalSize);
                     }
@@ -211,7 +209,7 @@ class JunkCleanHandler extends Handler {
             }
         } catch (Exception e) {
             // Every failure in any case is logged and the message is dropped.
-            Logger.error(JunkCleanActivity.TAG12, e);
+            Logger.error(JunkCleanActivity.TAG, e);
         }
     }
 }

@@ -98,12 +98,12 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                     return;
                 ScanTask t = (ScanTask) activity.commands.get(i);
                 // The boost command is skipped here because prepareScan has already run it.
-                if (t.getName2().equals(activity.getString(R.string.menu_boost))) {
+                if (t.getName().equals(activity.getString(R.string.menu_boost))) {
                     continue;
                 }
                 // A command runs unless its settings key, named after the command, is set to
                 // false. A missing key counts as enabled.
-                if (!AppSettings.getBoolean2(activity.getAppContext(), t.getName2(), true))
+                if (!AppSettings.getBoolean2(activity.getAppContext(), t.getName(), true))
                     continue;
                 t.start();
             }
@@ -125,7 +125,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                 if (isCancelled())
                     break;
                 ScanTask t = (ScanTask) activity.commands.get(i);
-                if (t.getName2().equals(activity.getString(R.string.menu_boost)) || !t.isSilent())
+                if (t.getName().equals(activity.getString(R.string.menu_boost)) || !t.isSilent())
                     continue;
 
                 executor.execute(new ItemCleanTask(this, t));
@@ -150,12 +150,12 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                 if (isCancelled())
                     return;
                 ScanTask t = (ScanTask) activity.commands.get(i);
-                if (t.getName2().equals(activity.getString(R.string.menu_boost)) || t.isSilent())
+                if (t.getName().equals(activity.getString(R.string.menu_boost)) || t.isSilent())
                     continue;
 
                 // The settings check for silent commands happens inside ItemCleanTask, but for
                 // these it happens here.
-                if (!AppSettings.getBoolean2(activity.getAppContext(), t.getName2(), true))
+                if (!AppSettings.getBoolean2(activity.getAppContext(), t.getName(), true))
                     continue;
                 t.start();
             }
@@ -209,7 +209,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                     // Group 5 is saved before updateGroups replaces the adapter's groups, so it
                     // can be added back afterwards.
                     CleanGroupList processGroup = (CleanGroupList) activity.groups.get(5);
-                    activity.groupAdapter.updateGroups(FileCleanTask.getCacheGroups(), FileCleanTask.getCountByKey());
+                    activity.groupAdapter.setData(FileCleanTask.getCacheGroups(), FileCleanTask.getCountByKey());
                     if (activity.groupAdapter.getGroupCount() > 0) {
                         groupsEnabled = true;
                         int i = 0;
@@ -234,13 +234,13 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                         groupsEnabled = false;
                     }
                 } else {
-                    activity.groupAdapter.updateGroups(FileCleanTask.getCacheGroups(), FileCleanTask.getCountByKey());
+                    activity.groupAdapter.setData(FileCleanTask.getCacheGroups(), FileCleanTask.getCountByKey());
                     groupsEnabled = false;
                 }
                 for (int i = 0; i < activity.groupAdapter.getGroupCount(); i++) {
                     CleanGroupList g = (CleanGroupList) activity.groupAdapter.getGroup(i);
                     g.expanded = false;
-                    LogUtil.debug("mIsCooling", g.cooling);
+                    LogUtil.debug("mIsCooling", g.pending);
                 }
             } else if (cache) {
                 groupsEnabled = true;
@@ -346,8 +346,8 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                 item.subtitle = activity.getString(R.string.residual_size) + ": " + FileSizeFormatter.formatSizeAuto(item.size);
                 item.description = appInfo.packageName;
 
-                // processSize is updated from scan threads without locking.
-                activity.processSize += item.size;
+                // excludedSize is updated from scan threads without locking.
+                activity.excludedSize += item.size;
 
                 Message message = activity.uiHandler.obtainMessage(1);
                 message.arg1 = 5;
@@ -542,10 +542,10 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
             activity.expandListView.setVisibility(View.GONE);
             String title = activity.getString(R.string.all_clean);
             if (activity.resultView != null) {
-                activity.resultView.reset();
+                activity.resultView.initViews();
             }
             activity.resultView.setCompeleteResult(title, activity.getString(R.string.good_status));
-            activity.resultView.setResultText(title, activity.getString(R.string.good_status));
+            activity.resultView.startResultAnimation(title, activity.getString(R.string.good_status));
             activity.resultView.setVisibility(View.VISIBLE);
 
             activity.resultView.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.cleanResultColor_normal));
@@ -601,12 +601,12 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
             if (activity.groupAdapter.getGroupCount() == 0 && activity.expandListView.getHeaderViewsCount() == 1) {
                 activity.expandListView.setVisibility(View.GONE);
                 if (activity.resultView != null) {
-                    activity.resultView.reset();
+                    activity.resultView.initViews();
                 }
                 String title = activity.getString(R.string.all_clean);
                 activity.resultView.setCompeleteResult(title, activity.getString(R.string.good_status));
 
-                activity.resultView.setResultText(title, activity.getString(R.string.good_status));
+                activity.resultView.startResultAnimation(title, activity.getString(R.string.good_status));
                 activity.resultView.setVisibility(View.VISIBLE);
                 activity.resultView.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.cleanResultColor_normal));
                 ToolbarUi.setButtonVisible(activity.bottomBar, false);

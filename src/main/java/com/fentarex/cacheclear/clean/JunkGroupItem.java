@@ -17,19 +17,20 @@ import base.util.ui.listview.ChildItem;
 import base.util.ui.loader.source.ImageLoader;
 
 /**
- * A node in the junk tree. It is selected and visible by default, and its label starts out equal
+ * A node in the junk tree. It is selected and visible by default, and its path starts out equal
  * to its key.
  */
 public final class JunkGroupItem implements ChildItem {
     boolean selected = true;
     boolean visible = true;
     String key;
-    String label = null;
+    String path = null;
     String title;
     String subtitle;
     private String sizeText;
     String iconUrl;
-    String note;
+    String description;
+    int categoryId;
     long size;
     
     private boolean checked;
@@ -41,7 +42,7 @@ public final class JunkGroupItem implements ChildItem {
     public JunkGroupItem(String key) {
     	this.key = key;
     	children = new ArrayList<JunkGroupItem>();
-    	label = key;
+    	path = key;
 	}
     
     @Override

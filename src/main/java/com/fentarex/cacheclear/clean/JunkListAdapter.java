@@ -20,7 +20,7 @@ import com.fentarex.cacheclear.command.BackupRestoreCommand;
 import com.fentarex.cacheclear.command.DirectoryScanner;
 import com.fentarex.cacheclear.command.FileCommand;
 import com.fentarex.cacheclear.command.LeftoverDbScanner;
-import com.fentarex.cacheclear.command.TempFileCommand;
+import com.fentarex.cacheclear.command.ItemCommand;
 import base.util.FileSizeFormatter;
 
 import java.util.Collections;
@@ -50,10 +50,10 @@ final class JunkListAdapter extends GroupListAdapter {
      * group and child. It returns -1 when nothing matches or anything throws. The group index is
      * not returned.
      */
-    private int findChildIndex(String str) {
+    int findChildIndex(String str) {
         try {
             for (int i = getGroupCount() - 1; i >= 0; i--) {
-                if (BackupRestoreCommand.TAG.equals(getGroupItem(i).getType())) {
+                if (BackupRestoreCommand.TAG.equals(getGroupItem(i).getKey())) {
                     for (int childIndex = getGroupItem(i).getChildCount() - 1; childIndex >= 0; childIndex--) {
                         JunkGroupItem junkGroupItem = (JunkGroupItem) getChildAt(i, childIndex);
                         if (junkGroupItem != null && junkGroupItem.title.equals(str)) {
@@ -119,9 +119,9 @@ final class JunkListAdapter extends GroupListAdapter {
                 childViewHolder.sizeText.setTextColor(ThemeManager.getInstance().getColor(2131624227));
                 childViewHolder.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(2130837635));
                 childViewHolder.hintIcon.setTextColor(ThemeManager.getInstance().getColor(2131624139));
-                childViewHolder.titleText.setText(junkGroupItem.getTitleText());
+                childViewHolder.titleText.setText(junkGroupItem.getTitle());
                 childViewHolder.sizeText.setText(junkGroupItem.getSizeText());
-                childViewHolder.checkBox.setChecked(junkGroupItem.isChecked());
+                childViewHolder.checkBox.setChecked(junkGroupItem.isSelected());
                 // Tags are reset on every bind because a recycled view may now stand for a
                 // different position.
                 childViewHolder.checkArea.setTag(new ListPosition(i, i2));
@@ -130,33 +130,33 @@ final class JunkListAdapter extends GroupListAdapter {
                 ThemeManager themeManager = ThemeManager.getInstance();
                 // File groups load the icon through loadIconRes with a fixed default; all other
                 // types use loadIcon with the shared default icon.
-                if (FileCommand.TAG.equals(cleanGroupList.type)) {
+                if (FileCommand.TAG.equals(cleanGroupList.getKey())) {
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, 2130837842, null);
-                } else if (ApkCommand.TAG.equals(cleanGroupList.type)) {
+                } else if (ApkCommand.TAG.equals(cleanGroupList.getKey())) {
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
-                } else if (DirectoryScanner.TAG.equals(cleanGroupList.type)) {
+                } else if (DirectoryScanner.TAG.equals(cleanGroupList.getKey())) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_EMPTY_FOLDER}");
                     ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837822));
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
-                } else if (TempFileCommand.TAG.equals(cleanGroupList.type)) {
+                } else if (ItemCommand.TAG.equals(cleanGroupList.getKey())) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_TEMP_FILES}");
                     ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837823));
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
-                } else if (LeftoverDbScanner.TAG.equals(cleanGroupList.type)) {
+                } else if (LeftoverDbScanner.TAG.equals(cleanGroupList.getKey())) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_RESIDUAL_FILES}");
                     ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837822));
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
-                } else if (BackupRestoreCommand.TAG.equals(cleanGroupList.type)) {
+                } else if (BackupRestoreCommand.TAG.equals(cleanGroupList.getKey())) {
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else {
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 }
                 // Temp, directory and leftover groups show the action glyph in place of the image
                 // icon.
-                if (TempFileCommand.TAG.equals(cleanGroupList.type) || DirectoryScanner.TAG.equals(cleanGroupList.type)) {
+                if (ItemCommand.TAG.equals(cleanGroupList.getKey()) || DirectoryScanner.TAG.equals(cleanGroupList.getKey())) {
                     childViewHolder.actionIcon.setVisibility(View.VISIBLE);
                     childViewHolder.icon.setVisibility(View.GONE);
-                } else if (LeftoverDbScanner.TAG.equals(cleanGroupList.type)) {
+                } else if (LeftoverDbScanner.TAG.equals(cleanGroupList.getKey())) {
                     childViewHolder.actionIcon.setVisibility(View.VISIBLE);
                     childViewHolder.icon.setVisibility(View.GONE);
                 } else {
@@ -165,18 +165,21 @@ final class JunkListAdapter extends GroupListAdapter {
                 }
                 // Only the system cache item shows the hint icon, and only while it is collapsed.
                 boolean equals = "key_system_cache".equals(junkGroupItem.getKey());
-                if (!equals || junkGroupItem.isExpanded()) {
+                if (!equals || junkGroupItem.visible) {
                     childViewHolder.hintIcon.setVisibility(View.GONE);
                 } else {
                     childViewHolder.hintIcon.setVisibility(View.VISIBLE);
                 }
-                // Only system cache rows get the expand toggle on their check area.
+                // System cache rows expand on a tap of their left area; the other rows open their
+                // detail dialog there.
                 if (equals) {
                     childViewHolder.checkArea.setOnClickListener(checkToggleListener);
+                } else {
+                    childViewHolder.checkArea.setOnClickListener(childClickListener);
                 }
                 // The tags layout is rebuilt from scratch when expanded with children. Otherwise
                 // it is cleared and hidden, so a recycled row shows no stale tags.
-                if (equals && junkGroupItem.isExpanded() && junkGroupItem.children.size() > 0) {
+                if (equals && junkGroupItem.visible && junkGroupItem.children.size() > 0) {
                     childViewHolder.tagsLayout.removeAllViews();
                     childViewHolder.tagsLayout.addView(junkGroupItem.buildChildViews(activity.getActivityContext()));
                     childViewHolder.tagsLayout.setVisibility(0);
@@ -221,14 +224,14 @@ final class JunkListAdapter extends GroupListAdapter {
                 cleanViewHolder.arrowView.setTextColor(ThemeManager.getInstance().getColor(2131623937));
                 cleanViewHolder.titleView.setTextColor(ThemeManager.getInstance().getColor(2131624230));
                 cleanViewHolder.sizeView.setTextColor(ThemeManager.getInstance().getColor(2131624227));
-                cleanViewHolder.titleView.setText(cleanGroupList.title);
+                cleanViewHolder.titleView.setText(cleanGroupList.label);
                 cleanViewHolder.sizeView.setText(FileSizeFormatter.formatSizeAuto(cleanGroupList.totalSize));
                 // Three states: a ratio of 1.0 is checked, a ratio strictly between 0 and 1 is
                 // shown as selected (partial), and 0 is neither.
-                if (cleanGroupList.getCheckedRatio() == 1.0f) {
+                if (cleanGroupList.getRatio() == 1.0f) {
                     cleanViewHolder.checkBox.setChecked(true);
                     cleanViewHolder.checkBox.setSelected(false);
-                } else if (cleanGroupList.getCheckedRatio() != 0.0f) {
+                } else if (cleanGroupList.getRatio() != 0.0f) {
                     cleanViewHolder.checkBox.setChecked(false);
                     cleanViewHolder.checkBox.setSelected(true);
                 } else {
@@ -247,7 +250,7 @@ final class JunkListAdapter extends GroupListAdapter {
                 } else {
                     cleanViewHolder.arrowView.setVisibility(4);
                     cleanViewHolder.iconView.setVisibility(0);
-                    cleanViewHolder.iconView.setText(cleanGroupList.hint);
+                    cleanViewHolder.iconView.setText(cleanGroupList.iconUrl);
                 }
                 // Checkboxes stay disabled while a clean runs, matching the click listener's early
                 // return.
@@ -265,8 +268,8 @@ final class JunkListAdapter extends GroupListAdapter {
                 }
                 // 0 is VISIBLE and 4 is INVISIBLE, so hidden checkboxes and spinners still hold
                 // their space.
-                cleanViewHolder.checkBox.setVisibility(cleanGroupList.checkable ? 0 : 4);
-                cleanViewHolder.progressView.setVisibility(cleanGroupList.loading ? 0 : 4);
+                cleanViewHolder.checkBox.setVisibility(cleanGroupList.visible ? 0 : 4);
+                cleanViewHolder.progressView.setVisibility(cleanGroupList.enabled ? 0 : 4);
                 if (cleanGroupList.expanded) {
                     cleanViewHolder.arrowView.setText("{AIO_ICON_BUTTON_UP}");
                 } else {

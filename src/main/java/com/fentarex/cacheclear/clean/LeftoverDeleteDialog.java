@@ -19,7 +19,7 @@ class LeftoverDeleteDialog extends MaterialDialog.ButtonCallback {
         dialog = new MaterialDialog.Builder(activity);
         dialog.title(2131558700);
         // The message is a format string filled with a type label derived from the item's count.
-        dialog.content(String.format(activity.getString(2131559008), new Object[]{LeftoverCleaner.getTypeLabel(activity.getActivityContext(), item.count)}));
+        dialog.content(String.format(activity.getString(2131559008), new Object[]{LeftoverCleaner.getTypeLabel(activity.getActivityContext(), item.categoryId)}));
         dialog.positiveText(2131559009);
         dialog.callback(this);
         dialog.negativeText(2131558764);
@@ -41,7 +41,7 @@ class LeftoverDeleteDialog extends MaterialDialog.ButtonCallback {
      */
     public void delete() {
         item.toggle();
-        group.updateCheckState();
+        group.updateRatio();
         activity.groupAdapter.notifyDataSetChanged();
     }
 }

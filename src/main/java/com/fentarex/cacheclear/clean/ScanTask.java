@@ -2,6 +2,8 @@ package com.fentarex.cacheclear.clean;
 
 import android.view.View;
 
+import base.util.Logger;
+
 import com.fentarex.cacheclear.R;
 
 import lanbetra.android.os.ModernAsyncTask;
@@ -42,7 +44,7 @@ class ScanTask extends ModernAsyncTask {
 			
 			activity.resultView.setVisibility(View.GONE);
 		} catch (Exception e) {
-			Logger.error(JunkCleanActivity.TAG12, e);
+			Logger.error(JunkCleanActivity.TAG, e);
 		}
 	}
 
@@ -57,7 +59,7 @@ class ScanTask extends ModernAsyncTask {
 			// Message 11 tells the UI handler that the scan has ended.
 			activity.uiHandler.sendEmptyMessage(11);
 		} catch (Exception e) {
-			Logger.error(JunkCleanActivity.TAG12, e);
+			Logger.error(JunkCleanActivity.TAG, e);
 		}
 	}
 
@@ -77,7 +79,7 @@ class ScanTask extends ModernAsyncTask {
 			ToolbarUi.setButton2Text(activity.bottomBar, activity.getString(R.string.btn_scan_text));
 			CleanProgressUi.setProgressVisible(activity, false);			
 		} catch (Exception e) {
-			Logger.error(JunkCleanActivity.TAG12, e);
+			Logger.error(JunkCleanActivity.TAG, e);
 		}
 	}
 }

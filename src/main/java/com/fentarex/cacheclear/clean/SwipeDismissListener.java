@@ -23,7 +23,7 @@ class SwipeDismissListener implements com.nhaarman.listviewanimations.itemmanipu
             // Each removal holds the shared lock so other holders of LOCK do not see the list
             // mid-change.
             synchronized (JunkCleanActivity.LOCK) {
-                activity.childAdapter.removeGroup(position);
+                activity.childAdapter.removeItem(position);
             }
         }
     }

@@ -385,10 +385,10 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			cachedAd = NativeAdManager.getInstance(appContext).getNextAd(config.getBannerUnitId());
 		}
 		if (cachedAd == null) {
-			cachedAd = NativeAdCache.getInstance(appContext).getAnyAd();
+			cachedAd = NativeAdCache.getInstance(appContext).getCurrentAd();
 		}
 		if (cachedAd == null) {
-			cachedAd = NativeAdManager.getInstance(appContext).getAnyAd();
+			cachedAd = NativeAdManager.getInstance(appContext).getCurrentAd();
 		}
 
 		TextView btnAdDownload = null;

@@ -21,7 +21,7 @@ class CacheItemComparator implements Comparator
     {
         // The size difference is narrowed to int, so gaps beyond the int range can flip sign.
         int c = (int)(i2.size - i1.size);
-        int c1 = Collator.getInstance().compare(i1.label, i2.label);
+        int c1 = Collator.getInstance().compare(i1.title, i2.title);
         if (c != 0) {
             return c;
         } else {

@@ -78,7 +78,7 @@ public class LeftoverDbScanner extends ScanTask implements LeftoverPaths, FileFo
             List<LeftoverGroup> groups = queryLeftovers();
             for(LeftoverGroup group : groups)
             {
-                Logger.log(TAG, "DB3::examine " + group.getTitle());
+                Logger.log(TAG, "DB3::examine " + group.title);
                 // Once cancelled the loop still runs but skips every group.
                 if(isCancelled() || group.title == null)
                 {

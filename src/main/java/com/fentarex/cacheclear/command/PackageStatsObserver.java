@@ -76,7 +76,7 @@ class PackageStatsObserver extends IPackageStatsObserver.Stub
                         owner.totalSize += totalSize;
 
                         CacheItem item = new CacheItem(packageName, labelName, totalSize);
-                        item.uri = "package://" + packageName;
+                        item.iconUrl = "package://" + packageName;
                         items.add(item);
                         ScanResult result = new ScanResult(owner, owner);
                         result.setPath(owner.getContext().getString(R.string.card_cache));

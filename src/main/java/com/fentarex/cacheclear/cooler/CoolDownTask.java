@@ -24,12 +24,12 @@ class CoolDownTask extends ModernAsyncTask<Void, Void, Void> implements
     private void refreshUi() {
         try {
             if (activity.appListAdapter.getCount() != 0) {
-                activity.setViewState(0);
+                activity.setListVisibility(0);
             } else {
                 activity.scanAnimLayout.setVisibility(View.GONE);
                 activity.coolButton.setVisibility(View.GONE);
             }
-            activity.scanAnimLayout.stopAnim();
+            activity.scanAnimLayout.stopScan();
             activity.handler.removeMessages(6);
             Message coolTimesMsg = activity.handler
                     .obtainMessage(6);
@@ -59,7 +59,7 @@ class CoolDownTask extends ModernAsyncTask<Void, Void, Void> implements
     @Override
     protected void onPreExecute() {
         try {
-            activity.scanAnimLayout.startAnim();
+            activity.scanAnimLayout.startScan();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -34,12 +34,12 @@ class CoolingTask extends ModernAsyncTask<Void, Void, Void> {
             this.activity.setupList();
             activity.contentLayout.setVisibility(View.GONE);
             activity.scanAnimLayout.setVisibility(View.GONE);
-            activity.scanAnimLayout.stopAnim();
+            activity.scanAnimLayout.stopScan();
         }
         else {
             activity.contentLayout.setVisibility(View.GONE);
             activity.scanAnimLayout.setVisibility(View.GONE);
-            activity.scanAnimLayout.stopAnim();
+            activity.scanAnimLayout.stopScan();
             activity.contentLayout.postDelayed(new ScanDoneRunnable(this), 550l);
         }
     }

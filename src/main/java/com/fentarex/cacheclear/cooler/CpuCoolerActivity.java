@@ -102,7 +102,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 		return wordtoSpan;
 	}
 
-	private String formatPercent(float percent) {
+	String formatPercent(float percent) {
 		DecimalFormat format = new DecimalFormat("##.##");
 		// The pattern passed to the constructor is replaced here, so output always has two
 		// decimals, e.g. 5.5 becomes "5.50".
@@ -127,7 +127,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 	 * Chooses the adapter for the current mode and queues every row position for the dismiss
 	 * animation; only the list mode stamps the cool-down time.
 	 */
-	private void showResult(Spanned res) {
+	void showResult(Spanned res) {
 		BaseAdapter adapter = null;
 		String totalCPUSaved;
 
@@ -135,11 +135,11 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 			adapter = backgroundAdapter;
 		} else {
 			adapter = appListAdapter;
-			CoolingTimer.markTime(this, "key_cooler_list_cool_down_time");
+			CoolingTimer.saveCurrentTime(this, "key_cooler_list_cool_down_time");
 		}
 		totalCPUSaved = getString(R.string.cpu_cooler);
 		resultView.setCompeleteResult(totalCPUSaved, res);
-		resultView.updateResult(totalCPUSaved, res.toString());
+		resultView.showResult(totalCPUSaved, res.toString());
 
 		ArrayList<Integer> positions = new ArrayList<Integer>();
 
@@ -167,7 +167,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 		tempView.setLayoutParams(params);
 		tempView.setShowTexts(getString(R.string.description_temp));
 		tempView.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.deep_blue));
-		temperature = ThermalUtil.getTemperature();
+		temperature = (int) ThermalUtil.getCpuTemperature();
 		tempView.setTemp(temperature);
 
 		listView = ((ListView) findViewById(R.id.list));
@@ -197,7 +197,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 		if (resultView != null) {
 			resultView.setResultType("cpucooler");
 			resultView.setVisibility(4); //invisible
-			resultView.reset();
+			resultView.initViews();
 		}
 	}
 
@@ -205,7 +205,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 		String tip = getString(R.string.cooler_result_tip);
 		String titleName = getString(R.string.cpu_cooler);
 		resultView.setCompeleteResult(titleName, tip);
-		resultView.updateResult(titleName, tip);
+		resultView.showResult(titleName, tip);
 		resultView.setVisibility(View.VISIBLE);
 		AnalyticsHelper.trackEvent(getAppContext(), "cooler_result");
 	}
@@ -215,7 +215,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 	 * after the last recorded cool-down.
 	 */
 	final boolean isCoolDownOver() {
-		return !fromBackgroundScan ? CoolingTimer.isTimeElapsed(this,
+		return !fromBackgroundScan ? CoolingTimer.isTimeExpired(this,
 				"key_cooler_list_cool_down_time", 300000L) : true;
 	}
 	
@@ -271,6 +271,14 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 		listAnimAdapter.setAbsListView(listView);
 		listView.setAdapter(listAnimAdapter);
 		listView.setEnabled(true);
+	}
+
+	/**
+	 * Shows or hides the app list together with its cool-down button.
+	 */
+	final void setListVisibility(int visibility) {
+		listView.setVisibility(visibility);
+		coolButton.setVisibility(visibility);
 	}
 
 	final void openAppDetails() {
@@ -400,7 +408,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 		}
 		if ((this.resultView != null)
 				&& (this.resultView.getVisibility() == View.VISIBLE)) {
-			this.resultView.refresh();
+			this.resultView.loadYeahAd();
 		}
 	}
 

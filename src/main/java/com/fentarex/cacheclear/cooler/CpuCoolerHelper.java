@@ -402,7 +402,7 @@ public class CpuCoolerHelper {
 	 */
 	public void checkAndCool() {
 		try {
-			CoolingTimer.markTime(App.getInstance(), "key_check_cpu_useage_time");
+			CoolingTimer.saveCurrentTime(App.getInstance(), "key_check_cpu_useage_time");
 			float ks = CpuCoolerHelper.getInstance().getTotalCpuUsage(1000); //ms
 			if (ks < 40) return;
 			int times = 0;

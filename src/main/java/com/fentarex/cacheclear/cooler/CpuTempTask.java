@@ -66,7 +66,7 @@ class CpuTempTask extends ModernAsyncTask {
 		if (this.activity.cpuUsage >=30.0F) {
 			this.activity.setupList();
 			String stas = String.format(
-					"<font color=#03c189>%1$s</font>", this.activity.getPercentText(this.activity.cpuUsage)+"%");
+					"<font color=#03c189>%1$s</font>", this.activity.formatPercent(this.activity.cpuUsage)+"%");
 			Spanned Spanned = Html.fromHtml(String.format(this.activity.getString(R.string.cpu_kill_app_desc_some), stas));  
 			
 			CoolerEntry  localCoolerEntry = new CoolerEntry(this.activity,

@@ -36,14 +36,14 @@ class ProcessScanTask extends ModernAsyncTask
             break;
           CpuUsageSample localCpuUsageSample = this.activity.appListAdapter.getItemAt(j);
           // getLabel returns the package name, which is what gets passed here.
-          this.activity.scanCommand.killProcess(localCpuUsageSample.getLabel());
+          this.activity.scanCommand.killApp(localCpuUsageSample.getLabel());
           j--;
         }
       }
       else
       {
         // The background path targets only the single background package.
-        this.activity.scanCommand.killProcess(this.activity.backgroundPkgName);
+        this.activity.scanCommand.killApp(this.activity.backgroundPkgName);
       }
     }
     catch (Exception localException)
@@ -68,7 +68,7 @@ class ProcessScanTask extends ModernAsyncTask
       String str1 = (int)this.activity.computeTempDrop() + getTempUnit();
       String str2 = this.activity.getString(R.string.internal_storage_over_title, new Object[] { str1 });
       Spannable localSpannable = CpuCoolerActivity.highlightText(str2, String.valueOf(str1));
-      this.activity.onProgressUpdate(localSpannable);
+      this.activity.showResult(localSpannable);
       return;
     }
     catch (Exception localException)

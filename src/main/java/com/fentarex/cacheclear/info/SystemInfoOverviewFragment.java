@@ -228,10 +228,10 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
             cachedAd = NativeAdManager.getInstance(applicationContext).getNextAd(adConfig.getBannerUnitId());
         }
         if (cachedAd == null) {
-            cachedAd = NativeAdCache.getInstance(applicationContext).getLoadedAd();
+            cachedAd = NativeAdCache.getInstance(applicationContext).getCurrentAd();
         }
         if (cachedAd == null) {
-            cachedAd = NativeAdManager.getInstance(applicationContext).getFallbackAd();
+            cachedAd = NativeAdManager.getInstance(applicationContext).getCurrentAd();
         }
         TextView triggerView = null;
         if (cachedAd != null) {
@@ -316,7 +316,7 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
             return;
         }
         Context applicationContext = hostActivity.getApplicationContext();
-        CachedAd cachedAd = NativeAdCache.getInstance(applicationContext).getLoadedAd();
+        CachedAd cachedAd = NativeAdCache.getInstance(applicationContext).getCurrentAd();
 
         if (cachedAd == null) {
             return;

@@ -128,11 +128,11 @@ public class SystemInfoStatusFragment extends BaseFragment implements
         }
         if (cachedAd == null) {
             // Get next app ad
-            cachedAd = NativeAdCache.getInstance(applicationContext).getLoadedAd();
+            cachedAd = NativeAdCache.getInstance(applicationContext).getCurrentAd();
         }
         if (cachedAd == null) {
             // Get next app ad
-            cachedAd = NativeAdManager.getInstance(applicationContext).getFallbackAd();
+            cachedAd = NativeAdManager.getInstance(applicationContext).getCurrentAd();
         }
         IconicsTextView triggerView = null;
         if (cachedAd != null) {

@@ -241,7 +241,7 @@ public abstract class AnimatedExpandableListAdapter extends BaseExpandableListAd
         return groupState;
     }
 
-    private void setListView(AnimatedExpandableListView listView)
+    void setListView(AnimatedExpandableListView listView)
     {
         this.listView = listView;
     }

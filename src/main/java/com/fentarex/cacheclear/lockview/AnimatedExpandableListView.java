@@ -40,9 +40,9 @@ public class AnimatedExpandableListView extends ExpandableListView {
                 && (groupPosition = childPos - getFirstVisiblePosition()) >= 0
                 && groupPosition < getChildCount()
                 && getChildAt(groupPosition).getBottom() >= getBottom()) {
-            adapter.notifyGroupExpanded(groupPos);
+            adapter.resetCollapseHeight(groupPos);
         } else {
-            adapter.startExpandAnimation(groupPos, 0);
+            adapter.animateExpand(groupPos, 0);
         }
         return expandGroup(groupPos);
     }
@@ -72,9 +72,9 @@ public class AnimatedExpandableListView extends ExpandableListView {
         // If the list is scrolled into this group's children, animating from that child keeps the
         // visible rows steady; otherwise the collapse starts at child 0.
         if (currentFirstVisibleChildPos != AdapterView.INVALID_POSITION && currentFirstVisibleGroupPos == groupPos) {
-            adapter.startCollapseAnimation(groupPos, currentFirstVisibleChildPos);
+            adapter.animateCollapse(groupPos, currentFirstVisibleChildPos);
         } else {
-            adapter.startCollapseAnimation(groupPos, 0);
+            adapter.animateCollapse(groupPos, 0);
         }
 
         // No collapseGroup call is made on this path, so the group still reads as expanded when
@@ -94,6 +94,6 @@ public class AnimatedExpandableListView extends ExpandableListView {
         }
 
         this.adapter = (AnimatedExpandableListAdapter) adapter;
-        this.adapter.setParent(this);
+        this.adapter.setListView(this);
     }
 }

@@ -168,7 +168,7 @@ public class CheckPinView extends RelativeLayout implements View.OnClickListener
             updatePinIndicators(inputString.length());
             if (PasswordManager.getInstance(getContext()).checkPinPwd(inputString)) {
                 if (unlockListener != null) {
-                    unlockListener.onUnlockSuccess();
+                    unlockListener.onUnlockSucceeded();
                 }
             } else {
                 if (unlockListener != null) {

@@ -51,13 +51,13 @@ public class PinView extends LinearLayout implements View.OnClickListener {
     private ImageView step2;
     private ImageView step3;
     private ImageView step4;
-    private PinListener pinListener;
+    private PatternEntryCallback pinListener;
 
     TextView titleView;
 
     private Handler handler = new PinHandler(this);
 
-    public void setPinListener(PinListener pinListener) {
+    public void setPinListener(PatternEntryCallback pinListener) {
         this.pinListener = pinListener;
     }
 
@@ -207,7 +207,7 @@ public class PinView extends LinearLayout implements View.OnClickListener {
                 busy = true;
                 updateStepIcons(inputted.length());
                 slideOutStepGroup();
-                pinListener.onPinEntered();
+                pinListener.onPatternBegin();
                 return;
             } else if (inputted.length() >= 4) {
                 int length = inputted.length();
@@ -220,7 +220,7 @@ public class PinView extends LinearLayout implements View.OnClickListener {
                     busy = true;
                     updateStepIcons(inputted.length());
                     if (pinListener != null) {
-                        pinListener.onPinConfirmed(pinBuilder.toString());
+                        pinListener.onPatternConfirmed(pinBuilder.toString());
 
                         fadeOutTitle(R.string.pin_recorded, R.string.continue_tip);
                     }

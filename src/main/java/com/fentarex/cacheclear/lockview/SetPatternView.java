@@ -16,10 +16,10 @@ import com.fentarex.cacheclear.R;
 public class SetPatternView extends LinearLayout {
     LockPatternView patternView;
     Handler handler;
-    SetPatternResultListener listener;
+    PatternStepCallback listener;
     PatternDelayTask patternTask;
     /**
-     * 0 until resetSetup sets it to 1. showRetryState sets it to 2.
+     * 0 until restart sets it to 1. showRetryState sets it to 2.
      */
     int step = 0;
     String firstPattern = "";
@@ -42,7 +42,7 @@ public class SetPatternView extends LinearLayout {
     /**
      * Starts over: forgets the first pattern and re-enables input.
      */
-    public void resetSetup() {
+    public void restart() {
         step = 1;
         firstPattern = "";
         patternView.clearPattern();
@@ -82,7 +82,7 @@ public class SetPatternView extends LinearLayout {
         initPatternView();
     }
 
-    public void setListener(SetPatternResultListener listener) {
+    public void setListener(PatternStepCallback listener) {
         this.listener = listener;
     }
 

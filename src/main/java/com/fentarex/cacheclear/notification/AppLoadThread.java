@@ -23,6 +23,6 @@ class AppLoadThread extends Thread {
         Message message = Message.obtain();
         // Code 10 tells the activity's handler the lists are ready.
         message.what = 10;
-        activity.handler.sendMessage(message);
+        activity.appLoader.sendMessage(message);
     }
 }

@@ -45,6 +45,7 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 	private View mutedOverlay;
 	private CheckBox muteCheckBox;
 	View bottomBar;
+	View loadingView;
 
 	WeakActivityHandler appLoader;
 
@@ -59,7 +60,7 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 	}
 
 	// Builds the unmuted and allowed app groups, skipping empty ones
-	private void buildGroups(ArrayList<NotificationFilter> unmutedApp,
+	void buildGroups(ArrayList<NotificationFilter> unmutedApp,
 			ArrayList<NotificationFilter> mutedApp) {
 		// When both lists are non-empty, the mutedApp group has position 0 and goes first.
 		// Position, not index in groups, decides which list refreshGroup and getGroupItems reload.
@@ -84,7 +85,7 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 	 * An empty key restores the full lists. Any other key keeps apps whose converted name contains
 	 * the key, ignoring case. For example, "cam" keeps a name that converts to "Camera".
 	 */
-	private void filterApps(String key) {
+	void filterApps(String key) {
 		if (TextUtils.isEmpty(key)) {
 			// buildGroups adds at most two groups. With zero groups nothing is refreshed.
 			if (groups.size() == 1) {
@@ -152,7 +153,7 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 			}
 		}
 		// Both calls run on every path, including an empty key.
-		adapter.refreshData();
+		adapter.expandAllGroups();
 		adapter.notifyDataSetChanged();
 	}
 
@@ -220,7 +221,7 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 		setTitle(getString(R.string.manager_utils_switch_message));
 		titlebarView.setAdVisible(false);
 		titlebarView.setActionVisible(false);
-		IconicsTextView iconText = (IconicsTextView) findViewById(R.id.titlebar_bt_menu_images);
+		IconicsTextView iconText = (IconicsTextView) findViewById(R.id.menu_iv);
 		iconText.setText("{AIO_ICON_SEARCH}");
 		iconText.setOnClickListener(this);
 		titlebarView.setMenuVisible(false);
@@ -242,6 +243,7 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 		updateMuteState();
 		findViewById(R.id.rl_all).setOnClickListener(this);
 		bottomBar = findViewById(R.id.rl_bottom);
+		loadingView = findViewById(R.id.rl_app_loading);
 
 	}
 
@@ -401,9 +403,9 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 			}
 
 			break;
-		case R.id.titlebar_bt_menu_images:
+		case R.id.menu_iv:
 			showSearch();
-			adapter.refreshData();
+			adapter.expandAllGroups();
 			break;
 		case R.id.bt_search_close:
 			hideSearch();

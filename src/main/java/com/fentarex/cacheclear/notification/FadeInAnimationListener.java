@@ -16,7 +16,7 @@ class FadeInAnimationListener implements Animation.AnimationListener {
 	
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		activity.nextButton.setVisibility(View.VISIBLE);
+		activity.skipButton.setVisibility(View.VISIBLE);
 	}
 	
 	@Override

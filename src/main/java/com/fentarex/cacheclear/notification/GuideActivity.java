@@ -46,8 +46,12 @@ public class GuideActivity extends Activity implements View.OnClickListener
 	RelativeLayout step2Layout;
 	RelativeLayout step3Layout;
 
+	View frameView;
+	TextView countText;
+
 	/**
-	 * playSequence reads these four fields; each is 0 until something assigns it.
+	 * GuideLayoutListener sets these four from the views' heights after the first layout; playSequence
+	 * reads them.
 	 */
 	float itemOffset;
 	float titleOffset;
@@ -115,6 +119,8 @@ public class GuideActivity extends Activity implements View.OnClickListener
 		step1Layout = (RelativeLayout) findViewById(R.id.rl_step1);
 		step2Layout = (RelativeLayout) findViewById(R.id.rl_step2);
 		step3Layout = (RelativeLayout) findViewById(R.id.rl_step3);
+		frameView = findViewById(R.id.fl_frame);
+		countText = (TextView) findViewById(R.id.tv_count);
 		registerLayoutListener(titleView);
 		registerLayoutListener(step1Layout);
 		registerLayoutListener(step2Layout);
@@ -128,7 +134,7 @@ public class GuideActivity extends Activity implements View.OnClickListener
 	 * Message 3 carrying step is posted with the same delay as the animation's start offset, so it
 	 * arrives as the fade begins.
 	 */
-	private void fadeInView(final View view, final long duration,
+	void fadeInView(final View view, final long duration,
 							final long delay, int step)
 	{
 		final AlphaAnimation animation = new AlphaAnimation(0, 1);

@@ -22,7 +22,7 @@ class GuideAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(final Animator animator) {
-        this.activity.onAnimationFinished();
+        this.activity.animateSkipButton();
     }
 
     @Override

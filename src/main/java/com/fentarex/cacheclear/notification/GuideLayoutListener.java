@@ -21,20 +21,20 @@ class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	
 	@Override
 	public void onGlobalLayout() {
-		GuideActivity.adjustView(view);
+		GuideActivity.getLocationInWindow(view);
 		view.getWidth();
-		if (view == activity.topGuideView) {
+		if (view == activity.titleView) {
 			// For a height of 90 px the offset is 90 / 3 * 2 = 60, using integer division before
 			// the multiply.
-			activity.topGuideOffset = view.getHeight() / 3 * 2;
-		} else if (view == activity.middleGuideView) {
+			activity.titleOffset = view.getHeight() / 3 * 2;
+		} else if (view == activity.step1Layout) {
 			// Negative values move the view up by three quarters of its height. For 80 px that is
 			// -60.
-			activity.middleGuideOffset = -view.getHeight() * 3 / 4;
-		} else if (view == activity.firstTextView) {
-			activity.firstTextOffset = (-view.getHeight() - activity.getResources().getDimension(R.dimen.guide_text_margin_top));
-		} else if (view == activity.secondTextView) {
-			activity.secondTextOffset = (-view.getHeight() - activity.getResources().getDimension(R.dimen.guide_text_margin_top));
+			activity.itemOffset = -view.getHeight() * 3 / 4;
+		} else if (view == activity.step2Layout) {
+			activity.firstDelay = (-view.getHeight() - activity.getResources().getDimension(R.dimen.guide_text_margin_top));
+		} else if (view == activity.step3Layout) {
+			activity.stepOffset = (-view.getHeight() - activity.getResources().getDimension(R.dimen.guide_text_margin_top));
 		}
 		
 		// The listener-removal method was renamed in API 16, so each API level calls its own name.

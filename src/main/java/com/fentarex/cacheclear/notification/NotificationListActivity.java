@@ -37,7 +37,6 @@ import com.fentarex.ads.core.CachedAd;
 import com.fentarex.ads.core.InterstitialAdManager;
 import com.fentarex.ads.core.NativeAdCache;
 import com.fentarex.ads.core.NativeAdManager;
-import com.fentarex.throttle.GuideChecker;
 import com.fentarex.cacheclear.AppSettings;
 import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
@@ -70,8 +69,8 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
     private RelativeLayout adContainer;
     private SimpleResultView resultView;
     private int fromSource;
-    ListAdapter listAdapter;
-    MessageHandler messageHandler;
+    NotificationListAdapter listAdapter;
+    NotificationListHandler messageHandler;
     InterstitialAd interstitialAd;
     private UnifiedNativeAdView nativeAdView;
     private SwipeDismissTouchListener swipeTouchListener;
@@ -94,7 +93,7 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
      * shows the "all clear" text, otherwise the formatted size is shown in a link-coloured font
      * tag.
      */
-    private void showResult(long cacheSize) {
+    void showResult(long cacheSize) {
         if (adContainer != null) {
             adContainer.setVisibility(View.GONE);
         }
@@ -107,13 +106,13 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
                 resultView = (SimpleResultView) findViewById(R.id.result_view);
                 if (resultView != null) {
                     resultView.setResultType("notification");
-                    resultView.initView();
+                    resultView.initViews();
                 }
             }
             // resultView is dereferenced even if findViewById returned null, so the layout must
             // contain R.id.result_view.
             resultView.setCompeleteResult(result, getString(R.string.all_clear_tips));
-            resultView.setDetailText(result, getString(R.string.all_clear_tips));
+            resultView.showResult(result, getString(R.string.all_clear_tips));
         } else {
             String size = FileSizeFormatter.formatSizeAuto(cacheSize);
             String format = getString(R.string.clear_cache_size,
@@ -121,11 +120,11 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
             if (resultView == null) {
                 resultView = (SimpleResultView) findViewById(R.id.result_view);
                 if (resultView != null) {
-                    resultView.initView();
+                    resultView.initViews();
                 }
             }
             resultView.setCompeleteResult(getString(R.string.notification), Html.fromHtml(format));
-            resultView.setDetailText(getString(R.string.notification), Html.fromHtml(format).toString());
+            resultView.showResult(getString(R.string.notification), Html.fromHtml(format).toString());
         }
         resultView.setVisibility(View.VISIBLE);
         resultView.setBackgroundColor(getResources().getColor(R.color.titlebar_bg_color));
@@ -149,7 +148,7 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
      */
     private void initViews() {
         setTitle(getString(R.string.notification_manager));
-        IconicsTextView settingButton = findViewById(R.id.nav_setting);
+        IconicsTextView settingButton = findViewById(R.id.menu_iv);
         settingButton.setText("{AIO_ICON_QUICK_SETTINGS}");
         settingButton.setOnClickListener(this);
         titlebarView.setAdVisible(false);
@@ -157,7 +156,7 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
         titlebarView.setMenuVisible(true);
         
         listView = (ListView) findViewById(R.id.listview);
-        listAdapter = new ListAdapter(this);
+        listAdapter = new NotificationListAdapter(this);
         listView.setAdapter(listAdapter);
         listView.setOnItemClickListener(this);
         ViewUtils.addCommonEmptyView(getAppContext(), listView,
@@ -305,10 +304,10 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
                     .getNextAd(adConfig.getBannerUnitId());
         }
         if (ad == null) {
-            ad = NativeAdCache.getInstance(context).getAnyAd();
+            ad = NativeAdCache.getInstance(context).getCurrentAd();
         }
         if (ad == null) {
-            ad = NativeAdManager.getInstance(context).getAnyAd();
+            ad = NativeAdManager.getInstance(context).getCurrentAd();
         }
         IconicsTextView textView = null;
         if (ad != null) {
@@ -349,7 +348,7 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.nav_setting:
+            case R.id.menu_iv:
                 Intent setIntent = new Intent(this, AppSettingActivity.class);
                 startActivity(setIntent);
                 break;
@@ -376,7 +375,7 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notification_list_layout);
-        messageHandler = new MessageHandler(this);
+        messageHandler = new NotificationListHandler(this);
         // Message 6 is queued before the views exist; it runs after onCreate returns, so the
         // handler sees initialised views.
         messageHandler.sendEmptyMessage(6);
@@ -483,13 +482,13 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
         super.onResume();
         // Until the guide is done, the guide is shown and this screen closes; the rest of onResume
         // still runs this time.
-        if (!GuideChecker.isGuideCompleted(getApplicationContext())) {
+        if (!ChannelUtils.isNotificationListenerEnabled(getApplicationContext())) {
             Intent img = new Intent(this, GuideActivity.class);
             startActivity(img);
             finish();
         }
         if (resultView != null) {
-            resultView.playAnimation();
+            resultView.onResume();
         }
         if (listAdapter != null) {
             listAdapter.notifyDataSetChanged();

@@ -20,12 +20,12 @@ class TextRevealAnimationListener implements Animation.AnimationListener {
 		textView.setVisibility(View.VISIBLE);
 		// The last argument orders the items, and the later items wait 800 and 1300 ms so they
 		// appear in sequence.
-		activity.animateIn(activity.frameView, 300L, 0L, 0);
-		activity.animateIn(activity.titleView, 300L, 0L, 0);
-		activity.animateIn(activity.firstItemView, 300L, 0L, 1);
-		activity.animateIn(activity.secondItemView, 300L, 800L, 2);
-		activity.animateIn(activity.thirdItemView, 300L, 1300L, 3);
-		activity.showNextStep();
+		activity.fadeInView(activity.frameView, 300L, 0L, 0);
+		activity.fadeInView(activity.titleView, 300L, 0L, 0);
+		activity.fadeInView(activity.step1Layout, 300L, 0L, 1);
+		activity.fadeInView(activity.step2Layout, 300L, 800L, 2);
+		activity.fadeInView(activity.step3Layout, 300L, 1300L, 3);
+		activity.playSequence();
 		
 	}
 	

@@ -28,7 +28,7 @@ class WeakActivityHandler extends Handler {
 		// view.
 		case 10:
 			// reload the groups and refresh the list
-			activity.getGroupInfos(AppListManager.getInstance(activity).getMutedApps(),
+			activity.buildGroups(AppListManager.getInstance(activity).getMutedApps(),
 					AppListManager.getInstance(activity).getUnmutedApps());
 			activity.adapter.notifyDataSetChanged();
 			// Expands the second group when there is more than one, otherwise the first.

@@ -27,7 +27,7 @@ import base.util.UserActionPrefs;
 import base.util.ViewUtil;
 import base.util.analytics.AnalyticsHelper;
 
-import com.ads.callback.AdCallbackListener;
+import com.nineoldandroids.animation.Animator;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -40,8 +40,8 @@ import com.fentarex.ads.core.CachedAd;
 import com.fentarex.ads.core.NativeAdCache;
 import com.fentarex.ads.core.NativeAdManager;
 import com.fentarex.ads.listener.AdEventListener;
-import com.fentarex.throttle.GuideChecker;
-import com.fentarex.cacheclear.AdConfigProvider;
+import base.util.ChannelUtils;
+import com.fentarex.cacheclear.AppSettings;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.notification.NotificationPrefs;
 import com.fentarex.cacheclear.yeahutil.YeahBidRequest;
@@ -77,11 +77,11 @@ public class ResultView extends RelativeLayout implements AdEventListener {
     private RelativeLayout adContainer;
     public boolean adHidden = false;
 
-    private OnClickListener clickListener = new ResultClickListener(this);
+    private OnClickListener clickListener = new ResultViewClickListener(this);
 
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new LayoutListener(this);
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ResultViewLayoutListener(this);
     private UnifiedNativeAdView nativeAdView;
-    AdCallbackListener adCallback = new AdCallback(this);
+    Animator.AnimatorListener adCallback = new ResultViewAnimListener(this);
     private int resultCode = 0;
     boolean           adTimeExpired = false;
     private boolean usingBackupAd = false;
@@ -189,7 +189,7 @@ public class ResultView extends RelativeLayout implements AdEventListener {
                 Glide.with(getContext()).load(mBean.getNativeX().getAssets().get(2).getImg().getUrl()).into(iamge);
             }
         }
-        adContainer.setOnClickListener(new AdClickListener(ResultView.this,mBean));
+        adContainer.setOnClickListener(new com.fentarex.cacheclear.NativeAdClickListener(getContext(), mBean));
 
         if (this.adContainer != null) {
             this.adContainer.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class ResultView extends RelativeLayout implements AdEventListener {
             // is allowed and already enabled.
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
                     || resultType != BOOST_RESULT
-                    || (GuideChecker.isGuideAllowed(activity.getApplicationContext()) && NotificationPrefs.getInstance(activity.getApplicationContext()).getBoolean("is_muted_enable", false))) {
+                    || (ChannelUtils.isNotificationListenerEnabled(activity.getApplicationContext()) && NotificationPrefs.getInstance(activity.getApplicationContext()).getBoolean("is_muted_enable", false))) {
                 muteView.setVisibility(View.GONE);
             } else {
                 muteView.setVisibility(View.VISIBLE);
@@ -442,7 +442,7 @@ public class ResultView extends RelativeLayout implements AdEventListener {
     public void loadAd() {
         usingBackupAd = false;
         Context context = getContext().getApplicationContext();
-        AdConfig config = AdConfigProvider.getInstance(context).getConfig();
+        AdConfig config = AppSettings.getInstance(context).getConfig();
         CachedAd ad = NativeAdManager.getInstance(context).getNextAd(config.getBannerUnitId());
 
         long uploadLastAdTime = UserActionPrefs.getInstance(context).getLongValue("last_result_ad_time", 0L);
@@ -595,7 +595,7 @@ public class ResultView extends RelativeLayout implements AdEventListener {
     public void onAdFailed() {
         // Failures only hide the slot and stamp the ad time while the start-ad switch is on; the
         // stamp is written only when the expiry flag was set.
-        if ("on".equals(AdConfigProvider.getInstance(getContext()).getConfig().getStartAdEnabled())) {
+        if ("on".equals(AppSettings.getInstance(getContext()).getConfig().getStartAdEnabled())) {
             if (adContainer != null) {
                 adHidden = true;
                 adContainer.setVisibility(View.GONE);

@@ -156,7 +156,7 @@ public class SimpleResultView extends RelativeLayout implements AdEventListener{
                         .into(icon);
             }
         }
-        item.setOnClickListener(new SimpleResultViewNativeAdClickListener(this,bean));
+        item.setOnClickListener(new com.fentarex.cacheclear.NativeAdClickListener(getContext(), bean));
         // The impression is tracked and a new bid requested only when ad_container exists. An
         // empty imptrackers list throws at get(0); loadYeahAd catches that and runs
         // loadFallbackAd.
@@ -284,12 +284,12 @@ public class SimpleResultView extends RelativeLayout implements AdEventListener{
         }
 
         if (cachedAd == null) {
-            cachedAd = NativeAdManager.getInstance(context).getAnyAd();
+            cachedAd = NativeAdManager.getInstance(context).getCurrentAd();
         }
 
 
         if (cachedAd == null) {
-            cachedAd = NativeAdCache.getInstance(context).fetchAnyAd();
+            cachedAd = NativeAdCache.getInstance(context).getCurrentAd();
             if (cachedAd != null){
                 usingFallbackAd = true;
             }
@@ -344,7 +344,7 @@ public class SimpleResultView extends RelativeLayout implements AdEventListener{
         Context context = getContext().getApplicationContext();
         // Tries any manager ad before the banner-unit ad, the reverse of loadFallbackAd;
         // NativeAdCache is not consulted here.
-        CachedAd cachedAd = NativeAdManager.getInstance(context).getAnyAd();
+        CachedAd cachedAd = NativeAdManager.getInstance(context).getCurrentAd();
 
         if (cachedAd == null) {
             cachedAd = NativeAdManager.getInstance(context).getNextAd(AppSettings.getInstance(context).getConfig().getBannerUnitId());

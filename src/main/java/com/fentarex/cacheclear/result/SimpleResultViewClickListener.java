@@ -11,7 +11,7 @@ import android.widget.Toast;
 import base.util.SharedPrefs;
 import base.util.UserActionPrefs;
 
-import com.fentarex.throttle.GuideChecker;
+import base.util.ChannelUtils;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.applock.AppLockGuideActivity;
 import com.fentarex.cacheclear.applock.LockSplashActivity;
@@ -46,7 +46,7 @@ class SimpleResultViewClickListener implements View.OnClickListener {
         if (v.getId() == R.id.result_whatif || v.getId() == R.id.whatif_aria) {
             // Without the guide done, GuideActivity opens. Otherwise muted users get
             // NotificationListActivity with from=1 and the rest get AppSettingActivity.
-            if (!GuideChecker.isGuideDone(view.activity.getApplicationContext())) {
+            if (!ChannelUtils.isNotificationListenerEnabled(view.activity.getApplicationContext())) {
                 intent = new Intent(view.activity, GuideActivity.class);
             } else {
                 boolean isMuted = NotificationPrefs.getInstance(view.activity.getApplicationContext()).getBoolean("is_muted_enable", false);

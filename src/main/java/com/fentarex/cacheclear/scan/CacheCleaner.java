@@ -112,7 +112,7 @@ public class CacheCleaner {
      */
     private boolean isWithinTimeLimit() {
 
-        return CoolingTimer.isExpired(context, "time_limit",120000L);
+        return CoolingTimer.isTimeExpired(context, "time_limit",120000L);
     }
 
     /**

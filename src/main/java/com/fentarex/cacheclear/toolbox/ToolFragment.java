@@ -35,6 +35,7 @@ import com.fentarex.cacheclear.AppSettings;
 import com.fentarex.cacheclear.IndexedView;
 import com.fentarex.cacheclear.IntHolder;
 import com.fentarex.cacheclear.MainActivity;
+import com.fentarex.cacheclear.NativeAdClickListener;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.toolbox.model.ModuleLoader;
 import com.fentarex.cacheclear.toolbox.model.ToolCategory;
@@ -105,7 +106,7 @@ public class ToolFragment extends BaseFragment implements AdEventListener
             }
         }
 
-        layout.setOnClickListener(new AdClickListener(this, newAd));
+        layout.setOnClickListener(new NativeAdClickListener(getActivity(), newAd));
 
         // Impressions are tracked and a new bid requested only if the container exists to show the
         // ad.
@@ -186,11 +187,11 @@ public class ToolFragment extends BaseFragment implements AdEventListener
             cachedAd = NativeAdManager.getInstance(context).getNextAd(config.getBannerUnitId());
 
         if (cachedAd == null)
-            cachedAd = NativeAdManager.getInstance(context).getLoadedAd();
+            cachedAd = NativeAdManager.getInstance(context).getCurrentAd();
 
 
         if (cachedAd == null)
-            cachedAd = NativeAdCache.getInstance(context).getAnyCachedAd();
+            cachedAd = NativeAdCache.getInstance(context).getCurrentAd();
 
         if (cachedAd != null) {
             UnifiedNativeAd nativeAd = cachedAd.getNativeAd();
@@ -248,7 +249,7 @@ public class ToolFragment extends BaseFragment implements AdEventListener
         if (activity != null && !activity.isFinishing() && activity.viewPager.getCurrentItem() == 1) {
             if (adPending && isAdded()) {
                 Context context = getActivity().getApplicationContext();
-                CachedAd cachedAd = NativeAdManager.getInstance(context).getLoadedAd();
+                CachedAd cachedAd = NativeAdManager.getInstance(context).getCurrentAd();
                 if (cachedAd != null) {
                     // The flag is cleared only after an ad has been obtained, so a later onAdReady
                     // can still fill the slot.

@@ -88,7 +88,7 @@ public class ASlimRestore extends BaseTitlebarActivity implements View.OnClickLi
         if (scanTask != null) {
             // Cancels the scan task and stops the shared cleaner so no more files are reported to
             // a finished screen.
-            scanTask.a(true);
+            scanTask.cancel(true);
             CacheCleaner.getInstance(getAppContext()).cancel();
         }
         if (handler != null)
@@ -119,7 +119,7 @@ public class ASlimRestore extends BaseTitlebarActivity implements View.OnClickLi
         scanTask = (AppSettings.isRoot(getAppContext()))
                 ? new BackupScanTask(this)
                 : new SystemScanTask(this);
-        scanTask.c(new Void[0]);
+        scanTask.execute(new Void[0]);
     }
 
     final void resetList() {

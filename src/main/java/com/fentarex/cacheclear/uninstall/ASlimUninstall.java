@@ -70,7 +70,7 @@ public class ASlimUninstall extends BaseTitlebarActivity implements View.OnClick
 
         // Cancel on destroy so the scan stops posting to a gone activity.
         if (scanTask != null)
-            scanTask.a(true);
+            scanTask.cancel(true);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class ASlimUninstall extends BaseTitlebarActivity implements View.OnClick
     final boolean isScanning() {
         // True only for a task that exists, is not cancelled and is reported as RUNNING.
         return ((scanTask != null)
-                && (!scanTask.e())
-                && (scanTask.d() == ModernAsyncTask.Status.RUNNING));
+                && (!scanTask.isCancelled())
+                && (scanTask.getStatus() == ModernAsyncTask.Status.RUNNING));
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.io.File;
 /**
  * Scans the backup folder for .apk files and posts progress and items to the restore handler.
  */
-final class BackupScanTask extends ModernAsyncTask implements FileFoundListener {
+final class BackupScanTask extends ModernAsyncTask<Void, String, Void> implements FileFoundListener {
     int total;
     int index;
 
@@ -34,7 +34,7 @@ final class BackupScanTask extends ModernAsyncTask implements FileFoundListener 
     public void onFileFound(File file) {
         try {
             // Stops posting once the task is cancelled, though the scanner may still be walking.
-            if (e())
+            if (isCancelled())
                 return;
             // The extension check ignores case, so ".APK" also counts.
             String filename = file.getName().toLowerCase();
@@ -58,7 +58,8 @@ final class BackupScanTask extends ModernAsyncTask implements FileFoundListener 
         }
     }
 
-    protected Void scanBackup(Void... voidArr) {
+    @Override
+    protected Void doInBackground(Void... voidArr) {
         FileScanner scan = new FileScanner(restore.getAppContext());
         // The total is counted before scanning so progress has a fixed denominator.
         total = scan.countApks(new File(ASlimUninstall.BACKUP_PATH));
@@ -67,17 +68,13 @@ final class BackupScanTask extends ModernAsyncTask implements FileFoundListener 
     }
 
     @Override
-    protected void a() {
+    protected void onPreExecute() {
         restore.resetList();
         CleanProgressUi.setProgressVisible(restore.getHostActivity(), true);
     }
 
     @Override
-    protected void a(Object voidObj) {
-        a((Void) voidObj);
-    }
-
-    protected void a(Void voidVal)
+    protected void onPostExecute(Void voidVal)
     {
         try
         {
@@ -92,14 +89,9 @@ final class BackupScanTask extends ModernAsyncTask implements FileFoundListener 
     }
 
     @Override
-    protected Object b(Object[] objectArr) {
-        return scanBackup((Void[]) objectArr);
-    }
-
-    @Override
-    protected void b() {
-        super.b();
-        a(true);
+    protected void onCancelled() {
+        super.onCancelled();
+        cancel(true);
         CacheCleaner.getInstance(restore.getAppContext()).cancel();
         restore.refreshView();
         ViewUtils.addEmptyViewRes(restore.getAppContext(), restore.list, R.string.already_added);

@@ -15,7 +15,7 @@ import lanbetra.android.os.ModernAsyncTask;
 /**
  * Copies a backed-up APK into /system/app behind a non-cancellable progress dialog.
  */
-final class DeleteTask extends ModernAsyncTask
+final class DeleteTask extends ModernAsyncTask<Integer, Void, Void>
 {
     private MaterialDialog progressDialog;
     final ASlimRestore restore;
@@ -25,7 +25,8 @@ final class DeleteTask extends ModernAsyncTask
         this.restore = restore;
     }
 
-    protected Void deleteApp(Integer[] integerArr)
+    @Override
+    protected Void doInBackground(Integer... integerArr)
     {
         // Only the first position is used; the entry is read from the adapter on the background
         // thread.
@@ -41,7 +42,7 @@ final class DeleteTask extends ModernAsyncTask
     }
 
     @Override
-    protected void a()
+    protected void onPreExecute()
     {
         try
         {
@@ -59,11 +60,7 @@ final class DeleteTask extends ModernAsyncTask
     }
 
     @Override
-    protected void a(Object voidObj) {
-        a((Void) voidObj);
-    }
-
-    protected void a(Void voidVal)
+    protected void onPostExecute(Void voidVal)
     {
         try
         {
@@ -79,9 +76,5 @@ final class DeleteTask extends ModernAsyncTask
         }
     }
 
-    @Override
-    protected Object b(Object[] objectArr) {
-        return deleteApp((Integer[]) objectArr);
-    }
 
 }

@@ -52,7 +52,7 @@ class RestoreDialog extends MaterialDialog.ButtonCallback {
     public void onPositive(MaterialDialog materialDialog) {
         if (AppSettings.isRoot(restore.getAppContext())) {
             // Copies the file back into the system partition in the background.
-            new DeleteTask(restore).c(new Integer[] { position });
+            new DeleteTask(restore).execute(new Integer[] { position });
             restore.setResult(Activity.RESULT_OK, new Intent());
         } else {
             // Request code 1 is what onActivityResult in the restore screen matches.

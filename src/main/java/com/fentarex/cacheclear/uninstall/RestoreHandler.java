@@ -29,7 +29,7 @@ class RestoreHandler extends Handler {
             case 0: {
                 // A second start request while a scan is RUNNING is ignored instead of starting a
                 // parallel scan.
-                if (restore.scanTask != null && restore.scanTask.d() == ModernAsyncTask.Status.RUNNING)
+                if (restore.scanTask != null && restore.scanTask.getStatus() == ModernAsyncTask.Status.RUNNING)
                     break;
                 restore.startScan();
                 break;

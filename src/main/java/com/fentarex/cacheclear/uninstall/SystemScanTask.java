@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * Scans /system/app and lists only valid APKs whose packages are not installed.
  */
-final class SystemScanTask extends ModernAsyncTask implements FileFoundListener
+final class SystemScanTask extends ModernAsyncTask<Void, String, Void> implements FileFoundListener
 {
     private FileScanner scanner;
     int total;
@@ -32,7 +32,8 @@ final class SystemScanTask extends ModernAsyncTask implements FileFoundListener
         this.restore = restore;
     }
 
-    protected Void scanSystem(Void... voidArr)
+    @Override
+    protected Void doInBackground(Void... voidArr)
     {
         scanner = new FileScanner(restore.getAppContext());
         // Counted up front; files rejected later still advance the index, so progress reaches
@@ -44,7 +45,7 @@ final class SystemScanTask extends ModernAsyncTask implements FileFoundListener
     }
 
     @Override
-    protected void a()
+    protected void onPreExecute()
     {
         try {
             restore.resetList();
@@ -55,11 +56,7 @@ final class SystemScanTask extends ModernAsyncTask implements FileFoundListener
     }
 
     @Override
-    protected void a(Object voidObj) {
-        a((Void) voidObj);
-    }
-
-    protected void a(Void voidVal)
+    protected void onPostExecute(Void voidVal)
     {
         try
         {
@@ -74,18 +71,13 @@ final class SystemScanTask extends ModernAsyncTask implements FileFoundListener
     }
 
     @Override
-    protected Object b(Object[] objectArr) {
-        return scanSystem((Void[]) objectArr);
-    }
-
-    @Override
-    protected void b()
+    protected void onCancelled()
     {
-        super.b();
+        super.onCancelled();
         try
         {
             // Marks the task cancelled so onFileFound stops posting, and stops the scanner walk.
-            a(true);
+            cancel(true);
             if (scanner != null)
                 scanner.setCancelled(true);
             restore.refreshView();
@@ -102,7 +94,7 @@ final class SystemScanTask extends ModernAsyncTask implements FileFoundListener
     {
         try
         {
-            if (e())
+            if (isCancelled())
                 return;
             String filename = file.getName().toLowerCase();
             if (!filename.endsWith(".apk"))

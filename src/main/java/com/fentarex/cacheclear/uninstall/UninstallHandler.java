@@ -29,7 +29,7 @@ class UninstallHandler extends Handler {
                 if (activity.isScanning())
                     break;
                 activity.scanTask = new ScanApkTask(activity);
-                activity.scanTask.c(new Void[0]);
+                activity.scanTask.execute(new Void[0]);
                 break;
             }
             case 1:

@@ -157,6 +157,11 @@ public class FIgnorelist extends BaseFragment implements View.OnClickListener, E
     }
 
 
+    private void setupListView(ExpandListView listView) {
+        listView.setBackgroundColor(ThemeManager.getInstance()
+                .getColor(R.color.common_bg));
+    }
+
     public void onEventMainThread(ChangeEvent e) {
         listView.setBackgroundColor(ThemeManager.getInstance()
                 .getColor(R.color.common_bg));

@@ -44,12 +44,13 @@ class LoadAppsTask extends ModernAsyncTask {
                 fragment.handler.sendMessage(progressMessage);
                 // System packages are never offered in the list.
                 if (!WhitelistDatabase.systemWhitelist.contains(packageName)) {
-                    AppItem item;
+                    WhitelistItem2 item;
                     if (whitelisted.contains(packageName)) {
-                        item = new AppItem(fragment, packageName, label, true);
+                        item = new WhitelistItem2(fragment, packageName, label, true);
                     } else {
-                        item = new AppItem(fragment, packageName, label, false);
+                        item = new WhitelistItem2(fragment, packageName, label, false);
                     }
+
                     Message itemMessage = fragment.handler.obtainMessage(1);
                     itemMessage.obj = item;
                     fragment.handler.sendMessage(itemMessage);
@@ -57,7 +58,7 @@ class LoadAppsTask extends ModernAsyncTask {
                 i++;
             }
         } catch (Exception e) {
-            Logger.error(WhitelistUserFragment.TAG33, e);
+            Logger.error(WhitelistUserFragment.TAG, e);
         }
         return null;
     }
@@ -67,7 +68,7 @@ class LoadAppsTask extends ModernAsyncTask {
         try {
             fragment.requestRefresh();
         } catch (Exception e) {
-            Logger.error(WhitelistUserFragment.TAG33, e);
+            Logger.error(WhitelistUserFragment.TAG, e);
         }
     }
 
@@ -80,7 +81,7 @@ class LoadAppsTask extends ModernAsyncTask {
         try {
             fragment.requestReload();
         } catch (Exception e) {
-            Logger.error(WhitelistUserFragment.TAG33, e);
+            Logger.error(WhitelistUserFragment.TAG, e);
         }
     }
 

@@ -36,7 +36,7 @@ class ResetWhitelistTask extends ModernAsyncTask {
             dialog.show();
             fragment.requestRefresh();
         } catch (Exception e) {
-            Logger.error(WhitelistUserFragment.TAG33, e);
+            Logger.error(WhitelistUserFragment.TAG, e);
         }
     }
 
@@ -54,7 +54,7 @@ class ResetWhitelistTask extends ModernAsyncTask {
             Message message = fragment.handler.obtainMessage(0);
             fragment.handler.sendMessage(message);
         } catch (Exception e) {
-            Logger.error(WhitelistUserFragment.TAG33, e);
+            Logger.error(WhitelistUserFragment.TAG, e);
         }
     }
 

@@ -9,7 +9,7 @@ import lanbetra.android.os.ModernAsyncTask.Status;
 
 /**
  * Runs the fragment's list updates on the thread that owns the handler; message codes: 0 reload, 1
- * add item, 2 remove at index arg1, 3 refresh, 4 clear, 5 progress.
+ * add item, 2 remove at index arg1, 3 clear before a load, 4 sort after it, 5 progress.
  */
 class WhitelistHandler extends Handler {
     final WhitelistUserFragment fragment;
@@ -31,17 +31,18 @@ class WhitelistHandler extends Handler {
                     }
                     break;
                 case 1:
-                    fragment.adapter.addItem((AppItem) message.obj);
+                    fragment.adapter.addItem((WhitelistItem2) message.obj);
                     break;
                 case 2:
                     fragment.adapter.removeItem(message.arg1);
                     break;
                 case 3:
-                    fragment.adapter.refresh();
+                    fragment.adapter.clearItems();
                     break;
                 case 4:
-                    fragment.adapter.clear();
+                    fragment.adapter.sortItems();
                     break;
+
                 case 5:
                     CleanProgressUi.setProgressText(fragment, new StringBuilder().append(message.obj).toString());
                     CleanProgressUi.setProgress(fragment, message.arg1, message.arg2);

@@ -41,7 +41,7 @@ public class WhitelistUserFragment extends BaseFragment implements View.OnClickL
 
     private ListView listView;
 
-    WhitelistAppAdapter adapter;
+    WhitelistUserAdapter adapter;
     /**
      * Code 0 starts a load, 3 requests a refresh and 4 requests a reload; the other handling lives
      * in WhitelistHandler.
@@ -58,13 +58,13 @@ public class WhitelistUserFragment extends BaseFragment implements View.OnClickL
         if (adapter == null)
             return;
 
-        WhitelistApp item = adapter.getApp(pos);
-        String name = item.getName();
+        WhitelistItem2 item = adapter.getWhitelistItem(pos);
+        String name = item.getLabel();
         String pkg = item.getPackageName();
 
         // The toggle must come before the check, because item.checked is read afterwards as the
         // new state: true adds the app to the whitelist and false removes it.
-        adapter.toggle(pos);
+        adapter.toggleItem(pos);
 
         if (item.checked) {
             ToastUtil.getInstance().display(getActivity(), getString(R.string.cache_batch_add_whitelist), Toast.LENGTH_LONG);
@@ -103,7 +103,7 @@ public class WhitelistUserFragment extends BaseFragment implements View.OnClickL
         listView.setOnItemLongClickListener(this);
         listView.setOnItemClickListener(this);
 
-        adapter = new WhitelistAppAdapter(WhitelistUserFragment.this, getActivity());
+        adapter = new WhitelistUserAdapter(WhitelistUserFragment.this, getActivity());
         listView.setAdapter(adapter);
 
         CleanProgressUi.setStatusLeftText(findView(R.id.cache_summary_status), getString(R.string.cache_ignore_total));
@@ -211,7 +211,8 @@ public class WhitelistUserFragment extends BaseFragment implements View.OnClickL
         // A bad position or a package that cannot be opened is only logged, and the long press is
         // still reported as consumed.
         try {
-            String packageName = adapter.getApp(position)
+            String packageName = adapter.getWhitelistItem(position)
+
                     .packageName;
 
             ToastUtil.makeToast(getContext(), packageName , Toast.LENGTH_LONG).show();

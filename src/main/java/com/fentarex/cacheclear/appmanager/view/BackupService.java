@@ -17,6 +17,8 @@ import com.fentarex.cacheclear.appmanager.BackupHelper;
  */
 public class BackupService extends JobIntentService {
     public static final String TAG = "BackupService";
+    /** Job id of the backup work queue (JobIntentService.enqueueWork). */
+    public static final int JOB_ID = 1101;
     private Handler handler;
 
     public BackupService() {
@@ -36,8 +38,8 @@ public class BackupService extends JobIntentService {
             handler.sendMessage(message);
 
             if (BackupHelper.backupApp(getAppContext(), packageName)) {
-                // The backup is deleted right after a successful backup, before the success toast
-                // is posted.
+                // After a successful backup the package's older backups beyond the kept count are
+                // pruned, before the success toast is posted.
                 BackupHelper.deleteBackup(getAppContext(), packageName);
                 message = handler.obtainMessage();
                 message.obj =

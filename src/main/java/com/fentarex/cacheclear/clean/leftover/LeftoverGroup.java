@@ -30,7 +30,7 @@ public final class LeftoverGroup implements GroupItem {
         // Size is added only when the list accepted the child, which keeps totalSize in step with
         // the children.
         if (children.add(child)) {
-            totalSize += child.getSize();
+            totalSize += child.getId();
         }
     }
 
@@ -38,7 +38,7 @@ public final class LeftoverGroup implements GroupItem {
     public ChildItem removeChild(int i) {
         // Throws IndexOutOfBoundsException for a bad index before totalSize is touched.
         ChildItem remove = children.remove(i);
-        totalSize -= remove.getSize();
+        totalSize -= remove.getId();
         return remove;
     }
 

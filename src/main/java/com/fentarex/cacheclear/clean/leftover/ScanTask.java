@@ -30,7 +30,7 @@ public class ScanTask extends ModernAsyncTask implements FileFoundListener {
                 this.scanner = new FileScanner(this.cleaner.context);
                 this.scanner.setListener(this);
                 // The group title is passed as the path to scan.
-                this.scanner.scan(this.cleaner.leftoverGroup.getTitle());
+                this.scanner.scan(this.cleaner.leftoverGroup.title);
             }
         } catch (Exception e) {
             Logger.log(LeftoverCleaner.TAG, e);

@@ -37,6 +37,8 @@ public class ApkListAdapter extends GroupListAdapter {
     private View.OnClickListener groupCheckListener = new GroupCheckClickListener(this);
     final ApkManagerFragment fragment;
     int selectedCount = 0;
+    /** Group key to position in fragment.groups (the full list while a filter is shown). */
+    Hashtable<String, Integer> indexByKey = new Hashtable<String, Integer>();
     private View.OnTouchListener touchListener = new TouchHideKeyboardListener(this);
 
     public ApkListAdapter(ApkManagerFragment apkManagerFragment) {
@@ -108,7 +110,7 @@ public class ApkListAdapter extends GroupListAdapter {
                 _groupItem.setVisible(false);
                 _groupItem.setExpanded(true);
                 // A result of -1 from addGroup skips adding the child below.
-                groupPosition = addGroup(_groupItem).intValue();
+                groupPosition = addGroup(_groupItem);
                 if (this.indexByKey.get(_groupItem.getKey()) == null) {
                     ApkGroupItem groupItem2 = new ApkGroupItem(this.fragment);
                     groupItem2.id = groupItem.id;
@@ -121,7 +123,7 @@ public class ApkListAdapter extends GroupListAdapter {
             } else {
                 // A new group starts with progress 0, so its checkbox shows as unchecked.
                 groupItem.setProgress(0.0f);
-                groupPosition = addGroup(groupItem).intValue();
+                groupPosition = addGroup(groupItem);
             }
         } else {
             groupPosition = index.intValue();
@@ -146,10 +148,10 @@ public class ApkListAdapter extends GroupListAdapter {
                 if (getGroupItem(i).getChildCount() == 0) {
                     removeGroup(i);
                 }
-                this.fragment.expandableListView.expandGroup(i);
+                this.fragment.listView.expandGroup(i);
             }
             notifyDataSetChanged();
-            this.fragment.updateSummary();
+            this.fragment.updateButtons();
         }
     }
 
@@ -165,7 +167,7 @@ public class ApkListAdapter extends GroupListAdapter {
         try {
             sortAndIndex();
             sortChildren();
-            this.fragment.updateSummary();
+            this.fragment.updateButtons();
             if (this.fragment.needsReload) {
                 this.fragment.needsReload = false;
                 this.fragment.groups = getGroups();

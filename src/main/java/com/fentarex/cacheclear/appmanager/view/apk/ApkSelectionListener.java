@@ -5,21 +5,21 @@ package com.fentarex.cacheclear.appmanager.view.apk;
  * it.
  */
 class ApkSelectionListener implements base.util.ui.listview.ChildVisitor {
-    final SelectedApkTask owner;
+    final ForceStopTask owner;
 
-    ApkSelectionListener(SelectedApkTask task) {
+    ApkSelectionListener(ForceStopTask task) {
         this.owner = task;
     }
 
     @Override
     public void visit(int groupPosition, int childPosition) {
-        ApkInfo info = (ApkInfo) this.owner.listHolder.adapter.getChildAt(groupPosition, childPosition);
+        ApkInfo info = (ApkInfo) this.owner.fragment.adapter.getChildAt(groupPosition, childPosition);
         // Only checked items are reported and refreshed, so the progress count matches the
         // selection.
         if (info.checked) {
             this.owner.publishProgress(new String[]{info.appLabel});
             info.checked = false;
-            this.owner.refreshItem(info);
+            this.owner.forceStopApp(info);
         }
     }
 }

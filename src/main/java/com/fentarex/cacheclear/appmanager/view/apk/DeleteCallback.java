@@ -13,7 +13,7 @@ class DeleteCallback implements ChildVisitor {
   }
 
   @Override public void visit(int group, int child) {
-    if (task.fragment.adapter.isChecked(group, child)) {
+    if (task.fragment.adapter.isChildChecked(group, child)) {
       if (!task.deleteItem(group, child)) {
         task.allSucceeded = false;
       }

@@ -49,8 +49,8 @@ class DeleteTask extends ModernAsyncTask {
         allSucceeded =
             deleteItem(positions[0].group, positions[0].child);
       } else {
-        setDialogProgress(fragment.adapter.childCount);
-        fragment.adapter.visitChildren(new DeleteCallback(this));
+        setDialogProgress(fragment.adapter.countSelected());
+        fragment.adapter.forEachChild(new DeleteCallback(this));
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -133,7 +133,7 @@ class DeleteTask extends ModernAsyncTask {
   }
 
   boolean deleteItem(int group, int child) {
-    ApkInfo item = (ApkInfo) fragment.adapter.getChildItem(group, child);
+    ApkInfo item = (ApkInfo) fragment.adapter.getChildAt(group, child);
     publishProgress(new String[] { item.appLabel });
     File file = new File(item.filePath);
     boolean success =

@@ -38,14 +38,14 @@ class ForceStopTask extends ModernAsyncTask {
         setDialogProgress(positions.length);
         int group = positions[0].group;
         int child = positions[0].child;
-        ApkInfo item = (ApkInfo) fragment.adapter.getChildItem(group, child);
+        ApkInfo item = (ApkInfo) fragment.adapter.getChildAt(group, child);
         publishProgress(new String[] { item.appLabel });
         // The item is unchecked before stopping, so it no longer counts as selected.
         item.checked = false;
         forceStopApp(item);
       } else {
-        setDialogProgress(fragment.adapter.childCount);
-        fragment.adapter.visitChildren(new ApkSelectionListener(this));
+        setDialogProgress(fragment.adapter.countSelected());
+        fragment.adapter.forEachChild(new ApkSelectionListener(this));
       }
       // Waits half a second so the dialog stays visible briefly before it is dismissed.
       Thread.sleep(500L);
@@ -130,7 +130,7 @@ class ForceStopTask extends ModernAsyncTask {
       // item.filePath is passed as the stop target on both paths.
       RootExecutor.forceStop(item.filePath);
     } else {
-      ChannelUtils.openAppDetailsForResult(fragment.getHostActivity(), item.filePath, 1);
+      ChannelUtils.openAppDetailsForResult(fragment.getActivity(), item.filePath, 1);
     }
   }
 }

@@ -28,7 +28,7 @@ class GroupCheckClickListener implements View.OnClickListener {
                     this.adapter.notifyDataSetChanged();
                     // The summary is updated after the list, so the displayed totals follow the
                     // new checks.
-                    this.adapter.fragment.updateSummary();
+                    this.adapter.fragment.updateButtons();
                 }
             }
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.fentarex.cacheclear.R;
 
+import base.util.ChannelUtils;
 import base.util.ui.listview.ChildVisitor;
 
 import java.io.File;
@@ -25,14 +26,15 @@ class ItemClickListener implements ChildVisitor {
   }
 
   @Override public void visit(int group, int child) {
-    ApkInfo info = (ApkInfo) fragment.adapter.getChildItem(group, child);
+    ApkInfo info = (ApkInfo) fragment.adapter.getChildAt(group, child);
 
     if (info.checked) {
       File currentFile = new File(info.filePath);
       if (!currentFile.exists()) {
         Toast.makeText(fragment.getContext(), R.string.file_no_exist, Toast.LENGTH_SHORT).show();
       } else {
-        fragment.installApk(view, position);
+        // position is passed on as the request code of the system installer screen.
+        ChannelUtils.installApk(fragment.getActivity(), info.filePath, position);
       }
     }
   }

@@ -52,9 +52,9 @@ class ScanTask extends ModernAsyncTask implements CategoryListener {
       fragment.apkMap = new Hashtable<String, ApkInfo>();
       fragment.setLoadingVisibility(View.GONE);
       // Progress is reset to 0 of 100 before the real totals arrive.
-      CleanProgressUi.setProgress(fragment.getHostActivity(), 0,
+      CleanProgressUi.setProgress(fragment, 0,
           100);
-      CleanProgressUi.setProgressVisible(fragment.getHostActivity(), true);
+      CleanProgressUi.setProgressVisible(fragment, true);
     } catch (Exception e) {
       e.printStackTrace();
     }

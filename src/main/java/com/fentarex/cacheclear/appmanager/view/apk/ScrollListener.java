@@ -21,6 +21,6 @@ class ScrollListener implements AbsListView.OnScrollListener {
 
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState) {
-    LoaderSettings.defaultOptions.handleScrollState(view, scrollState);
+    LoaderSettings.defaultOptions.onScroll(view, scrollState);
   }
 }

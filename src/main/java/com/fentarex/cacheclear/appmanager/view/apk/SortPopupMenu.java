@@ -22,8 +22,8 @@ public class SortPopupMenu implements net.ui.popup.OnActionClickListener {
      */
     public SortPopupMenu(ApkManagerFragment apkManagerFragment, View anchor) {
         this.fragment = apkManagerFragment;
-        // The current sort mode decides which entry gets the highlight icon: the info entry for 0,
-        // the size entry for 1.
+        // The current sort mode decides which entry gets the highlight icon: the size entry for 0,
+        // the name entry for 1.
         int sizeLimit = AppManagerHelper.getSizeLimit(this.fragment.getContext());
         Drawable drawableUp = ThemeManager.getInstance().getDrawable(R.drawable.icon_highlight_item);
         Drawable drawableDown = ThemeManager.getInstance().getDrawable(R.drawable.icon_normal_item);
@@ -32,12 +32,12 @@ public class SortPopupMenu implements net.ui.popup.OnActionClickListener {
         net.ui.popup.ActionItem item;
         // Any mode other than 0 or 1 adds no entries, so the menu shows empty.
         if (sizeLimit == 0) {
-            popupWindow.addActionItem(new net.ui.popup.ActionItem(0, this.fragment.getString(R.string.title_sort_info), drawableUp), true);
-            item = new net.ui.popup.ActionItem(1, this.fragment.getString(R.string.title_sort_size), drawableDown);
+            popupWindow.addActionItem(new net.ui.popup.ActionItem(0, this.fragment.getString(R.string.title_sort_size), drawableUp), true);
+            item = new net.ui.popup.ActionItem(1, this.fragment.getString(R.string.title_sort_info), drawableDown);
             popupWindow.addActionItem(item, true);
         } else if (sizeLimit == 1) {
-            popupWindow.addActionItem(new net.ui.popup.ActionItem(0, this.fragment.getString(R.string.title_sort_info), drawableDown), true);
-            item = new net.ui.popup.ActionItem(1, this.fragment.getString(R.string.title_sort_size), drawableUp);
+            popupWindow.addActionItem(new net.ui.popup.ActionItem(0, this.fragment.getString(R.string.title_sort_size), drawableDown), true);
+            item = new net.ui.popup.ActionItem(1, this.fragment.getString(R.string.title_sort_info), drawableUp);
             popupWindow.addActionItem(item, true);
         }
         popupWindow.show(anchor);

@@ -8,6 +8,8 @@ import com.fentarex.cacheclear.clean.CleanProgressUi;
 
 import lanbetra.android.os.ModernAsyncTask;
 
+import base.util.ui.listview.GroupItem;
+
 import java.util.ArrayList;
 
 /**
@@ -25,8 +27,8 @@ class UiHandler extends Handler {
     try {
       switch (msg.what) {
         case 5:
-          CleanProgressUi.setProgressText(fragment.getHostActivity(), msg.obj + "");
-          CleanProgressUi.setProgress(fragment.getHostActivity(), msg.arg1, msg.arg2);
+          CleanProgressUi.setProgressText(fragment, msg.obj + "");
+          CleanProgressUi.setProgress(fragment, msg.arg1, msg.arg2);
           break;
         case 0:
           // A new scan starts only when none is running, so repeated requests do not overlap.
@@ -38,14 +40,14 @@ class UiHandler extends Handler {
         case 1:
           ApkInfo info = (ApkInfo) msg.obj;
           // arg1 is an index into groups, so groups must already hold two entries from code 3.
-          ApkGroupItem group = fragment.groups.get(msg.arg1);
+          ApkGroupItem group = (ApkGroupItem) fragment.groups.get(msg.arg1);
           fragment.adapter.addChild(group, info);
           break;
         case 2:
           fragment.adapter.removeChild(msg.arg1, msg.arg2);
           break;
         case 3:
-          fragment.adapter.clearGroups();
+          fragment.adapter.clear2();
 
           // Ids are prefixed "0_" and "1_" so that not-installed sorts before installed. Both
           // groups start hidden.
@@ -57,7 +59,7 @@ class UiHandler extends Handler {
           installedGroup.title = fragment.getString(R.string.installed);
           installedGroup.setVisible(false);
 
-          fragment.groups = new ArrayList<ApkGroupItem>();
+          fragment.groups = new ArrayList<GroupItem>();
           fragment.groups.add(notInstalledGroup);
           fragment.groups.add(installedGroup);
 
@@ -77,7 +79,7 @@ class UiHandler extends Handler {
               ((ApkGroupItem) fragment.adapter.getGroupItem(i)).setProgress(0);
             }
             fragment.adapter.notifyDataSetChanged();
-            fragment.refreshUi();
+            fragment.updateButtons();
           }
           break;
         case 7:
@@ -86,7 +88,7 @@ class UiHandler extends Handler {
             ((ApkGroupItem) fragment.adapter.getGroupItem(i)).setProgress(0);
           }
           fragment.adapter.notifyDataSetChanged();
-          fragment.refreshUi();
+          fragment.updateButtons();
           break;
       }
     } catch (Exception e) {

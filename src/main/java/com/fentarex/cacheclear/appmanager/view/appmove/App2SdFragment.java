@@ -41,7 +41,6 @@ import com.fentarex.ads.core.AdConfig;
 import com.fentarex.ads.core.CachedAd;
 import com.fentarex.ads.core.NativeAdCache;
 import com.fentarex.ads.core.NativeAdManager;
-import com.fentarex.cacheclear.AdConfigProvider;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmanager.AppManagerHelper;
 import com.fentarex.cacheclear.baseevent.BaseViewEvent;
@@ -171,7 +170,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 
 			// create ListItem objects for listview
 			final AppItem item = new AppItem(getContext(), pkgName, totalCacheSize, label);
-			item.setChecked(false);
+			item.setSelected(false);
 			// widgetPackages is filled in initViews, which must run before the scan starts or this
 			// line throws.
 			item.setFlagged(widgetPackages.contains(pkgName));
@@ -311,7 +310,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 	 */
 	public void loadNativeAd() {
 		Context context_fg = getContext().getApplicationContext();
-		AdConfig config = AdConfigProvider.getInstance(context_fg).getAdConfig();
+		AdConfig config = com.fentarex.cacheclear.AppSettings.getInstance(context_fg).getConfig();
 
 		CachedAd nativeAd =
 				NativeAdCache.getInstance(context_fg).fetchAd(config.getNativeUnitId());
@@ -321,10 +320,10 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 		}
 
 		if (nativeAd==null) {
-			nativeAd = NativeAdCache.getInstance(context_fg).getCachedAd();
+			nativeAd = NativeAdCache.getInstance(context_fg).getCurrentAd();
 		}
 		if (nativeAd==null) {
-			nativeAd = NativeAdManager.getInstance(context_fg).getLoadedAd();
+			nativeAd = NativeAdManager.getInstance(context_fg).getCurrentAd();
 		}
 
 		TextView adChoiceView =null;
@@ -398,7 +397,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 				return;
 
 			final AppItem packageItem = new AppItem(ctx, pkgName, cacheSize, label);
-			packageItem.setChecked(false);
+			packageItem.setSelected(false);
 			packageItem.setFlagged(widgetPackages.contains(pkgName));
 			Message msg = handler.obtainMessage(1);
 			msg.arg1 = 0;

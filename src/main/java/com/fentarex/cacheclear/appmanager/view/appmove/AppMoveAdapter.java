@@ -217,7 +217,7 @@ class AppMoveAdapter extends GroupListAdapter {
                 int childCount = localAppGroup.getChildCount();
                 long l = 0L;
                 for (int i = 0; i < childCount; i++) {
-                    l += localAppGroup.getChildItem(i).getSize();
+                    l += localAppGroup.getChildItem(i).getId();
                 }
                 str1 = this.activity.getAppContext().getString(2131559065) + ": " + FileSizeFormatter.formatSize(this.activity.getAppContext(), l);
             }

@@ -16,7 +16,7 @@ class CheckedCountListener implements ChildVisitor {
 
 	@Override
 	public void visit(int groupPosition, int childPosition) {
-		if (((AppItem) adapter.getChildAt(groupPosition, childPosition)).checked) {
+		if (((AppItem) adapter.getChildAt(groupPosition, childPosition)).selected) {
 			adapter.checkedCount++;
 		}
 	}

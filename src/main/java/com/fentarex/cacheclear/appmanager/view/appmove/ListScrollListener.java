@@ -20,6 +20,6 @@ class ListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
-        LoaderSettings.defaultOptions.onScrollStateChanged(paramAbsListView, paramInt);
+        LoaderSettings.defaultOptions.onScroll(paramAbsListView, paramInt);
     }
 }

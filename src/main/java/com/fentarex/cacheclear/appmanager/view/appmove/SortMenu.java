@@ -27,13 +27,13 @@ public class SortMenu implements net.ui.popup.OnActionClickListener
         // A mode other than 0 or 1 adds no items, and the popup opens empty.
         if (retentionCount == 0)
         {
-            popupWindow2.addActionItem(new net.ui.popup.ActionItem(0, fragment.getString(R.string.sort_by_label), drawable1), true);
-            net.ui.popup.ActionItem actionItem2 = new net.ui.popup.ActionItem(1, fragment.getString(R.string.sort_by_size), drawable2);
+            popupWindow2.addActionItem(new net.ui.popup.ActionItem(0, fragment.getString(R.string.sort_by_size), drawable1), true);
+            net.ui.popup.ActionItem actionItem2 = new net.ui.popup.ActionItem(1, fragment.getString(R.string.sort_by_label), drawable2);
             popupWindow2.addActionItem(actionItem2, true);
         } else if (retentionCount == 1)
         {
-            popupWindow2.addActionItem(new net.ui.popup.ActionItem(0, fragment.getString(R.string.sort_by_label), drawable2), true);
-            net.ui.popup.ActionItem actionItem1 = new net.ui.popup.ActionItem(1, fragment.getString(R.string.sort_by_size), drawable1);
+            popupWindow2.addActionItem(new net.ui.popup.ActionItem(0, fragment.getString(R.string.sort_by_size), drawable2), true);
+            net.ui.popup.ActionItem actionItem1 = new net.ui.popup.ActionItem(1, fragment.getString(R.string.sort_by_label), drawable1);
             popupWindow2.addActionItem(actionItem1, true);
         }
         popupWindow2.show(view);

@@ -1,13 +1,16 @@
 package com.fentarex.cacheclear.appmanager.view.uninstall;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.core.app.JobIntentService;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.appmanager.view.BackupService;
 
 import base.util.ChannelUtils;
-import base.util.ui.listview.ListPosition;
 
 /**
  * Per-app action menu. The option indices are reused as array slots, so the labels at each index
@@ -63,7 +66,7 @@ class AppActionDialog
 
     /**
      * The index is interpreted against whichever label layout was built. Case 1 for unarchived
-     * apps starts an archive of all selected items, which includes this one.
+     * apps backs up this app in BackupService.
      */
     @Override
     public void onSelection(MaterialDialog paramMaterialDialog, View paramView, int paramInt, CharSequence paramCharSequence)
@@ -78,7 +81,11 @@ class AppActionDialog
             case 1:
                 if (!this.selectedApp.archived)
                 {
-                    new ArchiveAppsTask(fragment).execute(new ListPosition[0]);
+                    // The dismiss listener clears the row's selection, so this app is handed to the
+                    // service by name rather than through the selection.
+                    Intent intent = new Intent(fragment.getContext(), BackupService.class);
+                    intent.putExtra("extra_package", this.selectedApp.packageName);
+                    JobIntentService.enqueueWork(fragment.getContext(), BackupService.class, BackupService.JOB_ID, intent);
                     return;
                 }
                 // For an archived app, index 1 is "open" and falls through to the openApp call

@@ -10,11 +10,12 @@ public class AppItem
     implements ChildItem
 {
     public boolean archived;
-    public String category;
+    public String iconUrl;
+    /** Holds the version name (AppManagerHelper.createAppInfo passes it here). */
     public String codePath;
     public boolean selected;
     public String appName;
-    public String dataDir;
+    public String apkPath;
     public long installTime;
     public String installDate;
     public String nativeLibDir;
@@ -22,21 +23,21 @@ public class AppItem
     public long size;
     public String sourceDir;
     public int versionCode;
-    public String versionName;
+    public String backupName;
 
-    public AppItem(String pkg_name, String name, String code_path, int version_code, String version_name, String data_dir, long size, String source_dir, boolean is_backup, String native_lib_dir, String category, long install_time)
+    public AppItem(String pkg_name, String name, String code_path, int version_code, String backup_name, String apk_path, long size, String source_dir, boolean is_backup, String native_lib_dir, String icon_url, long install_time)
     {
         packageName = pkg_name;
         appName = name;
         codePath = code_path;
         this.versionCode = version_code;
-        versionName = version_name;
-        dataDir = data_dir;
+        backupName = backup_name;
+        apkPath = apk_path;
         this.size = size;
         sourceDir = source_dir;
         archived = is_backup;
         nativeLibDir = native_lib_dir;
-        this.category = category;
+        iconUrl = icon_url;
         installTime = install_time;
         // The install time is stored both raw and as a "yyyy-MM-dd" string for display.
         this.installDate = FileSizeFormatter.formatDate(install_time, "yyyy-MM-dd");

@@ -117,7 +117,7 @@ public class AppsFragment extends BaseFragment
    */
   boolean adPending = false;
 
-  private boolean canSelect(AppItem app)
+  boolean canSelect(AppItem app)
   {
     return FileUtils.exists(BackupHelper.getBackupDir(getContext())) && BackupHelper.hasBackup(getContext(), app);
   }
@@ -130,7 +130,7 @@ public class AppsFragment extends BaseFragment
     //没有关联Activity，return
     if (!isAdded())
       return;
-    activity.setupActionButton(size);
+    activity.setActionVisibility(size);
   }
 
   final void reloadGroups()
@@ -221,7 +221,7 @@ public class AppsFragment extends BaseFragment
     {
       filtering = false;
       filteredList = groups;
-      filteredMap = groupIndexMap;
+      filteredMap = adapter.indexByKey;
     }
     else
     {
@@ -264,7 +264,7 @@ public class AppsFragment extends BaseFragment
   }
 
   @Override
-  public void selectAppByPackage(String packageName)
+  public void onPackageRemoved(String packageName)
   {
     try
     {
@@ -323,7 +323,7 @@ public class AppsFragment extends BaseFragment
   @Override
   public void onClick(View v)
   {
-    if (v.getId() == R.id.uninstall_btn1)
+    if (v.getId() == R.id.uninstall_btn2)
     {
       //安卓11，没有授予访问所有文件权限
       boolean needAllFile = Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager();
@@ -342,7 +342,7 @@ public class AppsFragment extends BaseFragment
       ToastUtil.showStringRes(getContext(), R.string.msg_no_apps_selected, Toast.LENGTH_SHORT);
       return;
     }
-    if (v.getId() == R.id.uninstall_btn2)
+    if (v.getId() == R.id.uninstall_btn1)
     {
       int i = adapter.countSelected();
       if (i == 0)

@@ -32,6 +32,8 @@ public class AppsListAdapter extends GroupListAdapter
 {
     int selectedCount = 0;
     boolean allSelected;
+    /** Group key to position in fragment.groups (the full list while a filter is shown). */
+    Hashtable<String, Integer> indexByKey = new Hashtable<String, Integer>();
     final AppsFragment fragment;
     private View.OnTouchListener touchListener = new HideKeyboardTouchListener(this);
     private View.OnClickListener groupClickListener = new GroupCheckClickListener(this);
@@ -182,7 +184,7 @@ public class AppsListAdapter extends GroupListAdapter
             {
                 removeGroup(i);
             }
-            this.fragment.expandableListView.expandGroup(i);
+            this.fragment.listView.expandGroup(i);
         }
         notifyDataSetChanged();
         this.fragment.updateButtons();

@@ -10,7 +10,7 @@ import base.util.ChannelUtils;
 import base.util.ui.listview.ListPosition;
 
 import lanbetra.android.os.ModernAsyncTask;
-import lanbetra.startupmanager.roottools.execution.RootCommands;
+import lanbetra.startupmanager.roottools.execution.PackageManagerCommands;
 
 class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
     final AppsFragment fragment;
@@ -30,13 +30,13 @@ class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
     @Override
     protected Void doInBackground(ListPosition... params) {
         if (params == null || params.length <= 0) {
-            setProgress(fragment.adapter.getSelectedCount());
-            fragment.adapter.visitChildren(new ClearItemCallback(this));
+            setProgress(fragment.adapter.countSelected());
+            fragment.adapter.forEachChild(new ClearItemCallback(this));
         } else {
             setProgress(params.length);
             int groupPos = params[0].group;
             int childPos = params[0].child;
-            AppItem appItem = (AppItem) fragment.adapter.getChildItem(groupPos, childPos);
+            AppItem appItem = (AppItem) fragment.adapter.getChildAt(groupPos, childPos);
             appItem.selected = false;
             clearApp(groupPos, childPos);
         }
@@ -51,7 +51,7 @@ class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
                 progressDialog = new MaterialDialog.Builder(fragment.getActivity())
                     .content(fragment.getResources().getString(R.string.clean))
                     .title(fragment.getResources().getString(R.string.app_manager_cache_clear_tips))
-                    .progress(false, fragment.adapter.getSelectedCount(), true)
+                    .progress(false, fragment.adapter.countSelected(), true)
                     .cancelable(false)
                     .build();
                 progressDialog.show();
@@ -90,18 +90,18 @@ class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
     }
 
     void clearApp(int groupPos, int childPos) {
-        AppItem appItem = (AppItem) fragment.adapter.getChildItem(groupPos, childPos);
+        AppItem appItem = (AppItem) fragment.adapter.getChildAt(groupPos, childPos);
 
         boolean isRoot = AppSettings.isRoot(fragment.getContext());
         String pkgName = appItem.packageName;
         String appName = appItem.appName;
 
         publishProgress(appName);
-        // with root the cache is cleared directly, otherwise the system screen is used
+        // with root the app is removed directly, otherwise the system uninstall screen is used
         if (isRoot) {
-            RootCommands.clearAppCache(pkgName);
+            PackageManagerCommands.uninstall(pkgName);
         } else {
-            ChannelUtils.openAppDetails(fragment.getContext(), pkgName);
+            ChannelUtils.uninstallApp(fragment.getContext(), pkgName);
         }
     }
 }

@@ -11,7 +11,7 @@ class ClearItemCallback implements ChildVisitor {
 
     @Override
     public void visit(int groupPos, int childPos) {
-        AppItem appItem = (AppItem) task.fragment.adapter.getChildItem(groupPos, childPos);
+        AppItem appItem = (AppItem) task.fragment.adapter.getChildAt(groupPos, childPos);
         if (appItem.selected) {
             appItem.selected = false;
             task.clearApp(groupPos, childPos);

@@ -19,7 +19,7 @@ class HideKeyboardTouchListener
     @Override
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
     {
-        this.adapter.fragment.inputMethodManager.hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+        this.adapter.fragment.imm.hideSoftInputFromWindow(paramView.getWindowToken(), 0);
         return false;
     }
 }

@@ -59,15 +59,15 @@ class LoadAppsTask extends ModernAsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         try {
-            fragment.activity.onLoadStart();
+            fragment.activity.resetSearch();
             fragment.reloadGroups();
             fragment.groups = new ArrayList<>();
             fragment.groupIndexMap = new Hashtable<>();
 
             fragment.refreshCount(8);
 
-            CleanProgressUi.setProgress(fragment.getProgressOwner(),0,100);
-            CleanProgressUi.setProgressVisible(fragment.getProgressOwner(),true);
+            CleanProgressUi.setProgress(fragment.createFragment(),0,100);
+            CleanProgressUi.setProgressVisible(fragment.createFragment(),true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ class LoadAppsTask extends ModernAsyncTask<Void, Void, Void> {
             fragment.initialized = true;
             fragment.refreshCount(0);
 
-            CleanProgressUi.setProgressVisible(fragment.getProgressOwner(),false);
+            CleanProgressUi.setProgressVisible(fragment.createFragment(),false);
             fragment.contentLayout.setVisibility(View.GONE);
 
             //排序list

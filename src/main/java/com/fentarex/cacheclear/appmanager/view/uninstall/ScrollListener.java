@@ -16,7 +16,7 @@ class ScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int state) {
-        LoaderSettings.scrollListener.onScrollStateChanged(absListView, state);
+        LoaderSettings.defaultOptions.onScroll(absListView, state);
     }
 
     @Override

@@ -1,0 +1,10 @@
+package com.fentarex.cacheclear.lockview;
+
+/**
+ * Result of a PIN check on an unlock pad.
+ */
+public interface LockListener {
+    void onUnlockSucceeded();
+
+    void onUnlockFailed();
+}
