@@ -1,8 +1,10 @@
 // Stand-in for libsuperuser's Shell.SU (eu.chainfire.libsuperuser), which no registry serves: runs
-// commands through the su binary; where there is none, available() is false and run() returns null.
+// commands through the su binary, looked up on a device's PATH as on Android; where there is none
+// (as here), available() is false and run() returns null.
 package eu.chainfire.libsuperuser;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -16,6 +18,9 @@ public class Shell {
     }
 
     public static class SU {
+
+        /** The folders of an Android device's PATH, where su is found on a rooted one. */
+        private static final String[] DEVICE_PATH = {"/sbin", "/system/sbin", "/system/bin", "/system/xbin", "/vendor/bin"};
 
         private SU() {
         }
@@ -41,9 +46,18 @@ public class Shell {
          * when su cannot be started.
          */
         public static List<String> run(String command) {
+            File su = null;
+            for (String dir : DEVICE_PATH) {
+                if (su == null && new File(dir, "su").canExecute()) {
+                    su = new File(dir, "su");
+                }
+            }
+            if (su == null) {
+                return null;
+            }
             Process process;
             try {
-                process = new ProcessBuilder("su").redirectErrorStream(true).start();
+                process = new ProcessBuilder(su.getPath()).redirectErrorStream(true).start();
             } catch (IOException e) {
                 return null;
             }

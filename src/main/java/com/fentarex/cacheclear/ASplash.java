@@ -51,7 +51,7 @@ public class ASplash extends BaseActivity {
      * Only ids 10, 40, 60 and 70 do work; other ids are no-ops. Any id above 100 also starts a
      * single 4000 ms timer that ends in DelayedStartCallback.
      */
-    private void runStartupStep(int id) {
+    void runStartupStep(int id) {
         switch (id) {
             case 0:
                 break;

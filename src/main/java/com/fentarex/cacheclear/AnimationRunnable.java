@@ -17,7 +17,7 @@ class AnimationRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            Animation animationSplash = AnimationUtils.loadAnimation(activity, 2130771989);
+            Animation animationSplash = AnimationUtils.loadAnimation(activity, R.anim.anim_luckad_rotate);
             // Clearing first lets the animation restart from the beginning instead of stacking on
             // a running one.
             activity.splashIcon.clearAnimation();

@@ -76,7 +76,7 @@ public class App extends BaseApplication {
     /**
      * Returns null when no running process matches this pid or the lookup throws.
      */
-    private String getProcessName(Context context) {
+    String getProcessName(Context context) {
         try {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             int pid = android.os.Process.myPid();
@@ -91,7 +91,7 @@ public class App extends BaseApplication {
         return null;
     }
 
-    private void notifyLowBattery(Intent intent) {
+    void notifyLowBattery(Intent intent) {
         String CHECK_BATTERY_KEY = getContext().getString(R.string.app_bat_temp);
         // The setting defaults to true, so the notification shows unless the user turned it off.
         // The show time is recorded only when it is actually shown.
@@ -170,7 +170,7 @@ public class App extends BaseApplication {
 
     private void initAutoStart() {
         final Context context = getApplicationContext();
-        AutoStartManager.getInstance().init(context);
+        AutoStartManager.getInstance().setContext(context);
     }
 
     private void preloadClasses() {
@@ -312,6 +312,12 @@ public class App extends BaseApplication {
 
         if (ProcessUtils.isMainProcess(getContext())) {
             registerEventReceivers(this);
+            // battery level and temperature, screen and charger events (PowerEventReceiver)
+            IntentFilter powerFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+            powerFilter.addAction(Intent.ACTION_SCREEN_ON);
+            powerFilter.addAction(Intent.ACTION_POWER_CONNECTED);
+            powerFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+            registerReceiver(killReceiver, powerFilter);
             initWhatsAppReminder();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

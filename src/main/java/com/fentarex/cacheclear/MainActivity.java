@@ -285,7 +285,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
 
     protected void updateTabStyle(int index) {
         String title = this.getString(R.string.app_name);
-        TextView titltTv = (TextView) this.findViewById(R.id.title_bar_title);
+        TextView titltTv = (TextView) this.findViewById(R.id.title_tv);
         switch (index) {
             case 0:
                 title = getString(R.string.app_name);
@@ -668,7 +668,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
             // yeahAdLoader is created in onResume, so if onPause runs without it, this throws and
             // the Throwable is only logged.
             yeahAdLoader.setListener(null);
-            yeahAdLoader.stopWatch();
+            yeahAdLoader.unregister();
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -703,7 +703,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
             // active at a time.
             yeahAdLoader = new HomeKeyWatcher(getAppContext());
             yeahAdLoader.setListener(this);
-            yeahAdLoader.startWatch();
+            yeahAdLoader.register();
         } catch (Throwable t) {
             t.printStackTrace();
         }

@@ -35,7 +35,7 @@ class PowerEventReceiver extends BroadcastReceiver {
                     long l = base.util.AppSettings.getLong2(BaseApplication.getAppContext(), "low_battery_show_time", 0L);
                     // at most once every 12 hours, and not while this app is in front
                     if (System.currentTimeMillis() - l > 43200000L && !app.getPackageName().equals(app.getTopPackageName())) {
-                        app.showLowBatteryInfo(intent);
+                        app.notifyLowBattery(intent);
                     }
                 }
                 // Starts the privacy service if it is enabled but not running. Battery broadcasts

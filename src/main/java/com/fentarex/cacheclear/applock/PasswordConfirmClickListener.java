@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.helper.AppUtils;
 import com.fentarex.cacheclear.helper.ConfigStore;
 
@@ -46,7 +47,7 @@ class PasswordConfirmClickListener implements View.OnClickListener {
         }
         this.errorBackground.setBackgroundColor(this.hostActivity.getResources().getColor(2131624255));
         this.errorHint.setVisibility(View.VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(this.hostActivity, 2130772061);
+        Animation animation = AnimationUtils.loadAnimation(this.hostActivity, R.anim.shake_y);
         // Reloading the animation on each failed click replays the hint every time.
         this.errorHint.startAnimation(animation);
     }

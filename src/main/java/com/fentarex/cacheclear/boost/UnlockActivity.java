@@ -28,7 +28,7 @@ import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.clean.leftover.LeftoverCleaner;
 import com.fentarex.cacheclear.setting.SettingsManager;
-import com.fentarex.cacheclear.toolbox.ColorUtil;
+import com.fentarex.cacheclear.toolbox.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -329,7 +329,7 @@ public class UnlockActivity extends Activity implements AdListener, View.OnClick
             highText = getString(R.string.lock_summary_text_opensource, junkCount, junkSize);
         }
 
-        int lightColor = ColorUtil.getColor(R.color.color_36bdd6);
+        int lightColor = ThemeColors.getColor(R.color.color_36bdd6);
         SpannableStringBuilder stringBuilder = StringUtils.colorizeString(highText, lightColor, junkCount,
                 junkSize);
 

@@ -199,8 +199,8 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
             MultLangTextView numView = (MultLangTextView) findViewById(R.id.img_txt);
             s = getString(R.string.image_info, scanner.countItems(imageGroups),
                     FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(imageGroups)));
-            s = buildHighlight(s.toString(), scanner.countItems(imageGroups) + "", SizeFormatter
-                    .formatSize(scanner.getTotalSize(imageGroups)), ThemeManager.getInstance().getColor(
+            s = buildHighlight(s.toString(), scanner.countItems(imageGroups) + "", FileSizeFormatter
+                    .formatSizeAuto(scanner.getTotalSize(imageGroups)), ThemeManager.getInstance().getColor(
                     R.color.accent_color));
             numView.setText(s);
         } else {
@@ -213,8 +213,8 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
             MultLangTextView numView = (MultLangTextView) findViewById(R.id.video_txt);
             s = getString(R.string.video_info, scanner.countItems(videoGroups),
                     FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(videoGroups)));
-            s = buildHighlight(s.toString(), scanner.countItems(videoGroups) + "", SizeFormatter
-                    .formatSize(scanner.getTotalSize(videoGroups)), ThemeManager.getInstance().getColor(
+            s = buildHighlight(s.toString(), scanner.countItems(videoGroups) + "", FileSizeFormatter
+                    .formatSizeAuto(scanner.getTotalSize(videoGroups)), ThemeManager.getInstance().getColor(
                     R.color.accent_color));
             numView.setText(s);
         } else {
@@ -227,8 +227,8 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
             MultLangTextView numView = (MultLangTextView) findViewById(R.id.audio_txt);
             s = getString(R.string.audio_info, scanner.countItems(audioGroups),
                     FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(audioGroups)));
-            s = buildHighlight(s.toString(), scanner.countItems(audioGroups) + "", SizeFormatter
-                    .formatSize(scanner.getTotalSize(audioGroups)), ThemeManager.getInstance().getColor(
+            s = buildHighlight(s.toString(), scanner.countItems(audioGroups) + "", FileSizeFormatter
+                    .formatSizeAuto(scanner.getTotalSize(audioGroups)), ThemeManager.getInstance().getColor(
                     R.color.accent_color));
             numView.setText(s);
         } else {
@@ -241,8 +241,8 @@ public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
             MultLangTextView numView = (MultLangTextView) findViewById(R.id.voice_txt);
             s = getString(R.string.voice_info, scanner.countItems(voiceNotesGroups),
                     FileSizeFormatter.formatSizeAuto(scanner.getTotalSize(voiceNotesGroups)));
-            s = buildHighlight(s.toString(), scanner.countItems(voiceNotesGroups) + "", SizeFormatter
-                    .formatSize(scanner.getTotalSize(voiceNotesGroups)), ThemeManager.getInstance().getColor(
+            s = buildHighlight(s.toString(), scanner.countItems(voiceNotesGroups) + "", FileSizeFormatter
+                    .formatSizeAuto(scanner.getTotalSize(voiceNotesGroups)), ThemeManager.getInstance().getColor(
                     R.color.accent_color));
             numView.setText(s);
         } else {

@@ -8,6 +8,10 @@ public final class CacheGroup {
     public boolean checked = true;
     public String title;
     public long totalSize;
+    /** Modification time of the first file seen for the group; date groups are sorted by it. */
+    public long date;
+    /** 1 for a group with a fixed title (audio, voice notes, documents), 0 for a date group. */
+    public int type;
     public ArrayList<CacheItem2> items = new ArrayList<CacheItem2>();
 
     /**
@@ -49,8 +53,18 @@ public final class CacheGroup {
         items.remove(index);
     }
 
-    public void addItem(CacheItem2 item) {
+    public void add(CacheItem2 item) {
         items.add(item);
+    }
+
+    /**
+     * Called once the scan has filled the group: orders its items newest first and fills in the
+     * count and total size.
+     */
+    public void prepare() {
+        sortByTime();
+        count = items.size();
+        totalSize = getTotalSize();
     }
 
     public long getTotalSize() {

@@ -4,7 +4,7 @@ package com.fentarex.cacheclear.clean;
  * Plain mutable holder; type holds a code from CacheFileClassifier.classifyFile.
  */
 public final class CacheItem2 {
-    public String label;
+    public String name;
     public String path;
     public long size;
     public long lastModified;

@@ -21,7 +21,7 @@ class ConfirmRestoreCallback extends MaterialDialog.ButtonCallback {
 	@Override
 	public void onPositive(MaterialDialog dialog) {
 		// Runs only when the positive button is pressed.
-		new RestoreFilesTask(activity).c(new Void[0]);
+		new RestoreFilesTask(activity).execute();
 	}//end method
 
 }//end class

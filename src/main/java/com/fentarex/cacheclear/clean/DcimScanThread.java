@@ -16,8 +16,10 @@ class DcimScanThread extends Thread {
 
     @Override
     public void run() {
-        // Without a scan in progress, scanning is false and collectFiles gathers nothing.
+        // collectFiles and cacheMissingFingerprints run only while scanning is true, so the flag
+        // is raised here; stop() still cuts the pass short.
         try {
+            owner.scanning = true;
             final String dcimPath = Environment.getExternalStorageDirectory() + "/DCIM";
             ArrayList<PhotoItem> files = new ArrayList<PhotoItem>();
             owner.collectFiles(files, dcimPath);

@@ -25,7 +25,7 @@ class DeleteSelectedTask extends ModernAsyncTask<Void, Void, Void> {
 	}//end constructor
 	
 	@Override
-	protected Void b(Void... params) {
+	protected Void doInBackground(Void... params) {
 		try {
 			// Goes from last to first so removing row i does not shift rows still to be visited.
 			for (int i = activity.adapter.getCount() - 1; i >= 0; --i) {
@@ -48,8 +48,8 @@ class DeleteSelectedTask extends ModernAsyncTask<Void, Void, Void> {
 	}//end method
 
 	@Override
-	protected void a(Void result) {
-		super.a(result);
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
 		ToastUtil.makeToast(activity.getAppContext(), activity.getString(R.string.recycle_desc_detete_success), Toast.LENGTH_LONG).show();
 		activity.applySkinTheme();
 	}//end method

@@ -77,6 +77,8 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
     private CheckBox autoBestCheckBox;
     View headerView;
     View autoBestView;
+    /** Ad container below the list, shown once the scan has finished. */
+    View nativeAdView;
 
     int pendingCount = 0;
     ArrayList<PhotoGroup> groups = new ArrayList<PhotoGroup>();
@@ -101,7 +103,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
      * returns an unstyled builder when s is not found. Example: text "12 photos", s "12" gives a
      * span over 0..2.
      */
-    private SpannableStringBuilder highlightText(final String text, final String s, final int color) {
+    SpannableStringBuilder highlightText(final String text, final String s, final int color) {
         if (text != null && text.length() != 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             int i = text.indexOf(s);
@@ -118,7 +120,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
      * newBytes of 0 and -1 are sentinels meaning "nothing cleaned" and "clean failed"; any other
      * value is formatted as a size and shown wrapped in a red font tag.
      */
-    private void showCleanResult(long newBytes) {
+    void showCleanResult(long newBytes) {
         if (newBytes != 0 && newBytes != -1) {
             String formattedSize = FileSizeFormatter.formatSizeAuto(newBytes);
             String str = this.getString(2131559286, String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_red_1) + ">%1$s</font>", formattedSize));
@@ -160,7 +162,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
      * Selecting all never marks an item flagged original, so each group keeps its original photo;
      * clearing the selection deselects every item, originals included.
      */
-    private void setAllSelected(boolean select) {
+    void setAllSelected(boolean select) {
         if (this.groups != null) {
             int size = this.groups.size();
             for (int i = 0; i < size; i++) {
@@ -244,8 +246,8 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
         builder.title(R.string.dialog_remind_confirm);
         builder.positiveText(R.string.clean_remind_cancel);
         builder.negativeText(R.string.clean_remind_ok);
-        builder.cancelListener(new RemindDialogActionCallback(this));
-        builder.callback(new RemindDialogButtonCallback(this));
+        builder.cancelListener(new DuplicateCancelListener(this));
+        builder.callback(new DuplicateDialogCallback(this));
         builder.build().show();
         return true;
 
@@ -268,6 +270,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
         this.cleanButton = (Button) this.findViewById(R.id.clean_btn);
         this.cleanButton.setOnClickListener(this);
         this.contentView = this.findViewById(R.id.content_view);
+        this.nativeAdView = this.findViewById(R.id.ad_container);
         this.headerView = LayoutInflater.from(this).inflate(R.layout.item_dup_photo_header, null);
         this.autoBestView = this.headerView.findViewById(R.id.auto_best);
         this.autoBestView.setOnClickListener(this);
@@ -426,7 +429,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
             SharedPreferences prefs = this.getSharedPreferences("sp_clean", 0);
             prefs.edit().putBoolean("is_auto_best", this.autoBestCheckBox.isChecked()).commit();
             this.autoBestCheckBox.isChecked();
-        } else if (id == R.id.titlebar_menu_text) {
+        } else if (id == R.id.menu_iv) {
             Intent i = new Intent(this, PhotoRestoreActivity.class);
             this.startActivity(i);
         } else {
@@ -445,7 +448,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
                 }
                 prefs = this.getSharedPreferences("sp_clean", 0);
                 prefs.edit().putBoolean("is_restore", !this.restoreCheckBox.isChecked()).commit();
-            } else if (id == R.id.titlebar_back) {
+            } else if (id == R.id.back_iv) {
                 this.setResultIntent();
                 if (this.resultView != null && this.resultView.getVisibility() == View.VISIBLE) {
                     this.resultView.scrollToTop();

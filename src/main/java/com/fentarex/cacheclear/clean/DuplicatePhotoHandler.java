@@ -66,15 +66,15 @@ class DuplicatePhotoHandler extends Handler {
                             activity.setAllSelected(mAutoBest);
                             //更新选择大小
                             for (PhotoGroup dGroup : activity.groups) {
-                                int ratio = dGroup.updateSelectionRatio();
+                                float ratio = dGroup.updateSelectionRatio();
                                 dGroup.setSelectionRatio(ratio);
                             }
-                            CleanViewHelper.setButton2Visible(activity.bottomLayout, true);
+                            ToolbarUi.setButton2Visible(activity.bottomLayout, true);
                             activity.updateSelectedSize();
                             activity.findViewById(R.id.bottomLayout).setVisibility(View.VISIBLE);
                         } else {
                             activity.groups = new ArrayList<>();
-                            CleanViewHelper.setButton2Visible(activity.bottomLayout, false);
+                            ToolbarUi.setButton2Visible(activity.bottomLayout, false);
                             activity.listView.setVisibility(View.GONE);
                             activity.findViewById(R.id.bottomLayout).setVisibility(View.GONE);
                             // -1 tells showCleanResult that nothing was found.

@@ -23,7 +23,7 @@ class GridHandler extends Handler {
             switch (msg.what) {
                 // Refreshes one grid item, using arg1 and arg2 as its coordinates.
                 case 1:
-                    activity.adapter.updateItem(msg.arg1, msg.arg2);
+                    activity.adapter.removeFromGroup(msg.arg1, msg.arg2);
                     activity.adapter.notifyDataSetChanged();
                     break;
                 // End of a clean run: dismiss progress, re-enable clicks and show the freed size,
@@ -34,7 +34,7 @@ class GridHandler extends Handler {
                         activity.progressDialog = null;
                     }
                     activity.canClick = true;
-                    activity.adapter.refreshGroups();
+                    activity.adapter.refreshSelection();
                     activity.adapter.notifyDataSetChanged();
                     activity.showCleanResult(((Long) msg.obj).longValue());
                     // Once no groups remain, the header button and the bottom bar are hidden.
@@ -42,11 +42,11 @@ class GridHandler extends Handler {
                         ToolbarUi.setButton2Visible(activity.headerLayout, false);
                         activity.findViewById(R.id.btn_bar).setVisibility(View.GONE);
                     }
-                    activity.cleanButton.setText(activity.getString(R.string.btn_clean));
+                    activity.cleanButton.setText(activity.getString(R.string.dialog_clean_delete_junk_file));
                     break;
             }
         } catch (Exception e) {
-            Logger.error(GridItemActivity.TAG11, e);
+            Logger.error(GridItemActivity.TAG, e);
         }
     }
 }

@@ -61,7 +61,7 @@ public class GridItemActivity extends BaseTitlebarFragmentActivity implements Vi
      * Only 0 is treated as a special case here; unlike the duplicate screen, there is no -1
      * failure branch.
      */
-    private void showCleanResult(final long bytes) {
+    void showCleanResult(final long bytes) {
         if (bytes == 0) {
             String str = this.getString(R.string.dialog_cleaned_msg_0);
             if (this.resultView == null) {
@@ -135,8 +135,8 @@ public class GridItemActivity extends BaseTitlebarFragmentActivity implements Vi
         builder.content(R.string.dialog_clean_delete_file);
         builder.positiveText(R.string.clean_remind_cancel);
         builder.negativeText(R.string.clean_remind_ok);
-        builder.cancelListener(new CleanDialogActionCallback(this));
-        builder.callback(new CleanDialogButtonCallback(this));
+        builder.cancelListener(new GridCancelListener(this));
+        builder.callback(new GridProgressDialogCallback(this));
         builder.build().show();
         return true;
     }

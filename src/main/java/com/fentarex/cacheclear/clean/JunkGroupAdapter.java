@@ -93,7 +93,7 @@ final class JunkGroupAdapter extends BaseExpandableListAdapter {
                 activity.groups.remove(groudIndex);
             }
         } catch (Exception e) {
-            Logger.error(GridItemActivity.TAG11, e);
+            Logger.error(GridItemActivity.TAG, e);
         }
     }
 
@@ -286,8 +286,8 @@ final class JunkGroupAdapter extends BaseExpandableListAdapter {
 
             holder.title.setTextColor(ThemeManager.getInstance().getColor(R.color.docpro_item_title_color));
 
-            // The header title is totalSize formatted as a date.
-            holder.title.setText(DateUtils.formatDate(item.totalSize, "dd.MM.yyyy"));
+            // The header title is the group's date.
+            holder.title.setText(DateUtils.formatDate(item.date, "dd.MM.yyyy"));
             holder.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(R.drawable.photo_checkbox_image));
 
             // A ratio of 1 means all selected and 0 means none; anything between shows the

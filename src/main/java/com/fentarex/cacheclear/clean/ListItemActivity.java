@@ -77,7 +77,7 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
      * A zero size shows the "nothing stopped" report; otherwise the formatted size is wrapped in a
      * font tag in the title bar colour and rendered as HTML.
      */
-    private void showResult(long totalCleanSize) {
+    void showResult(long totalCleanSize) {
         if (totalCleanSize == 0) {
             String title = getString(R.string.message_report_notstop);
             // The result view is looked up and initialised lazily on first use; if the layout
@@ -86,11 +86,11 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
                 resultView = (ResultView) findViewById(R.id.result_view);
                 if (resultView != null) {
                     resultView.setResultType("boost");
-                    resultView.init();
+                    resultView.initViews();
                 }
             }
             resultView.setCompeleteResult(title, getString(R.string.report_notstop));
-            resultView.setResultText(title, getString(R.string.report_notstop));
+            resultView.startResultAnimation(title, getString(R.string.report_notstop));
         } else {
             String size = base.util.FileSizeFormatter.formatSizeAuto(totalCleanSize);
             String cleanSizeStr = String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_title_bar)
@@ -102,13 +102,13 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
                 resultView = (ResultView) findViewById(R.id.result_view);
                 if (resultView != null) {
                     resultView.setResultType("boost");
-                    resultView.init();
+                    resultView.initViews();
                 }
             }
             resultView.setCompeleteResult(
                     getString(R.string.battery_has_cleaned_junk),
                     Html.fromHtml(content));
-            resultView.setResultText(getString(R.string.battery_has_cleaned_junk),
+            resultView.startResultAnimation(getString(R.string.battery_has_cleaned_junk),
                     Html.fromHtml(content).toString());
         }
 

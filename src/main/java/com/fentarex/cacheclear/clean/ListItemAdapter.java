@@ -120,7 +120,7 @@ final class ListItemAdapter extends BaseAdapter {
 				holder.summary.setTextColor(ThemeManager.getInstance().getColor(R.color.colorAccent));  //text color
 				holder.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(R.drawable.btn_cb));  //checkbox
 				
-				holder.title.setText(item.label);
+				holder.title.setText(item.name);
 				holder.summary.setText(FileSizeFormatter.formatSize(activity.getHostActivity(), item.size));
 				holder.checkBox.setChecked(item.isSelected());
 				// The position is stored as the tag because one shared listener serves every row

@@ -40,10 +40,10 @@ class ListItemHandler extends Handler {
                     activity.updateSelectedSize();
                     break;
                 case 1:
-                    activity.adapter.refreshItem(message.arg1);
+                    activity.adapter.removeItem(message.arg1);
                     activity.adapter.notifyDataSetChanged();
                     CleanProgressUi.setStatusLeft(activity, "" + activity.adapter.getCount());
-                    CleanProgressUi.setStatusRight(activity, FileSizeFormatter.formatSizeAuto(activity.adapter.getTotalSize()));
+                    CleanProgressUi.setStatusRight(activity, FileSizeFormatter.formatSizeAuto(activity.adapter.totalSize()));
                     break;
                 default:
                     break;

@@ -18,7 +18,7 @@ class ListScrollListener implements android.widget.AbsListView.OnScrollListener 
     @Override
     public void onScrollStateChanged(AbsListView src, int scrollState) {
         // 停止滚动后在部分设备上重新布局
-        if (scrollState == 0 && (util.DisplayQuirks.hasScrollRelayoutIssue() || util.DisplayQuirks.hasListRedrawIssue())) {
+        if (scrollState == 0 && (util.DeviceInfo2.isMeizuM351Or353() || util.DeviceInfo2.isMeizuM040())) {
             activity.listView.requestLayout();
         }
     }

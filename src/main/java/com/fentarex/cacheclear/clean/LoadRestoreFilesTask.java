@@ -24,7 +24,7 @@ class LoadRestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 	}//end constructor
 
 	@Override
-	protected Void b(Void... params) {
+	protected Void doInBackground(Void... params) {
 		try {
 			File sysFile = new File(RecycleBin.PHOTO_RECYCLE_DIR);
 
@@ -55,8 +55,8 @@ class LoadRestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 	}//end method
 
 	@Override
-	protected void a(Void result) {
-		super.a(result);
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
 		try {
 			// Failures while showing the result are logged and not thrown.
 			activity.showCleanResult();

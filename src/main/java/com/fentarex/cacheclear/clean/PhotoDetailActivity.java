@@ -84,9 +84,10 @@ public class PhotoDetailActivity extends FragmentActivity implements View.OnClic
     private boolean pendingClick = false;
     ProgressDialog progressDialog;
     /**
-     * LOCATION_UNKNOWN (-1) marks a thumbnail position not yet known.
+     * Photo to add to the selection once an automatic page move settles; LOCATION_UNKNOWN (-1)
+     * when there is none.
      */
-    int pendingThumbIndex = LOCATION_UNKNOWN;
+    int pendingIndex = LOCATION_UNKNOWN;
 
     private long lastClickTime;
     private int lastAddedIndex;
@@ -468,7 +469,7 @@ public class PhotoDetailActivity extends FragmentActivity implements View.OnClic
         }
 
         // Shown one-based, e.g. index 0 of 12 reads "1/12".
-        String info = index + 1 + "/" + pagerAdapter.getPhotoCount();
+        String info = index + 1 + "/" + pagerAdapter.getCount();
         positionText.setText(info);
 
         if (thumbnailMode) {
@@ -504,7 +505,7 @@ public class PhotoDetailActivity extends FragmentActivity implements View.OnClic
     public FixedDurationScroller replaceScroller(ViewPager viewPager) {
         Field mScroller = null;
         try {
-            mScroller = ViewPager.class.getDeclaredField("m");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedDurationScroller scroller = new FixedDurationScroller(this,
                     viewPager.getContext(), new LinearInterpolator());
@@ -520,7 +521,7 @@ public class PhotoDetailActivity extends FragmentActivity implements View.OnClic
     protected void addSelectedAt(int index) {
         // Out-of-range indices are ignored; no duplicate check is made here, unlike the checkbox
         // path.
-        if (index >= 0 && index < this.pagerAdapter.getPhotoCount()) {
+        if (index >= 0 && index < this.pagerAdapter.getCount()) {
             PhotoItem item = this.pagerAdapter.getItemAt(index);
             selectedPhotos.add(item);
             lastAddedIndex = index;

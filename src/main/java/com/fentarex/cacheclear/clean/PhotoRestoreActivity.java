@@ -40,7 +40,7 @@ public class PhotoRestoreActivity extends
 	PhotoRestoreAdapter adapter;
 
 	/** 扫描任务 */
-	PhotoScanTask scanTask = null;
+	LoadRestoreFilesTask scanTask = null;
 	private MultLangTextView rightButton;
 	private MultLangTextView leftButton;
 	private CheckBox selectAllCheckBox;
@@ -88,7 +88,7 @@ public class PhotoRestoreActivity extends
 			// rather than this local value.
 			int value = adapter.recountSelected();
           if(value>0){
-				new PhotoSizeConfirmCallback(PhotoRestoreActivity.this,  adapter.recountSelected()) ;
+				new RestoreCountCallback(PhotoRestoreActivity.this,  adapter.recountSelected()) ;
 			}else{
 				ToastUtil.makeToast(getAppContext(),  getString(R.string.restore_unselect_toash), Toast.LENGTH_LONG).show();
 			}
@@ -126,10 +126,10 @@ public class PhotoRestoreActivity extends
 		// so renaming resources will not update them.
 		layout1.setUnderlayColor(ThemeColors.getColor(2131624068));
 		layout1.setOverlayColor(ThemeColors.getColor(2131624147));
-		CleanToolbarUi.setToolbarCollapsed(getHostActivity(), true);
+		ToolbarUi.setToolbarCollapsed(getHostActivity(), true);
 		listView = (ListView)findViewById(R.id.app_list);
 		listView.setOnItemClickListener(this);
-		attachEmptyView(listView);
+		bindListView(listView);
 		adapter = new PhotoRestoreAdapter(this,getApplicationContext());
 		listView.setAdapter(adapter);
 		applySkinTheme();
@@ -148,7 +148,7 @@ public class PhotoRestoreActivity extends
 	public void onEventMainThread(ChangeEvent changeEvent) {
 		findViewById(R.id.root).setBackgroundColor(ThemeManager.getInstance().getColor(R.color.search_Color_241));
 		if(adapter!=null)adapter.notifyDataSetChanged();
-		// Assumes attachEmptyView in onCreate has set an empty view; without it getEmptyView
+		// Assumes showCleanResult has already set an empty view; without it getEmptyView
 		// returns null and this line throws.
 		listView.getEmptyView().setBackgroundColor(ThemeManager.getInstance().getColor(R.color.search_Color_241));
 		applySkinTheme();
@@ -158,7 +158,7 @@ public class PhotoRestoreActivity extends
 	 * Returns null for null or empty text; only the first occurrence of keyword is coloured, and
 	 * text without it comes back unstyled.
 	 */
-	private SpannableStringBuilder highlightText(String text, String keyword, int color) {
+	SpannableStringBuilder highlightText(String text, String keyword, int color) {
 		if (text == null || text.length() == 0)
 			return null;
 
@@ -205,8 +205,8 @@ public class PhotoRestoreActivity extends
 			 ViewUtils.addCommonEmptyView(getAppContext(),listView,getString(R.string.abi_title_apps));
 			int count = adapter.getCount();
             if (count > 0) {
-				 CleanProgressUi.setStatusRight(this,"" + count);
-				 CleanProgressUi.setStatusSize(this,FileSizeFormatter.formatSizeAuto(adapter.totalSize()));
+				 CleanProgressUi.setStatusLeft(this,"" + count);
+				 CleanProgressUi.setStatusRight(this,FileSizeFormatter.formatSizeAuto(adapter.totalSize()));
 			 }
 			// Message 4 follows the result display; a failure anywhere above is logged and
 			// swallowed, so that message is then never sent.

@@ -265,7 +265,7 @@ public class PhotoScanner {
                 long temp = a.getCacheSize() - b.getCacheSize();
                 long absTime = Math.abs(temp);
                 if (helper.isRecent(absTime)) {
-                    float distance = helper.similarityScore(a, b);
+                    float distance = helper.sizeRatio(a, b);
                     if (helper.isBelowThreshold(distance)) {
                         // A pair must pass the time check, the distance threshold and the
                         // average-fingerprint check before it joins.

@@ -28,7 +28,7 @@ class ResetHandler extends Handler {
                 WhatsappCacheScanner.getInstance(activity.getAppContext()).setListener((ScanListener) null);
                 if (activity != null && !activity.isFinishing()) {
                     activity.findViewById(R.id.loadding_view).setVisibility(View.GONE);
-                    activity.refreshList();
+                    activity.refreshViews();
                     return;
                 }
             }

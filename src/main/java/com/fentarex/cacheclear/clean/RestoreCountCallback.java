@@ -19,7 +19,7 @@ class RestoreCountCallback extends MaterialDialog.ButtonCallback {
 	@Override
 	public void onPositive(MaterialDialog dialog) {
 		// Deletes the selected files in the background.
-		new DeleteSelectedTask(activity).c(new Void[0]);
+		new DeleteSelectedTask(activity).execute();
 	}//end method
 
 }//end class

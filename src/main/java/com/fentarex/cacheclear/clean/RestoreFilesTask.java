@@ -29,7 +29,7 @@ class RestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 	}//end constructor
 	
 	@Override
-	protected Void b(Void... params) {
+	protected Void doInBackground(Void... params) {
 		try {
 			// Uses the camera folder if it exists, otherwise the DCIM camera path; if neither
 			// exists, it creates the camera folder.
@@ -80,8 +80,8 @@ class RestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 	}//end method
 
 	@Override
-	protected void a(Void result) {
-		super.a(result);
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
 		ToastUtil.makeToast(activity.getAppContext(), activity.getString(R.string.restore_completed), Toast.LENGTH_LONG).show();
 		activity.applySkinTheme();
 	}//end method

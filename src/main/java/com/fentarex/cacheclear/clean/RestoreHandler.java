@@ -25,9 +25,9 @@ class RestoreHandler extends Handler {
 		case 0:
 			// Every message is dropped while the adapter is null.
 			if (activity.adapter == null) return;
-			if (activity.scanTask == null || activity.scanTask.d() != ModernAsyncTask.Status.RUNNING) {
+			if (activity.scanTask == null || activity.scanTask.getStatus() != ModernAsyncTask.Status.RUNNING) {
 				activity.scanTask = new LoadRestoreFilesTask(activity);
-				activity.scanTask.c(new Void[0]);
+				activity.scanTask.execute();
 			}//end if
 			break;
 

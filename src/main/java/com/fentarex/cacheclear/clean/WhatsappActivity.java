@@ -305,7 +305,7 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 			adContainer.setVisibility(View.GONE);
 			initResultView();
 			resultView.setCompeleteResult(getString(R.string.cache_clear_activity_title_whatsapp_complete), getString(R.string.cache_clear_result_success));
-			resultView.showCompleteResult(getString(R.string.cache_clear_activity_title_whatsapp_complete), getString(R.string.cache_clear_result_success));
+			resultView.showResult(getString(R.string.cache_clear_activity_title_whatsapp_complete), getString(R.string.cache_clear_result_success));
 			resultView.setVisibility(View.VISIBLE);
 		} else {
 			findViewById(R.id.result_view).setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 		if (resultView != null) {
 			resultView.setResultType("cpucooler");
 			resultView.setVisibility(View.INVISIBLE);
-			resultView.prepare();
+			resultView.initViews();
 		}
 	}
 
@@ -508,10 +508,10 @@ public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity im
 	@Override
 	public void onResume() {
 		super.onResume();
-		// When the result view is showing it is refreshed instead of loading an ad, matching the
+		// When the result view is showing it reloads its own ad instead of the list ad, matching the
 		// all-empty branch in refreshCategories.
 		if (resultView != null && resultView.getVisibility() == View.VISIBLE) {
-			resultView.refresh();
+			resultView.loadYeahAd();
 		} else {
 			onRecentAppsKey();
 		}

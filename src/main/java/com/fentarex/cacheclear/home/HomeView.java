@@ -121,7 +121,7 @@ public class HomeView extends LinearLayout implements View.OnClickListener {
                 int temp = 100;
                 // Readings above 100 keep the cap of 100.
                 if (ThermalUtil.getCpuTemperature() <= 100) {
-                    temp = ThermalUtil.getCpuTemperature();
+                    temp = (int) ThermalUtil.getCpuTemperature();
                 }
                 // Unit type 0 selects Celsius, and any other value selects Fahrenheit.
                 boolean is = (AppSettings.getTempUnitType(getContext()) == 0);

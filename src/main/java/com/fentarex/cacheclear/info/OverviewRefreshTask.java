@@ -20,7 +20,7 @@ class OverviewRefreshTask extends ModernAsyncTask<Void, Void, Void>{
 		      }
 		      catch (Exception localException)
 		      {
-		        Logger.error(SystemInfoOverviewFragment.TAG17, localException);
+		        Logger.error(SystemInfoOverviewFragment.TAG, localException);
 		      }
 	      return null;
 	      }
@@ -34,7 +34,7 @@ class OverviewRefreshTask extends ModernAsyncTask<Void, Void, Void>{
 			    }
 			    catch (Exception localException)
 			    {
-			      Logger.error(SystemInfoOverviewFragment.TAG17, localException);
+			      Logger.error(SystemInfoOverviewFragment.TAG, localException);
 			    }
 	    }
 	    
@@ -51,7 +51,7 @@ class OverviewRefreshTask extends ModernAsyncTask<Void, Void, Void>{
 		    }
 		    catch (Exception localException)
 		    {
-		      Logger.error(SystemInfoOverviewFragment.TAG17, localException);
+		      Logger.error(SystemInfoOverviewFragment.TAG, localException);
 		    }
 		  }
 }

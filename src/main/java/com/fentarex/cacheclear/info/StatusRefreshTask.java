@@ -19,7 +19,7 @@ class StatusRefreshTask extends ModernAsyncTask<Void, Void, Void>{
 		      }
 		      catch (Exception localException)
 		      {
-		        Logger.error(SystemInfoStatusFragment.TAG18, localException);
+		        Logger.error(SystemInfoStatusFragment.TAG, localException);
 		      }
 	      return null;
 	      }
@@ -33,7 +33,7 @@ class StatusRefreshTask extends ModernAsyncTask<Void, Void, Void>{
 		    }
 		    catch (Exception localException)
 		    {
-		      Logger.error(SystemInfoStatusFragment.TAG18, localException);
+		      Logger.error(SystemInfoStatusFragment.TAG, localException);
 		    }
 		  }
 		 @Override
@@ -49,7 +49,7 @@ class StatusRefreshTask extends ModernAsyncTask<Void, Void, Void>{
 	       }
 	       catch (Exception localException)
 	       {
-	         Logger.error(SystemInfoStatusFragment.TAG18, localException);
+	         Logger.error(SystemInfoStatusFragment.TAG, localException);
 	       }
 		  }
 }

@@ -496,12 +496,12 @@ public class NotificationListActivity extends BaseTitlebarFragmentActivity
         if (bannerAdView != null) {
             bannerAdView.resume();
         }
-        // Reloads the native ad only while the list is in view; with the result showing, only the
-        // result is refreshed.
+        // Reloads the native ad only while the list is in view; with the result showing, the result
+        // panel reloads its own ad instead.
         if (resultView == null || resultView.getVisibility() != View.VISIBLE) {
             onScanFinished();
         } else {
-            resultView.refresh();
+            resultView.loadYeahAd();
         }
     }
 

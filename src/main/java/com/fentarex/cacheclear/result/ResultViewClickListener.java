@@ -43,7 +43,7 @@ class ResultViewClickListener implements View.OnClickListener {
         // The application context is used for prefs, store links and toasts; screens are opened
         // from view.activity.
         Context context = view.activity.getApplicationContext();
-        if (v.getId() == R.id.result_whatif || v.getId() == R.id.whatif_aria) {
+        if (v.getId() == R.id.guide || v.getId() == R.id.mute_guide || v.getId() == R.id.adAction) {
             // Without the guide done, GuideActivity opens. Otherwise muted users get
             // NotificationListActivity with from=1 and the rest get AppSettingActivity.
             if (!ChannelUtils.isNotificationListenerEnabled(view.activity.getApplicationContext())) {
@@ -84,7 +84,7 @@ class ResultViewClickListener implements View.OnClickListener {
                     Toast.makeText(context, R.string.tips_no_google_play_and_web, Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (v.getId() == R.id.rate_aria) {
+        } else if (v.getId() == R.id.rateus) {
             if (AppUtils.isGooglePlayReady(context)) {
                 AppUtils.openInPlayStore(context, "com.fentarex.cacheclear");
                 // Rating is marked done only once the store opens or the browser start returns
@@ -109,14 +109,14 @@ class ResultViewClickListener implements View.OnClickListener {
             // commit writes synchronously before the toast appears.
             SharedPrefs.getPrefs(context).edit().putBoolean(context.getString(R.string.pkey_swipe_header_tip_opts_control), true).commit();
             Toast.makeText(context, R.string.tips_swipe_tip_control_turn_off, Toast.LENGTH_SHORT).show();
-        } else if (v.getId() == R.id.cooler_layout) {
+        } else if (v.getId() == R.id.cpu_cooler) {
             intent = new Intent(view.activity, CpuCoolerActivity.class);
             view.activity.startActivity(intent);
         } else if (v.getId() == R.id.btn_result_close) {
             // adHidden records that the user closed the ad as well as hiding the container.
             view.adHidden = true;
             view.findViewById(R.id.ad_container).setVisibility(View.GONE);
-        } else if (v.getId() == R.id.result_one_key) {
+        } else if (v.getId() == R.id.shortcut) {
             ShortcutHelper.addOneKeyShortcut(context);
         } else if (v.getId() == R.id.btn_lock_tip) {
             view.activity.startActivity(new Intent(view.activity, LockSplashActivity.class));

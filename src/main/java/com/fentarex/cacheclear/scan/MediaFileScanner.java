@@ -36,9 +36,9 @@ public class MediaFileScanner extends SqlHelper {
     private static final Uri thumbnailsUri = MediaStore.Images.Thumbnails.getContentUri("external");
 
     /**
-     * Every filtered query also requires the path to contain the app directory.
+     * Every filtered query also requires the path to lie on the primary storage.
      */
-    private static final String[] appNameFilters = new String[]{"%" + StoragePaths.APP_DIR + "%"};
+    private static final String[] appNameFilters = new String[]{"%" + StoragePaths.ROOT_DIR + "%"};
 
     /**
      * Matches cache, tmp, temp and log names next to a slash, dot or dash; two log patterns lack
@@ -144,7 +144,7 @@ public class MediaFileScanner extends SqlHelper {
     }
 
     /**
-     * ANDs the app directory filter in front of the given clause, so its argument comes first in
+     * ANDs the primary storage filter in front of the given clause, so its argument comes first in
      * order.
      */
     private boolean queryWithFilter(Uri uri, SqlClause clause, String sortOrder, int tag, CategoryListener listener) {

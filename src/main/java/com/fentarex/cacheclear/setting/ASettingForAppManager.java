@@ -70,13 +70,13 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
     }
 
     /**
-     * Returns the installed package name for s, or null if it cannot be found or the lookup
-     * throws.
+     * Returns the package name of the archive at path s (a backup file), or null if it cannot be
+     * read or the lookup throws.
      */
     final String resolvePackageName(Context context, String s) {
         String s1 = null;
         try {
-            PackageInfo pi = ChannelUtils.getPackageInfo(context, s);
+            PackageInfo pi = ChannelUtils.getArchivePackageInfo(context, s);
             if (pi != null && !TextUtils.isEmpty(pi.packageName)) {
                 s1 = pi.packageName;
             }

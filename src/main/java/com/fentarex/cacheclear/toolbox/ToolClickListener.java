@@ -48,7 +48,7 @@ class ToolClickListener implements View.OnClickListener
             }
         } else if (v.getId() == 2131231746)
         {
-            new ToolViewAction(v).openApp(adapter.fragment.getActivity());
+            new ToolItemHolder(v).openApp(adapter.fragment.getActivity());
         }
     }
 }

@@ -131,7 +131,7 @@ public class ToolFragment extends BaseFragment implements AdEventListener
         // Every refresh creates a new adapter and layout manager and discards the old list state.
         recyclerView.D();
         adapter = new ToolAdapter(this, loadItems());
-        adapter.setFooterView(inflateView(R.layout.layout_tool_footer, null));
+        adapter.setFooterView(inflate(R.layout.layout_tool_footer, null));
         adapter.setAnimationEnabled(false);
         recyclerView.setAdapter(adapter);
     }

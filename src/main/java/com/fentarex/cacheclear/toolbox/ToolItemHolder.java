@@ -12,6 +12,7 @@ import base.util.intent.IntentHelper;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.iconics.view.IconicsImageView;
 import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.toolbox.model.ToolItem;
 
 import util.IconUtil;
 import util.ShortcutHelper;
@@ -23,12 +24,12 @@ public class ToolItemHolder {
 
     View itemView;
     IconicsImageView iconView;
-    com.fentarex.cacheclear.toolbox.data.ToolItem info;
+    ToolItem info;
     Context context;
 
     public ToolItemHolder(View view) {
         context = view.getContext();
-        info = (com.fentarex.cacheclear.toolbox.data.ToolItem) view.getTag();
+        info = (ToolItem) view.getTag();
         itemView = view;
         iconView = (IconicsImageView) view.findViewById(R.id.icon_view);
     }

@@ -21,7 +21,7 @@ class ToolLongClickListener implements View.OnLongClickListener
         if (item == null) return false;
         if (v.getId() == 2131231776)
         {
-            new ToolViewAction(v).showActionMenu(adapter.fragment.getActivity());
+            new ToolItemHolder(v).showActionMenu(adapter.fragment.getActivity());
         }
 
         return false;

@@ -54,8 +54,7 @@ public class ASlimRestore extends BaseTitlebarActivity implements View.OnClickLi
         // title bar.
         setTitle(getString(R.string.restore_app));
 
-        // Registers for ChangeEvent delivery; finish() unregisters it.
-        de.greenrobot.event.EventBus.getDefault().register(this);
+        // BaseTitlebarActivity has registered it for ChangeEvent delivery; finish() unregisters it.
         applySkinTheme();
     }
 

@@ -142,6 +142,20 @@ public class Shell
 		output.start();
 	}
 
+	// su as a device finds it on its PATH; on a machine without one the shell cannot start and no
+	// root shell opens.
+	private static String deviceSu()
+	{
+		for (String dir : new String[] {"/sbin", "/system/sbin", "/system/bin", "/system/xbin", "/vendor/bin"})
+		{
+			if (new java.io.File(dir, "su").canExecute())
+			{
+				return dir + "/su";
+			}
+		}
+		return "/system/xbin/su";
+	}
+
 	public static synchronized Shell startRootShell(int timeout, ShellContext shellContext, int retry)
 			throws IOException, TimeoutException, RootDeniedException
 	{
@@ -155,7 +169,7 @@ public class Shell
 		{
 			try
 			{
-				rootShell = new Shell("su", true, shellContext, timeout > 0 ? timeout : RootShell.defaultTimeout);
+				rootShell = new Shell(deviceSu(), true, shellContext, timeout > 0 ? timeout : RootShell.defaultTimeout);
 			} catch (IOException | TimeoutException | RootDeniedException e)
 			{
 				RootShell.log("Could not open a root shell, attempt #" + retries + ": " + e.getMessage());

@@ -20,9 +20,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.R;
 import com.manager.loader.ThemeManager;
 
+import lanbetra.android.os.ModernAsyncTask;
+
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,16 +45,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ASlimUninstallTest {
-    /** This app's own linked APK (aapt's output): a real APK of an installed, non-system package. */
-    static final File REAL_APK = new File("target/resources.ap_");
-
     private final SystemAppFolder systemApp = new SystemAppFolder();
     private File apk;
+    private File broken;
 
     @Before
     public void setUp() throws Exception {
         ThemeManager.getInstance().init(RuntimeEnvironment.getApplication());
-        apk = systemApp.put("CacheClear.apk");
+        apk = systemApp.put("SlimUninstallTest.apk");
+        // a file that is no package: the scan skips it
+        broken = systemApp.file("SlimUninstallTestBroken.apk");
+        Files.write(broken.toPath(), "not a zip".getBytes("UTF-8"));
     }
 
     @After
@@ -66,15 +70,17 @@ public class ASlimUninstallTest {
         intent.setComponent(new ComponentName("com.fentarex.cacheclear", "com.fentarex.cacheclear.uninstall.ASlimUninstall"));
         ASlimUninstall activity = Robolectric.buildActivity(ASlimUninstall.class, intent).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.app_list);
-        waitFor(list, 1);
+        waitForScan(activity.scanTask);
+        assertEquals(-1, position(activity.adapter, broken));
 
-        View row = list.getAdapter().getView(0, null, list);
+        int position = position(activity.adapter, apk);
+        View row = list.getAdapter().getView(position, null, list);
         String label = RuntimeEnvironment.getApplication().getPackageManager()
                 .getApplicationLabel(RuntimeEnvironment.getApplication().getApplicationInfo()).toString();
         assertEquals(label, ((TextView) row.findViewById(R.id.apk_name)).getText().toString());
         assertEquals(FileSizeFormatter.formatSizeAuto(apk.length()), ((TextView) row.findViewById(R.id.apk_info)).getText().toString());
 
-        list.performItemClick(row, 0, 0);
+        list.performItemClick(row, position, position);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.aslim_uninstall_one_title), dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
@@ -90,14 +96,24 @@ public class ASlimUninstallTest {
         assertFalse(new File(ASlimUninstall.BACKUP_PATH, apk.getName()).exists());
     }
 
-    /** Runs the main looper until the list holds count rows (the scan runs on a pool thread). */
-    static void waitFor(ListView list, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && list.getAdapter().getCount() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+    /** The row of an APK file; -1 when it is not listed. */
+    private static int position(UninstallListAdapter adapter, File file) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItemAt(i).filePath.equals(file.getAbsolutePath())) {
+                return i;
+            }
         }
+        return -1;
+    }
+
+    /** Runs the main looper until the scan, which runs on a pool thread, has finished. */
+    static void waitForScan(ModernAsyncTask<?, ?, ?> task) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(count, list.getAdapter().getCount());
+        for (int i = 0; i < 500 && task.getStatus() != ModernAsyncTask.Status.FINISHED; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(ModernAsyncTask.Status.FINISHED, task.getStatus());
     }
 
     /** The literal /system/app that the screens read, made for a test and removed after it. */
@@ -106,19 +122,27 @@ public class ASlimUninstallTest {
         private final File app = new File(system, "app");
         private boolean systemMade;
         private boolean appMade;
-        private File file;
+        private final List<File> files = new ArrayList<File>();
 
-        File put(String name) throws Exception {
-            systemMade = !system.exists();
-            appMade = !app.exists();
-            assertTrue(app.isDirectory() || app.mkdirs());
-            file = new File(app, name);
-            Files.copy(REAL_APK.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        /** A new file in /system/app, made with its folders. */
+        File file(String name) {
+            if (files.isEmpty()) {
+                systemMade = !system.exists();
+                appMade = !app.exists();
+                assertTrue(app.isDirectory() || app.mkdirs());
+            }
+            File file = new File(app, name);
+            files.add(file);
             return file;
         }
 
+        /** A copy of the test APK in /system/app. */
+        File put(String name) throws Exception {
+            return TestApk.copyTo(file(name));
+        }
+
         void remove() {
-            if (file != null) {
+            for (File file : files) {
                 file.delete();
             }
             if (appMade) {

@@ -17,6 +17,7 @@ import base.multlang.MultLangTextView;
 import base.util.ChannelUtils;
 import base.util.AppSettings;
 import base.util.ToastUtil;
+import base.util.ViewUtil;
 import base.util.analytics.AnalyticsHelper;
 import base.util.launcher.AppLauncher;
 import base.util.intent.IntentHelper;
@@ -25,11 +26,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.iconics.view.IconicsTextView;
 import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.boost.util.BackgroundUtil;
 import com.fentarex.cacheclear.lockscreen.LockScreenActivity;
+
 import com.fentarex.cacheclear.lockscreen.LockScreenService;
 import com.fentarex.cacheclear.startup.StartupManager;
-import com.fentarex.cacheclear.toolbox.ColorUtil;
+import com.fentarex.cacheclear.toolbox.ThemeColors;
 
 import lanbetra.android.log.LogUtil;
 
@@ -403,14 +404,14 @@ public class BoostResultView extends RelativeLayout
 			mLockscreen.setTitle(getContext().getString(R.string.smart_charging));
 			mLockscreen.setDesc(getContext().getString(R.string.smart_charging_desc));
 			mLockscreen.setButtonText(getContext().getString(R.string.add_battery_lock));
-			mLockscreen.setButtonTextColor(ColorUtil.getColor(R.color.card_bg_white));
+			mLockscreen.setButtonTextColor(ThemeColors.getColor(R.color.card_bg_white));
 
 			mStartup = new ResultItem(findViewById(R.id.item_startup_rl));
 			mStartup.setIconText("{AIO_ICON_SOLID_BOOST}");
 			mStartup.setTitle(getContext().getString(R.string.msg_startup_title));
 			mStartup.setDesc(getContext().getString(R.string.startup_manager_desc));
 			mStartup.setButtonText(getContext().getString(R.string.startup_manager));
-			mStartup.setButtonTextColor(ColorUtil.getColor(R.color.card_bg_white));
+			mStartup.setButtonTextColor(ThemeColors.getColor(R.color.card_bg_white));
 
 			mBetaTest = new ResultItem(findViewById(R.id.item_betatest_rl));
 			mBetaTest.setIconText("{AIO_ICON_CLEAN_ICON_BETA_TEST}");
@@ -418,22 +419,22 @@ public class BoostResultView extends RelativeLayout
 			mBetaTest.setTitle(getContext().getString(R.string.cpu_beta_title));
 			mBetaTest.setDesc(getContext().getString(R.string.cpu_beta_desc));
 			mBetaTest.setButtonText(getContext().getString(R.string.cpu_beta_btn));
-			mBetaTest.setButtonTextColor(ColorUtil.getColor(R.color.card_bg_white));
+			mBetaTest.setButtonTextColor(ThemeColors.getColor(R.color.card_bg_white));
 
 			mAutoTask = new ResultItem(findViewById(R.id.item_autotask_rl));
 			mAutoTask.setIconText("{AIO_ICON_SOLID_AUTO_TASK}");
 			mAutoTask.setTitle(getContext().getString(R.string.plugin_timer));
 			mAutoTask.setDesc(getContext().getString(R.string.plugin_timer_desc));
-			mAutoTask.setButtonTextColor(ColorUtil.getColor(R.color.card_bg_white));
+			mAutoTask.setButtonTextColor(ThemeColors.getColor(R.color.card_bg_white));
 			// The button label depends on whether the timer plugin is installed at the time this
 			// runs. It is not refreshed later unless initViews runs again.
 			boolean isAutoTask = ChannelUtils.isPackageInstalled(getContext(), "com.fentarex.cacheclear.plugin.timer");
 			mAutoTask.setButtonText(isAutoTask ? R.string.open : R.string.download_it);
 
-			mLockscreen.setIconBackgroundColor(ColorUtil.getColor(R.color.b101_retina));
-			mStartup.setIconBackgroundColor(ColorUtil.getColor(R.color.b103_retina));
-			mBetaTest.setIconBackgroundColor(ColorUtil.getColor(R.color.b115_retina));
-			mAutoTask.setIconBackgroundColor(ColorUtil.getColor(R.color.b104_retina));
+			mLockscreen.setIconBackgroundColor(ThemeColors.getColor(R.color.b101_retina));
+			mStartup.setIconBackgroundColor(ThemeColors.getColor(R.color.b103_retina));
+			mBetaTest.setIconBackgroundColor(ThemeColors.getColor(R.color.b115_retina));
+			mAutoTask.setIconBackgroundColor(ThemeColors.getColor(R.color.b104_retina));
 		}
 
 		// tip item
@@ -452,9 +453,9 @@ public class BoostResultView extends RelativeLayout
 			mPlugin = (LinearLayout) mFlooter.findViewById(R.id.plugin_home_ll);
 			mPlugin.setOnClickListener(mOnClick);
 
-			BackgroundUtil.setBackground(mMain, ColorUtil.getDrawable(R.drawable.ripple_back_maintheme));
-			BackgroundUtil.setBackground(mTool, ColorUtil.getDrawable(R.drawable.ripple_back_maintheme));
-			BackgroundUtil.setBackground(mPlugin, ColorUtil.getDrawable(R.drawable.ripple_back_maintheme));
+			ViewUtil.setBackground(mMain, ThemeColors.getDrawable(R.drawable.ripple_back_maintheme));
+			ViewUtil.setBackground(mTool, ThemeColors.getDrawable(R.drawable.ripple_back_maintheme));
+			ViewUtil.setBackground(mPlugin, ThemeColors.getDrawable(R.drawable.ripple_back_maintheme));
 
 			final String TAG_LOCKSCREEN_ENABLED = getContext().getString(R.string.p_tag_lock_screen);
 			boolean IS_LOCKSCREEN_ENABLED_DEF = getContext().getResources().getBoolean(R.bool.def_val_lock_screen);
@@ -562,12 +563,12 @@ public class BoostResultView extends RelativeLayout
 			btn_tv = (MultLangTextView) v.findViewById(R.id.container_btn_text_tv);
 
 			// skin
-			root_view.setBackgroundDrawable(ColorUtil.getDrawable(R.drawable.card_bottom_bg));
+			root_view.setBackgroundDrawable(ThemeColors.getDrawable(R.drawable.card_bottom_bg));
 			// This default icon colour is overwritten per card by setIconBackgroundColor in
 			// initViews.
-			icon_rl.setBackgroundColor(ColorUtil.getColor(R.color.b115_retina));
-			btn_tv.setTextColor(ColorUtil.getColor(R.color.card_bg_white));
-			btn_tv.setBackgroundDrawable(ColorUtil.getDrawable(R.drawable.result_card_cta_bg_maintheme));
+			icon_rl.setBackgroundColor(ThemeColors.getColor(R.color.b115_retina));
+			btn_tv.setTextColor(ThemeColors.getColor(R.color.card_bg_white));
+			btn_tv.setBackgroundDrawable(ThemeColors.getDrawable(R.drawable.result_card_cta_bg_maintheme));
 
 			// listener
 			root_view.setOnClickListener(mOnClick);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import base.multlang.MultLangTextView;
 import base.util.AppSettings;
+import base.util.ViewUtil;
 
-import com.fentarex.cacheclear.boost.util.ViewHelper;
 import com.fentarex.cacheclear.toolbox.ThemeColors;
 
 public class TipPresenter {
@@ -29,14 +29,14 @@ public class TipPresenter {
     public TipPresenter(View view) {
         root_view = (ViewGroup)view;
         root_view.setOnClickListener(mOnClick);
-        ViewHelper.setBackground(root_view, ThemeColors.getDrawable(2130837785));
+        ViewUtil.setBackground(root_view, ThemeColors.getDrawable(2130837785));
         battery_title_tv = ((MultLangTextView)view.findViewById(2131230906));
         battery_des_tv = ((MultLangTextView)view.findViewById(2131230885));
         battery_btn_tv = ((MultLangTextView)view.findViewById(2131230883));
         battery_btn_tv.setText(2131558579);
         battery_btn_tv.setTextColor(ThemeColors.getColor(2131624077));
         battery_btn_tv.setOnClickListener(mOnClick);
-        ViewHelper.setBackground(battery_btn_tv, ThemeColors.getDrawable(2130837783));
+        ViewUtil.setBackground(battery_btn_tv, ThemeColors.getDrawable(2130837783));
 
         // Called in the constructor, so each new presenter also moves the saved index forward.
         changeTip();

@@ -3,7 +3,6 @@ package com.fentarex.cacheclear.window.library;
 import com.fentarex.cacheclear.appmonitor.PasswordManager;
 import com.fentarex.cacheclear.lockview.LockPatternListener;
 import com.fentarex.cacheclear.lockview.LockPatternView;
-import com.fentarex.cacheclear.lockview.LockPatternView$DisplayMode;
 import com.fentarex.cacheclear.lockview.PatternCell;
 import com.fentarex.cacheclear.monitor.MonitorImpl;
 
@@ -24,7 +23,7 @@ class LockPatternCallback implements LockPatternListener {
     }
 
     @Override
-    public void onPatternCellAdded(List<PatternCell> list) {
+    public void onPatternProgress(List<PatternCell> list) {
 
     }
 
@@ -33,14 +32,14 @@ class LockPatternCallback implements LockPatternListener {
     }
 
     @Override
-    public void onPatternReset() {
+    public void onPatternCleared() {
         // The retry timer exists only after a wrong pattern, so it can still be null here.
         if(window.mTimer != null)
             window.mTimer.cancel();
     }
 
 	@Override
-	public void onPatternComplete(List<PatternCell> pattern) {
+	public void onPatternDetected(List<PatternCell> pattern) {
 		// The drawn cells become one string so they can be checked against the stored pattern.
 		String s = LockPatternView.patternToString(pattern);
 		PasswordManager pwdManager = PasswordManager
@@ -54,7 +53,7 @@ class LockPatternCallback implements LockPatternListener {
 		} else {
 			// A wrong pattern stays shown in the Wrong mode until the timer clears it about 1000
 			// ms later.
-			window.mLockView.setDisplayMode(LockPatternView$DisplayMode.Wrong);
+			window.mLockView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
 			// A new Timer is made on each failure; the reset callback cancels it.
 			window.mTimer = new Timer();
 			window.mTimer.schedule(new RetryResetTask(this), 1000L);
