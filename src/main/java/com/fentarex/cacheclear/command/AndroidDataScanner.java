@@ -186,7 +186,7 @@ public class AndroidDataScanner extends ScanTask
                 {
                     continue;
                 }
-                if(ignoreDirs.contains(path))
+                if(ignoreDirs.contains(fullPath))
                 {
                     continue;
                 }

@@ -193,7 +193,7 @@ public class LeftoverDbScanner extends ScanTask implements LeftoverPaths, FileFo
                 }
 
                 // ignore path
-                if (ignoreDirs.contains(path))
+                if (ignoreDirs.contains(fullPath))
                 {
                     continue;
                 }

@@ -14,7 +14,6 @@ import com.fentarex.cacheclear.R;
  * the animate methods pop the icon when the user changes the state.
  */
 public class MyLockButton extends ImageView {
-    private boolean locked;
 
     public MyLockButton(Context context) {
         super(context);
@@ -29,7 +28,6 @@ public class MyLockButton extends ImageView {
     }
 
     public void setlock(boolean locked) {
-        this.locked = locked;
         setImageResource(locked ? R.drawable.btn_l_lock : R.drawable.btn_l_onlock);
     }
 

@@ -148,9 +148,8 @@ public class LeftoverCleaner implements LeftoverPaths {
                         }
                         String filePath = LeftoverDatabase.getDecryptedString(cursor, "_filePath");
                         String fullPath = getFullPath(filePath);
-                        // The ignore list is matched against the stored relative path, not the
-                        // full path.
-                        if (!(TextUtils.isEmpty(filePath) || !FileUtils.exists(fullPath) || dirs.contains(filePath))) {
+                        // The ignore list holds full paths, as the detail dialog adds them.
+                        if (!(TextUtils.isEmpty(filePath) || !FileUtils.exists(fullPath) || dirs.contains(fullPath))) {
                             List<String> pkgNames = LeftoverDatabase.getPkgNamesByFilePathId(database, filePathId);
                             // A path shared with an installed package is kept, so data that app
                             // still uses is not reported.
