@@ -21,7 +21,7 @@ public class AutoStartFragment extends UserFragment {
     @Override
     public boolean isSwitchable(IntentFilterInfo filter) {
         // Only filters of system apps can be switched on this tab.
-        return filter.component.app.systemApp;
+        return filter.component.app.system;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PackageParcel implements Parcelable {
     /**
      * Mirrors writeToParcel: packageName, appLabel, then system as an int, 1 or 0.
      */
-    private PackageParcel(Parcel in) {
+    PackageParcel(Parcel in) {
         packageName = in.readString();
         appLabel = in.readString();
         system = in.readInt() == 1;

@@ -329,13 +329,13 @@ public class ReceiverReader {
         }
 
         currentReceiver = new ComponentInfo();
-        currentReceiver.packageParcel = currentPackageParcel;
-        currentReceiver.componentName = name;
+        currentReceiver.app = currentPackageParcel;
+        currentReceiver.className = name;
         currentReceiver.label = getAttribute("label");
         // Enabled by default unless the attribute is exactly "false".
         currentReceiver.defaultEnabled = !("false".equals(getAttribute("enabled")));
         // Runtime state from PackageManager, which can differ from the manifest default above.
-        currentReceiver.enabledSetting = packageManager.getComponentEnabledSetting(new ComponentName(currentPackageParcel.packageName, currentReceiver.componentName));
+        currentReceiver.enabledState = packageManager.getComponentEnabledSetting(new ComponentName(currentPackageParcel.packageName, currentReceiver.className));
     }
 
     void exitReceiver() {
@@ -361,11 +361,11 @@ public class ReceiverReader {
             try {
                 this.priority = Integer.parseInt(priority);
             } catch (NumberFormatException ex) {
-                Log.w(TAG, "Unable to parse priority value for receiver " + currentReceiver.componentName + " in package " + currentPackageParcel.packageName + ": " + priority);
+                Log.w(TAG, "Unable to parse priority value for receiver " + currentReceiver.className + " in package " + currentPackageParcel.packageName + ": " + priority);
             }
 
         if (this.priority != 0)
-            Log.v(TAG, "Receiver " + currentReceiver.componentName + " in package " + currentPackageParcel.packageName + " has an intent filter with priority != 0");
+            Log.v(TAG, "Receiver " + currentReceiver.className + " in package " + currentPackageParcel.packageName + " has an intent filter with priority != 0");
     }
 
     void exitIntentFilter() {
@@ -388,7 +388,7 @@ public class ReceiverReader {
 
         String action = getAttribute("name");
         if (action == null) {
-            Log.w(TAG, "Receiver " + currentReceiver.componentName + " of package " + currentPackageParcel.packageName + " has action without name");
+            Log.w(TAG, "Receiver " + currentReceiver.className + " of package " + currentPackageParcel.packageName + " has action without name");
             return;
         }
 

@@ -191,7 +191,7 @@ final class UserAppAdapter extends BaseAdapter {
 			// busy is recomputed on every bind, only for rows whose component has a non-empty
 			// name.
 			if (info.component != null
-					&& !TextUtils.isEmpty(info.component.name)) {
+					&& !TextUtils.isEmpty(info.component.className)) {
 				info.busy = AutoStartManager.getInstance()
 						.isEnabled(info.packageName);
 			}

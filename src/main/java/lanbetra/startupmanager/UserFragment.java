@@ -426,7 +426,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public boolean isSwitchable(IntentFilterInfo t) {
-        return !t.component.app.locked;
+        return !t.component.app.system;
     }
 
     /**

@@ -1,11 +1,11 @@
 package lanbetra.startupmanager.autostart;
 
 /**
- * Plain mutable holder pairing an index with a label for a message.
+ * Bus payload announcing that a package's components are being switched, for the tab of startType.
  */
 public class AutoStartMessageEvent {
-    public int index;
-    public String label;
+    public int startType;
+    public String packageName;
 
     public AutoStartMessageEvent() {
     }

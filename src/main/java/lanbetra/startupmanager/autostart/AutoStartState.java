@@ -1,11 +1,11 @@
 package lanbetra.startupmanager.autostart;
 
 /**
- * Plain mutable holder: the priority, label and enabled flag of one autostart entry.
+ * Bus payload with the state a package reached after a switch, for the tab of startType.
  */
 public class AutoStartState {
-    public int priority;
-    public String label;
+    public int startType;
+    public String packageName;
     public boolean enabled;
 
     public AutoStartState() {

@@ -1,7 +1,7 @@
 package lanbetra.startupmanager.autostart;
 
 /**
- * Runs the manager's load for the stored start type, unless the manager is already destroyed.
+ * Starts the manager's next queued item for the stored start type, unless the manager was stopped.
  */
 class ConditionalStartTask
         implements Runnable
@@ -15,9 +15,9 @@ class ConditionalStartTask
 
     public void run()
     {
-        // Tasks that run after teardown are skipped, so load never runs on a destroyed manager.
-        if(target.manager.destroyed)
+        // Tasks that run after teardown are skipped, so nothing starts on a stopped manager.
+        if(target.manager.stopped)
             return;
-        target.manager.load(target.startType);
+        target.manager.startNext(target.startType);
     }
 }

@@ -52,7 +52,7 @@ class StartTask
             messageevent.packageName = item.packageName;
             EventBus.getDefault().post(messageevent);
             // on failure the reported state flips back to the opposite of the request
-            if (!ComponentSwitcher.setComponentsEnabled(manager.context, arraylist, item.enabled))
+            if (!ComponentStateSwitcher.setComponentsEnabled(manager.context, arraylist, item.enabled))
                 flag = !item.enabled;
             
         } catch (Exception exception){
@@ -70,6 +70,6 @@ class StartTask
         }
         // Posted to the manager's handler so the next start runs on that handler's thread, not
         // this worker.
-        manager.handler.post(new StartNextRunnable(this));
+        manager.handler.post(new ConditionalStartTask(this));
     }
 }
