@@ -59,8 +59,21 @@ public class AndroidResources {
         for (Path aar : list(TARGET.resolve("test-aars")))
             if (!runtime.contains(aar.getFileName().toString()))
                 unpack(aar, TARGET.resolve("test-classes"), null, null);
+        Path r = TARGET.resolve("generated-sources/r/com/fentarex/cacheclear/R.java");
+        byte[] before = Files.exists(r) ? Files.readAllBytes(r) : null;
         link(framework, res, packages, null);
         link(framework, res, packages, pins(framework));
+        // R's numbers are compiled into every class that names them: when they change, the
+        // compiler's record of what is up to date goes, so that every class is compiled again
+        if (before != null && !Arrays.equals(before, Files.readAllBytes(r))) deleteTree(TARGET.resolve("maven-status"));
+    }
+
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        List<Path> paths = new ArrayList<>();
+        try (java.util.stream.Stream<Path> walk = Files.walk(dir)) { walk.forEach(paths::add); }
+        Collections.reverse(paths);
+        for (Path p : paths) Files.delete(p);
     }
 
     static List<Path> list(Path dir) throws IOException {

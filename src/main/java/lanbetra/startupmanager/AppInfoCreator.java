@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Field order must match the writing side exactly: package name, label, class name, checked byte,
- * description.
+ * Field order must match AppInfo.writeToParcel exactly: label, package name, category, enabled
+ * byte, package uri.
  */
 final class AppInfoCreator implements Parcelable.Creator {
     AppInfoCreator() {
@@ -13,16 +13,16 @@ final class AppInfoCreator implements Parcelable.Creator {
 
     public AppInfo readAppInfo(Parcel parcel) {
         AppInfo appInfo = new AppInfo();
-        appInfo.packageName = parcel.readString();
         appInfo.label = parcel.readString();
-        appInfo.className = parcel.readString();
+        appInfo.packageName = parcel.readString();
+        appInfo.category = parcel.readString();
         boolean checked = true;
         // Only the byte 1 means checked; any other value reads as false.
         if (parcel.readByte() != (byte) 1) {
             checked = false;
         }
-        appInfo.checked = checked;
-        appInfo.description = parcel.readString();
+        appInfo.enabled = checked;
+        appInfo.packageUri = parcel.readString();
         return appInfo;
     }
 

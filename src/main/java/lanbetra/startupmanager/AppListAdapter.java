@@ -88,8 +88,8 @@ class AppListAdapter extends BaseAdapter {
         // same lock.
         synchronized (app) {
             applyTheme(holder);
-            activity.loadImage(holder.icon, app.iconUri, ViewUtil.getDefaultIcon());
-            holder.title.setText(apps.get(position).name);
+            activity.loadImage(holder.icon, app.packageUri, ViewUtil.getDefaultIcon());
+            holder.title.setText(apps.get(position).label);
             holder.title.setSingleLine();
             // item click listeners, the tag holds the position
             holder.baseCard.setTag(new Integer(position));

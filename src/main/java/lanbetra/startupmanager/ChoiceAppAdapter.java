@@ -48,7 +48,7 @@ public class ChoiceAppAdapter extends BaseAdapter {
         } else {
             result = 0;
             for(AppInfo appItem: apps){
-                if (appItem.checked)
+                if (appItem.enabled)
                     result++;
             }
         }
@@ -106,10 +106,10 @@ public class ChoiceAppAdapter extends BaseAdapter {
 
             applyTheme(mViewHolder);
 
-            activity.loadImage(mViewHolder.icon, appItem.dataUri, ViewUtil.getDefaultIcon());
+            activity.loadImage(mViewHolder.icon, appItem.packageUri, ViewUtil.getDefaultIcon());
             mViewHolder.text.setText(appItem.label);
             mViewHolder.text.setSingleLine();
-            mViewHolder.checkBox.setChecked(appItem.checked);
+            mViewHolder.checkBox.setChecked(appItem.enabled);
         }
         return convertView;
 

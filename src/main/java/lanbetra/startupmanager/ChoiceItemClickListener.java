@@ -16,12 +16,12 @@ class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
         AppInfo info = activity.adapter.getApp(i);
-        info.checked = !info.checked;
-        if (info.checked)
-            activity.addSelected(info.packageName);
+        info.enabled = !info.enabled;
+        if (info.enabled)
+            activity.addPackage(info.packageName);
         else
-            activity.removeSelected(info.packageName);
-        activity.updateSelectionCount();
+            activity.removePackage(info.packageName);
+        activity.updateButtonState();
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -114,7 +114,7 @@ class DisableTask extends ModernAsyncTask<List, Integer, Void> {
                 toast.show();
             }
             fragment.updateBottomButton();
-            int c = fragment.adapter.getEnabledCount();
+            int c = fragment.adapter.countEnabled();
             fragment.bottomButton.setEnabled(c > 0 ? true : false);
             fragment.updateStatusBar(fragment.getString(R.string.examine_ram_total) + fragment.adapter.getCount(), fragment.getString(R.string.enabled) + ": " + c);
 

@@ -24,7 +24,7 @@ class FabScrollListener
     {
         // The scroll callbacks can run before the button exists, so nothing is tracked until it
         // does.
-        if(activity.fab == null)
+        if(activity.menuViews == null)
             return;
         // Equal positions change nothing, so small scrolls inside one row neither show nor hide
         // the button.
@@ -32,15 +32,15 @@ class FabScrollListener
         {
             Log.i(StartupAddActivity.TAG, (new StringBuilder()).append("FAB::onScroll ").append(i).append(" < ").append(activity.lastFirstVisibleItem).toString());
             activity.lastFirstVisibleItem = i;
-            if(activity.fab != null)
-                activity.fab.show();
+            if(activity.menuViews != null)
+                activity.menuViews.show();
         } else
         if(i > activity.lastFirstVisibleItem)
         {
             Log.i(StartupAddActivity.TAG, (new StringBuilder()).append("FAB::onScroll ").append(i).append(" > ").append(activity.lastFirstVisibleItem).toString());
             activity.lastFirstVisibleItem = i;
-            if(activity.fab != null)
-                activity.fab.hide();
+            if(activity.menuViews != null)
+                activity.menuViews.hide();
         }
     }
 

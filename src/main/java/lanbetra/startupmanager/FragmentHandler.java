@@ -37,18 +37,18 @@ class FragmentHandler extends Handler {
 
                     break;
                 case 1:
-                    fragment.adapter.addFilter((IntentFilterInfo) msg.obj);
+                    fragment.adapter.addInfo((IntentFilterInfo) msg.obj);
                     break;
                 case 2:
-                    fragment.adapter.removeItem(msg.arg1);
+                    fragment.adapter.removeAt(msg.arg1);
 
                     break;
                 case 3:
-                    fragment.adapter.removeAll();
+                    fragment.adapter.clear();
 
                     break;
                 case 4:
-                    fragment.adapter.updateAll();
+                    fragment.adapter.sortItems();
 
                     break;
                 case 5:
@@ -60,8 +60,8 @@ class FragmentHandler extends Handler {
                         CleanProgressUi.setProgress(sb, msg.arg1, msg.arg2);
                         CleanProgressUi.setProgressVisible(sb, true);
                     } else {
-                        CleanProgressUi.showFragmentProgress(fragment, false);
-                        int c = fragment.adapter.getEnabledCount();
+                        CleanProgressUi.setProgressVisible(fragment, false);
+                        int c = fragment.adapter.countEnabled();
                         fragment.bottomButton.setEnabled(c > 0 ? true : false);
                         fragment.updateStatusBar(fragment.getString(R.string.examine_ram_total) + fragment.adapter.getCount()
                                 ,fragment.getString(R.string.enabled) + ": " + c

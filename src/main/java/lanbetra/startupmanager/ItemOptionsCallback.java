@@ -29,7 +29,7 @@ class ItemOptionsCallback implements MaterialDialog.ListCallback {
         this.fragment = parent;
         this.position = index;
         // Get the current item
-        item = fragment.adapter.getStartupItem(this.position);
+        item = fragment.adapter.getAppItem(this.position);
         try {
             String[] options;
             // The first option reads disable or enable from the item's state when the dialog
@@ -70,7 +70,7 @@ class ItemOptionsCallback implements MaterialDialog.ListCallback {
             case 1:
                 // Reads the package name at the stored position again, which can differ from item
                 // if the list changed.
-                String pkg = fragment.adapter.getStartupItem(this.position).packageName;
+                String pkg = fragment.adapter.getAppItem(this.position).packageName;
                 IntentFilter intentFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
                 intentFilter.addDataScheme("package");
                 // Listens for the package removal so the row can be dropped once the uninstall

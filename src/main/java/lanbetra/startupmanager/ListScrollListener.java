@@ -21,6 +21,6 @@ class ListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        LoaderSettings.defaultOptions.onScrollStateChanged(view, scrollState);
+        LoaderSettings.defaultOptions.onScroll(view, scrollState);
     }
 }

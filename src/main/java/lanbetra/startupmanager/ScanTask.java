@@ -21,7 +21,7 @@ class ScanTask extends ModernAsyncTask implements StartupCallback {
 
     protected Void scanApps(Void... voids) {
         try {
-            new ReceiverReader(this.fragment.getContext(), this).read();
+            new ReceiverReader(this.fragment.getContext(), this).scanInstalledReceivers();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,8 +29,8 @@ class ScanTask extends ModernAsyncTask implements StartupCallback {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onPreExecute() {
+        super.onPreExecute();
         try {
             fragment.onScanStart();
         } catch (Exception ignore) {
@@ -62,7 +62,7 @@ class ScanTask extends ModernAsyncTask implements StartupCallback {
     }
 
     @Override
-    protected void a(Object result) {
+    protected void onPostExecute(Object result) {
         showResult((Void) result);
     }
 
@@ -80,7 +80,7 @@ class ScanTask extends ModernAsyncTask implements StartupCallback {
             // The bottom button is disabled when no row is enabled.
             int enabledCount = fragment.adapter.countEnabledItems();
             fragment.bottomButton.setEnabled(enabledCount > 0);
-            fragment.updateEnableInfo(fragment.getString(R.string.examine_ram_total) + count,
+            fragment.updateStatusBar(fragment.getString(R.string.examine_ram_total) + count,
                     fragment.getString(R.string.enabled) + ": " + enabledCount);
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -88,7 +88,7 @@ class ScanTask extends ModernAsyncTask implements StartupCallback {
     }
 
     @Override
-    protected Object b(Object[] params) {
+    protected Object doInBackground(Object[] params) {
         return scanApps((Void[]) params);
     }
 }

@@ -96,9 +96,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         fragment.postRefresh();
     }
 
-    private void updateStatusBar(String left, String right) {
-        CleanProgressUi.setLeftText((TextView) findView(R.id.statusbar_left_tv), left);
-        CleanProgressUi.setRightText((TextView) findView(R.id.statusbar_right_tv), right);
+    void updateStatusBar(String left, String right) {
+        CleanProgressUi.setStatusLeftText((TextView) findView(R.id.statusbar_left_tv), left);
+        CleanProgressUi.setStatusRightText((TextView) findView(R.id.statusbar_right_tv), right);
     }
 
     private void postRefresh() {
@@ -331,6 +331,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
+     * Shows the progress bar for the scan; FragmentHandler hides it when the last package is read.
+     */
+    final void onScanStart() {
+        CleanProgressUi.setProgressVisible(this, true);
+    }
+
+    /**
      * Requests a redraw through the handler, but the bottom button is updated right away on the
      * calling thread.
      */
@@ -445,7 +452,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         }
     }
 
-    private synchronized void removePending(String packagename) {
+    synchronized void removePending(String packagename) {
         if ((this.pendingPackages != null) && (this.pendingPackages.contains(packagename))) {
             this.pendingPackages.remove(packagename);
         }

@@ -69,6 +69,8 @@ public class NotifierAlarm {
 
     private PendingIntent buildPendingIntent() {
         Intent intent = new Intent("com.fentarex.cacheclear.notifier.remind");
+        // Addressed to this app: an implicit broadcast no longer reaches a manifest receiver (Android O+).
+        intent.setPackage(context.getPackageName());
         // Request code 0 with FLAG_UPDATE_CURRENT makes every schedule reuse one PendingIntent, so
         // a new alarm replaces the old one.
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -127,7 +127,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                     ColorfulCheckboxPreference localCheckboxPreference = (ColorfulCheckboxPreference) findPreference(getString(2131559524));
                     if (bool) {
                         localCheckboxPreference.setChecked(true);
-                        ToastUtil.makeText(getAppContext(), getAppContext().getString(2131559033), 0).show();
+                        ToastUtil.makeToast(getAppContext(), getAppContext().getString(2131559033), 0).show();
                         App.enabled = true;
                     }
                 } else if (str.equals(getString(2131559472))) {
@@ -135,7 +135,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                         ShortcutHelper.addOneKeyShortcut(getApplicationContext());
                     // Below API 26 the install broadcast gives no answer, so a success toast follows it.
                     if (Build.VERSION.SDK_INT < 26) {
-                        ToastUtil.makeText(getAppContext(), this.getString(2131558465), 1).show();
+                        ToastUtil.makeToast(getAppContext(), this.getString(2131558465), 1).show();
                     }
                 } else if (str.equals(getString(2131559565))) {
                     AppSettings.getBoolean2(getAppContext(), str, false);

@@ -36,7 +36,7 @@ public class ASettingForBoost extends BaseTitlebarPreferenceActivity {
                 ShortcutHelper.addOneKeyShortcut(getApplicationContext());
             // Below API 26 the install broadcast gives no answer, so a success toast follows it.
             if (Build.VERSION.SDK_INT < 26) {
-                ToastUtil.makeText(getAppContext(),
+                ToastUtil.makeToast(getAppContext(),
                         this.getString(2131558465), 1).show();
             }
         } else if (str.equals(getString(2131559565))) {

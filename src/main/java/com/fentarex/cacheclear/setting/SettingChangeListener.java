@@ -26,7 +26,7 @@ class SettingChangeListener implements SharedPreferences.OnSharedPreferenceChang
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (key.equals(settingActivity.getString(R.string.lang_key))) {
+        if (key.equals(settingActivity.getString(R.string.sp_key_languages))) {
             // A set flag means this change was made by the activity itself, so it is consumed once
             // and skipped instead of restarting again.
             if (settingActivity.valueChanged) {
@@ -58,24 +58,24 @@ class SettingChangeListener implements SharedPreferences.OnSharedPreferenceChang
                     settingActivity.startActivity(i);
                 }
             }
-        } else if (key.equals(settingActivity.getString(R.string.briefing_refresh_key))) {
+        } else if (key.equals(settingActivity.getString(R.string.sp_key_notifier_bg))) {
             NotificationHelper.getInstance(settingActivity.getAppContext()).refresh();
             // The summary is reset from the list entry so it shows the newly chosen refresh
             // interval.
-            ListPreference pref = (ListPreference) settingActivity.findPreference(settingActivity.getString(R.string.briefing_refresh_key));
+            ListPreference pref = (ListPreference) settingActivity.findPreference(settingActivity.getString(R.string.sp_key_notifier_bg));
             pref.setSummary(pref.getEntry());
-        } else if (key.equals(settingActivity.getString(R.string.orientation_setting_key))) {
+        } else if (key.equals(settingActivity.getString(R.string.sp_key_orientation))) {
             // The orientation is copied into SwipePrefs under the same key so code reading that
             // store sees the new value.
-            SwipePrefs.saveString(settingActivity.getAppContext(),
-                    settingActivity.getString(R.string.orientation_setting_key), AppSettings.getOrientation(settingActivity.getAppContext()));
+            SwipePrefs.saveInt(settingActivity.getAppContext(),
+                    settingActivity.getString(R.string.sp_key_orientation), AppSettings.getOrientation(settingActivity.getAppContext()));
             Intent i = settingActivity.getPackageManager().getLaunchIntentForPackage(settingActivity.getPackageName());
             if (i != null) {
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingActivity.startActivity(i);
             }
             settingActivity.restartApp();
-        } else if (key.equals(settingActivity.getString(R.string.search_bar_key))) {
+        } else if (key.equals(settingActivity.getString(R.string.sp_key_process_remind))) {
             settingActivity.updateSummary();
         }
     }

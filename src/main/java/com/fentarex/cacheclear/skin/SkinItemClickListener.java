@@ -27,7 +27,7 @@ class SkinItemClickListener implements View.OnClickListener {
         // Clears every mark first so only one row stays checked.
         this.activity.adapter.setAllChecked(false);
         skin.selected = !selected;
-        this.activity.adapter.c();
+        this.activity.adapter.notifyDataSetChanged();
 
         this.activity.applySkin(skin);
 

@@ -50,7 +50,7 @@ class SkinLoadCallback implements SkinLoadListener {
             // Rebuilds the items from the stored selection so the radio mark goes back to the skin
             // still in use.
             activity.adapter.setSkins(activity.onRecentAppsKey());
-            activity.adapter.c();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

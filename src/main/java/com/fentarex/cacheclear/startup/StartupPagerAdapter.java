@@ -33,7 +33,7 @@ class StartupPagerAdapter extends ViewPagerAdapter {
                 fragment = UserFragment.newInstance();
                 break;
             case 1:
-                fragment = AutoStartFragment.sendRefreshMessage();
+                fragment = AutoStartFragment.newInstance();
                 break;
             default:
                 break;
