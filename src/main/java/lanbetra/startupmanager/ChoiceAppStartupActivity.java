@@ -117,12 +117,14 @@ public class ChoiceAppStartupActivity extends BaseTitlebarActivity implements Vi
     }
 
     /**
-     * Opens CUSTOMIZEDATA and makes sure LIST exists. The caller owns the returned handle and must
-     * close it. BootBroadcastReceiver reads the same table.
+     * Opens CUSTOMIZEDATA and makes sure LIST and KILLLIST exist. The caller owns the returned
+     * handle and must close it. BootBroadcastReceiver reads the same tables.
      */
     public SQLiteDatabase applySkinTheme() {
         SQLiteDatabase db = openOrCreateDatabase("CUSTOMIZEDATA", Activity.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS LIST(packageName TEXT,name TEXT)");
+        // addPackage reads KILLLIST, which KillListDatabase creates only once it is first opened.
+        db.execSQL("CREATE TABLE IF NOT EXISTS KILLLIST(packageName TEXT,name TEXT)");
         return db;
     }
 
@@ -142,10 +144,9 @@ public class ChoiceAppStartupActivity extends BaseTitlebarActivity implements Vi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // BaseTitlebarActivity registers this activity on the event bus (and unregisters it in
+        // onDestroy); while registered, onEventMainThread receives ChangeEvent on the main thread.
         super.onCreate(savedInstanceState);
-        // Paired with unregister in onDestroy. While registered, onEventMainThread receives
-        // ChangeEvent on the main thread.
-        de.greenrobot.event.EventBus.getDefault().register(this);
         // 获取传入的string
         final Intent intent = getIntent();
         activityTitle = intent.getStringExtra("activity_title");
@@ -163,12 +164,6 @@ public class ChoiceAppStartupActivity extends BaseTitlebarActivity implements Vi
         }
         setContentView(R.layout.startupadd_activity_choice_activity);
         initViews();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     //接收Event

@@ -36,11 +36,10 @@ public class FloatingMenuController {
 		maskView = v.findViewById(R.id.mask_view);
 		// The mask starts hidden.
 		maskView.setVisibility(View.GONE);
-		int c1 = ThemeManager.getInstance().getColor(R.color.light_ff4a5fe4_dark_ff6573ba);
-		int c2 = ThemeManager.getInstance().getColor(R.color.light_ff3b4cb6_dark_ff3c456f);
+		// The add button's normal and pressed colours (light_ff4a5fe4_dark_ff6573ba,
+		// light_ff3b4cb6_dark_ff3c456f) come from the layout's fab_addButtonColor* attributes; this
+		// FloatingActionsMenu has no setters for them.
 		actionsMenu = (FloatingActionsMenu) v.findViewById(R.id.multiple_actions_down);
-		actionsMenu.setAddButtonColorNormal(c1);
-		actionsMenu.setAddButtonColorPressed(c2);
 		userButton = (FloatingActionButton) v.findViewById(R.id.fab_btn_user);
 		userButton.setColorNormal(ThemeManager.getInstance().getColor(R.color.light_ff96a7fa_dark_ff6573ba));
 		userButton.setColorPressed(ThemeManager.getInstance().getColor(R.color.light_ff8695e0_dark_ff3c456f));

@@ -407,7 +407,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
      */
     public static void addEmptyView(Context context, ListView listView, String text) {
         ViewGroup parent = (ViewGroup) listView.getParent();
-        CommonEmptyView emptyView = (CommonEmptyView) LayoutInflater.from(context).inflate(R.layout.common_empty_layout, null);
+        CommonEmptyView emptyView = (CommonEmptyView) LayoutInflater.from(context).inflate(R.layout.common_empty_view, null);
         emptyView.setLayoutParams(listView.getLayoutParams());
         emptyView.setGravity(17);
         emptyView.setVisibility(8);

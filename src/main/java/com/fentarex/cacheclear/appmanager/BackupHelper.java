@@ -111,6 +111,8 @@ public class BackupHelper {
     }
     public static boolean copyBackupFile(File sourceFile, File target, Context context)
     {
+        // The backup folder may not exist yet (the first backup), as in backupApp.
+        FileUtils.ensureDirectory(target.getParent());
         // Removes a partial target so a failed copy leaves no backup that looks valid.
         if (!FileUtils.copyFile(sourceFile, target, context))
         {

@@ -583,7 +583,8 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return scanAndClean((Void[]) params);
+        // Started by execute() with no arguments, so params is an Object[], not a Void[].
+        return scanAndClean();
     }
 
     @Override

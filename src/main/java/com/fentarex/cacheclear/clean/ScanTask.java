@@ -65,7 +65,8 @@ class ScanTask extends ModernAsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return runScan((Void[]) params);
+		// Started by execute() with no arguments, so params is an Object[], not a Void[].
+		return runScan();
 	}
 
 	@Override

@@ -1,0 +1,114 @@
+package com.fentarex.cacheclear.reminder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.boost.BoostManager;
+import com.fentarex.cacheclear.boost.MemoryBoostActivity;
+import com.fentarex.cacheclear.notifier.NotificationHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+import util.os.hardware.MemInfo;
+
+/**
+ * The smart RAM reminder: the alarm's work checks the memory in use and, above the threshold (75 %
+ * by default), posts notification 12 whose tap opens memory boost; at most once a period.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartReminderTest {
+    private Application context;
+    private NotificationManager notifications;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        clearSingletons();
+    }
+
+    /** These singletons keep the context of the test that made them. */
+    @After
+    public void clearSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[]{ReminderScheduler.class, BoostManager.class, NotificationHelper.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @Test
+    public void aDueReminderPostsTheRamNotificationThatOpensMemoryBoost() {
+        int used = setMemoryInUse(90);
+        SmartReminderService service = Robolectric.buildService(SmartReminderService.class).create().get();
+        service.onHandleWork(scheduledIntent());
+
+        Notification notification = shadowOf(notifications).getNotification(12);
+        assertNotNull(notification);
+        assertEquals(context.getString(R.string.notification_title, used + "%"),
+                shadowOf(notification).getContentTitle().toString());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MemoryBoostActivity.class.getName(), tap.getComponent().getClassName());
+
+        // opening memory boost takes the reminder away
+        ActivityController<MemoryBoostActivity> boost = Robolectric.buildActivity(MemoryBoostActivity.class, tap).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(notifications).getNotification(12));
+        boost.pause().stop().destroy();
+    }
+
+    @Test
+    public void noReminderUnderTheThresholdNorTwiceInOnePeriod() {
+        SmartReminderService service = Robolectric.buildService(SmartReminderService.class).create().get();
+        Intent work = scheduledIntent();
+
+        setMemoryInUse(50);
+        service.onHandleWork(work);
+        assertNull(shadowOf(notifications).getNotification(12));
+
+        setMemoryInUse(90);
+        service.onHandleWork(work);
+        assertNotNull(shadowOf(notifications).getNotification(12));
+        notifications.cancel(12);
+        service.onHandleWork(work);
+        assertNull(shadowOf(notifications).getNotification(12));
+    }
+
+    /** The work the reminder alarm carries, as ReminderScheduler arms it for the RAM check. */
+    private Intent scheduledIntent() {
+        ReminderScheduler.getInstance(context).start(BoostManager.TAG);
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        return shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+    }
+
+    /** Sets the free memory so that about percent of the RAM is in use; returns the percent the app works out. */
+    private int setMemoryInUse(int percent) {
+        long total = MemInfo.getTotalMemory();
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        info.availMem = total * (100 - percent) / 100;
+        info.totalMem = total;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
+        return 100 - (int) (info.availMem * 100.0F / total);
+    }
+}
