@@ -184,7 +184,7 @@ public class ChargeLockFragment extends BaseFragment {
         }
 
         // shown temperature is capped at 100
-        int temperature = ThermalUtil.getTemperature()>100?100:ThermalUtil.getTemperature();
+        int temperature = ThermalUtil.getCpuTemperature()>100?100:(int) ThermalUtil.getCpuTemperature();
         // A unit setting of 0 shows Celsius, and any other value shows Fahrenheit. The number
         // itself is not converted.
         String temperatureStr = AppSettings.getTempUnitType(getContext()) == 0 ?

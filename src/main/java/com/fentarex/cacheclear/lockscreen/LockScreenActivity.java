@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.lockscreen;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -19,6 +20,12 @@ public class LockScreenActivity extends BaseTitlebarFragmentActivity {
     private static final String TAG20 = "LockScreenActivity";
 
     private ViewPager.OnPageChangeListener pageListener = new LockScreenPageListener(this);
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LockScreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
     
     @Override
     public Context getAppContext() {

@@ -16,7 +16,7 @@ public class LockScreenTextHelper {
         this.viewHolder = viewHolder;
     }
 
-    private String resolveLabel(Context context, int status)
+    String resolveLabel(Context context, int status)
     {
         // Any status other than 2 or 5 shows the full label.
         int id = R.string.charge_full;

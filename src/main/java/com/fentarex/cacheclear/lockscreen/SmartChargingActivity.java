@@ -62,7 +62,7 @@ public class SmartChargingActivity extends Activity{
     boolean ringtoneAllowed=true;
     public static boolean active;
     boolean screenVisible;
-    Handler handler=new ChargingHandler(this);
+    Handler handler=new ChargeTimerHandler(this);
 
     public SmartChargingActivity(){
         batteryReceiver=new ChargeStatusReceiver(this);
@@ -90,7 +90,7 @@ public class SmartChargingActivity extends Activity{
     	}
     }
     
-    private void updateElapsed(long paramLong)
+    void updateElapsed(long paramLong)
     {
         if (paramLong != 0L) {
           // Splits the elapsed seconds into hours, minutes and seconds. For example 3725 s gives
@@ -176,7 +176,7 @@ public class SmartChargingActivity extends Activity{
         {
         	if (handler != null)
         	{
-        		// Drops pending what=1 messages from ChargingHandler once charging reaches full.
+        		// Drops pending what=1 messages from ChargeTimerHandler once charging reaches full.
         		handler.removeMessages(1);
         	}
         	if (statusText != null) {

@@ -34,6 +34,7 @@ import util.ui.clockview.RotatableClockView;
 public class AWidget extends BaseTitlebarFragmentActivity implements View.OnClickListener, BoostStateListener {
     public static final String TAG = "AWidget";
     RotatableClockView clockView;
+    WidgetPagerAdapter pagerAdapter;
     TextView statusText;
     CustomTextView percentText;
     Animation.AnimationListener animationListener = new WidgetAnimationListener(this);
@@ -46,7 +47,6 @@ public class AWidget extends BaseTitlebarFragmentActivity implements View.OnClic
         clockView.setTargetPercent(percent);
     }
 
-    @Override
     public boolean hasTitlebar() {
         return false;
     }

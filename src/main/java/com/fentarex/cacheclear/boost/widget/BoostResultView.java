@@ -158,7 +158,7 @@ public class BoostResultView extends RelativeLayout
 		boolean isLocker = AppSettings.getBoolean2(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
 		if (isLocker)
 		{
-			ToastUtil.makeText(getContext(), getContext().getString(R.string.has_been_add_battery_lock), Toast.LENGTH_SHORT).show();
+			ToastUtil.makeToast(getContext(), getContext().getString(R.string.has_been_add_battery_lock), Toast.LENGTH_SHORT).show();
 		}
 		else
 		{
@@ -167,7 +167,7 @@ public class BoostResultView extends RelativeLayout
 			AppSettings.setBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, true);
 			LockScreenActivity.start(getContext());
 			getContext().startService(new Intent(getContext(), LockScreenService.class));
-			ToastUtil.makeText(getContext(), getContext().getString(R.string.has_been_add_battery_lock), Toast.LENGTH_SHORT).show();
+			ToastUtil.makeToast(getContext(), getContext().getString(R.string.has_been_add_battery_lock), Toast.LENGTH_SHORT).show();
 			AnalyticsHelper.trackEvent(getContext(), "v8_boost_result_smartcharge");
 		}
 	}
