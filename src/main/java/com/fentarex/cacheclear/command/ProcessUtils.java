@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.command;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -106,6 +107,10 @@ public class ProcessUtils {
             processName = reader.readLine().trim();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            // no cmdline to read for this pid: the platform knows the name from Android P on
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                processName = Application.getProcessName();
+            }
         } finally {
             try {
                 if (reader != null) {

@@ -2,6 +2,7 @@ package com.fentarex.cacheclear.reminder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.app.JobIntentService;
@@ -20,6 +21,9 @@ import com.fentarex.cacheclear.clean.WhatsappCacheScanner;
 public class SmartReminderService extends JobIntentService {
 
     public static final String TAG = SmartReminderService.class.getSimpleName();
+
+    /** Job id of the reminder work queue (JobIntentService.enqueueWork). */
+    static final int JOB_ID = 1103;
 
     public SmartReminderService() {
     }
@@ -82,6 +86,12 @@ public class SmartReminderService extends JobIntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && intent != null) {
+            // From Android O a started JobIntentService drops the intent: the alarm's work goes to
+            // the job queue.
+            enqueueWork(this, SmartReminderService.class, JOB_ID, intent);
+            stopSelf(startId);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import base.android.app.BaseApplication;
 
 import com.fentarex.cacheclear.R;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
  * screens, and the callback of the pinned 1-Tap Boost shortcut.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class PackageEventReceiverTest {
     private Context context;
     private final Screen screen = new Screen();
@@ -58,14 +54,8 @@ public class PackageEventReceiverTest {
 
     @Before
     public void setUp() {
+        // App's start has registered the package receivers
         context = RuntimeEnvironment.getApplication();
-        // as App.registerEventReceivers does
-        IntentFilter removeFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
-        IntentFilter addFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
-        removeFilter.addDataScheme("package");
-        addFilter.addDataScheme("package");
-        context.registerReceiver(new PackageEventReceiver(), removeFilter);
-        context.registerReceiver(new PackageEventReceiver(), addFilter);
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -23,7 +22,8 @@ public class ScreenEventReceiverTest {
     @Test
     public void anUnlockOpensNoScreenWhileUnlockBoostIsOff() {
         Application context = RuntimeEnvironment.getApplication();
-        context.registerReceiver(new ScreenEventReceiver(), new IntentFilter(Intent.ACTION_USER_PRESENT));
+        // App's start has registered its receiver
+        assertFalse(shadowOf(context).getReceiversForIntent(new Intent(Intent.ACTION_USER_PRESENT)).isEmpty());
 
         context.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();

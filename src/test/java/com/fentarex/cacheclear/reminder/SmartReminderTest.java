@@ -9,10 +9,14 @@ import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.core.app.JobIntentService;
 
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.boost.BoostManager;
@@ -27,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import util.os.hardware.MemInfo;
 
@@ -48,7 +54,7 @@ public class SmartReminderTest {
         clearSingletons();
     }
 
-    /** These singletons keep the context of the test that made them. */
+    /** These singletons (and JobIntentService's job queues) keep the context of the test that made them. */
     @After
     public void clearSingletons() throws Exception {
         for (Class<?> type : new Class<?>[]{ReminderScheduler.class, BoostManager.class, NotificationHelper.class}) {
@@ -56,6 +62,9 @@ public class SmartReminderTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+        Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        queues.setAccessible(true);
+        ((Map<?, ?>) queues.get(null)).clear();
     }
 
     @Test
@@ -95,11 +104,24 @@ public class SmartReminderTest {
         assertNull(shadowOf(notifications).getNotification(12));
     }
 
-    /** The work the reminder alarm carries, as ReminderScheduler arms it for the RAM check. */
+    /**
+     * The work of the reminder alarm that the app's start arms for the RAM check: the alarm starts
+     * the service, which hands the intent to its job queue (the job engine then runs onHandleWork
+     * with it).
+     */
     private Intent scheduledIntent() {
-        ReminderScheduler.getInstance(context).start(BoostManager.TAG);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        return shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (BoostManager.TAG.equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("reminder"))) {
+                shadowOf(alarms).fireAlarm(alarm);
+            }
+        }
+        Intent started = shadowOf(context).getNextStartedService();
+        Robolectric.buildService(SmartReminderService.class, started).create().startCommand(0, 1);
+        JobInfo job = shadowOf((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE))
+                .getPendingJob(SmartReminderService.JOB_ID);
+        assertEquals(SmartReminderService.class.getName(), job.getService().getClassName());
+        return started;
     }
 
     /** Sets the free memory so that about percent of the RAM is in use; returns the percent the app works out. */
