@@ -17,8 +17,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.boost.BoostPlusService;
 import com.fentarex.cacheclear.whitelist.WhitelistDatabase;
 import com.manager.loader.ThemeManager;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowSettings;
 import lanbetra.android.os.ModernAsyncTask;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +46,8 @@ import java.util.List;
 /**
  * The battery saver (home "Battery Saver") lists the running apps but the whitelisted ones, all
  * selected; Save hibernates them directly where Boost+ is not supported, and on a device that
- * supports it sends the user to turn the accessibility service on first.
+ * supports it sends the user to turn the accessibility service on first, or with the service on
+ * opens each app's details page for it; the result shows the count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BatterySaverActivityTest.KillRecorder.class)
@@ -70,6 +74,8 @@ public class BatterySaverActivityTest {
         resetSingleton(WhitelistDatabase.class);
         resetSingleton(BatterySaverState.class);
         KillRecorder.killed.clear();
+        // animations an earlier test left running would keep new ones from getting frames
+        ValueAnimator.clearAllAnimations();
         install("com.example.alpha", "Alpha");
         install("com.example.beta", "Beta");
         install("com.example.gamma", "Gamma");
@@ -91,18 +97,70 @@ public class BatterySaverActivityTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         activity.findViewById(R.id.status_label_btm).performClick();
-        // (the rows then slide out before the result shows; nineoldandroids' animations do not
-        // advance under Robolectric, so the result panel is not reached here)
         for (int i = 0; i < 100 && activity.helper.getStatus() != ModernAsyncTask.Status.FINISHED; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertEquals("[com.example.alpha, com.example.gamma]", sorted(KillRecorder.killed).toString());
+        // the rows slide out (animations run on the looper's clock), then the result shows
+        View result = activity.findViewById(R.id.result_view);
+        for (int i = 0; i < 100 && result.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("2 apps hibernated",
+                ((TextView) result.findViewById(R.id.text_result_content)).getText().toString());
     }
 
     @Test
     public void onASupportedDeviceSaveAsksForTheAccessibilityServiceFirst() throws Exception {
-        // Boost+ works where the system has an app details screen to press Force stop on
+        supportBoostPlus();
+        BatterySaverActivity activity = Robolectric.buildActivity(BatterySaverActivity.class).setup().get();
+        waitForScan(activity);
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.findViewById(R.id.status_label_btm).performClick();
+
+        assertEquals("android.settings.ACCESSIBILITY_SETTINGS",
+                shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(0, KillRecorder.killed.size());
+    }
+
+    @Test
+    public void withBoostPlusOnSaveHasItForceStopEachAppThenShowsTheResult() throws Exception {
+        supportBoostPlus();
+        Settings.Secure.putInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                context.getPackageName() + "/" + BoostPlusService.class.getName());
+        BatterySaverActivity activity = Robolectric.buildActivity(BatterySaverActivity.class).setup().get();
+        waitForScan(activity);
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.findViewById(R.id.status_label_btm).performClick();
+
+        List<String> opened = new ArrayList<String>();
+        String pressed = null;
+        View result = activity.findViewById(R.id.result_view);
+        for (int i = 0; i < 600 && result.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (pressed != null) {
+                context.sendBroadcast(new Intent(BoostPlusService.ACTION_PROCESS_COMPLETE)
+                        .putExtra(BoostPlusService.KEY_PROCESSING_PACKAGE, pressed));
+                pressed = null;
+            }
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(started.getAction())) {
+                // Boost+ presses Force stop on that page, then reports the package
+                pressed = started.getData().getSchemeSpecificPart();
+                opened.add(pressed);
+            }
+            Thread.sleep(10);
+        }
+        assertEquals("[com.example.alpha, com.example.gamma]", sorted(opened).toString());
+        assertEquals("2 apps hibernated",
+                ((TextView) result.findViewById(R.id.text_result_content)).getText().toString());
+        assertEquals(0, KillRecorder.killed.size());
+    }
+
+    /** Boost+ works where the system has an app details screen to press Force stop on. */
+    private void supportBoostPlus() {
         Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.getPackageName(), null));
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(
@@ -114,15 +172,6 @@ public class BatterySaverActivityTest {
                     addDataScheme("package");
                 }});
         assertTrue(details.resolveActivity(context.getPackageManager()) != null);
-
-        BatterySaverActivity activity = Robolectric.buildActivity(BatterySaverActivity.class).setup().get();
-        waitForScan(activity);
-        ShadowSettings.setCanDrawOverlays(true);
-        activity.findViewById(R.id.status_label_btm).performClick();
-
-        assertEquals("android.settings.ACCESSIBILITY_SETTINGS",
-                shadowOf(activity).getNextStartedActivity().getAction());
-        assertEquals(0, KillRecorder.killed.size());
     }
 
     private void install(String packageName, String label) {
