@@ -5,12 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.fentarex.cacheclear.clean.leftover.LeftoverCleaner;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Registered by App for PACKAGE_ADDED and PACKAGE_REMOVED; passes the package name to every screen
- * that added itself as a listener.
+ * that added itself as a listener, and after an uninstall (not an update) looks for its leftover
+ * files.
  */
 public class PackageEventReceiver extends BroadcastReceiver {
 
@@ -46,6 +49,9 @@ public class PackageEventReceiver extends BroadcastReceiver {
             copy = new ArrayList<PackageChangeListener>(listeners);
         }
         String action = intent.getAction();
+        if (Intent.ACTION_PACKAGE_REMOVED.equals(action) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+            LeftoverCleaner.getInstance(context).startScan(packageName);
+        }
         for (PackageChangeListener listener : copy) {
             if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
                 listener.onPackageAdded(packageName);

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 
-import base.android.app.BaseApplication;
 import base.util.AppSettings;
 
 import com.fentarex.cacheclear.R;
@@ -21,14 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The main settings (drawer "Settings"): a choice is kept in the preferences the app reads, and
  * the notification toolbar switch posts the status notification.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ASettingTest {
 
     @Before

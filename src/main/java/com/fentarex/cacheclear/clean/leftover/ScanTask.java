@@ -1,5 +1,7 @@
 package com.fentarex.cacheclear.clean.leftover;
 
+import android.content.Intent;
+
 import base.util.Logger;
 
 import com.fentarex.cacheclear.scan.FileFoundListener;
@@ -8,9 +10,11 @@ import com.fentarex.cacheclear.scan.FileScanner;
 import lanbetra.android.os.ModernAsyncTask;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
- * Background task that sums the size of the leftover group found for one package.
+ * Background task that sums the size of the leftover group found for one package, then opens
+ * LeftoverWindow when there is something to clean.
  */
 public class ScanTask extends ModernAsyncTask implements FileFoundListener {
     final LeftoverCleaner cleaner;
@@ -66,9 +70,17 @@ public class ScanTask extends ModernAsyncTask implements FileFoundListener {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         try {
-            if (this.cleaner.totalSize <= 0 && !this.cleaner.notStarted) {
-                // No action is taken on the scan result
-                boolean wasCancelled = this.cleaner.cancelled;
+            // Leftovers found and not cancelled: the pop-up offers to clean the group's path.
+            if (this.cleaner.totalSize > 0 && !this.cleaner.notStarted && !this.cleaner.cancelled) {
+                LeftoverGroup group = this.cleaner.leftoverGroup;
+                ArrayList<String> paths = new ArrayList<String>();
+                paths.add(group.title);
+                this.cleaner.context.startActivity(new Intent(this.cleaner.context, LeftoverWindow.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("extra_pkgname", group.pkgName)
+                        .putExtra("extra_appname", group.appName)
+                        .putExtra("extra_totalsize", this.cleaner.totalSize)
+                        .putStringArrayListExtra("extra_filepaths", paths));
             }
         } catch (Exception e) {
             Logger.log(LeftoverCleaner.TAG, e);
