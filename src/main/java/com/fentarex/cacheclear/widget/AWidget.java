@@ -100,7 +100,7 @@ public class AWidget extends BaseTitlebarFragmentActivity implements View.OnClic
         setContentView(R.layout.layout_appwidget);
         DeviceInfo.sendCloseSystemDialogs(this);
         this.viewPager = (ViewPager) findViewById(R.id.awidget_pager);
-        // With getCount() of 2, this keeps every page alive while swiping.
+        // Keeps every page alive while swiping.
         this.viewPager.setOffscreenPageLimit(2);
         this.pagerAdapter = new WidgetPagerAdapter(this, this.getSupportFragmentManager(), this.viewPager);
         this.viewPager.setAdapter(this.pagerAdapter);

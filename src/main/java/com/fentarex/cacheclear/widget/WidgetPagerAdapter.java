@@ -28,8 +28,8 @@ class WidgetPagerAdapter extends ViewPagerAdapter {
 
     @Override
     public int getCount() {
-        // Two tabs, matching the offscreen page limit of 2 set in AWidget.
-        return 2;
+        // One tab: the second (Cleanup) page is not in the tree, and its null page crashes the pager.
+        return 1;
     }
 
     @Override
