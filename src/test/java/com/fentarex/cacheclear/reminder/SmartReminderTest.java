@@ -21,9 +21,7 @@ import androidx.core.app.JobIntentService;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.boost.BoostManager;
 import com.fentarex.cacheclear.boost.MemoryBoostActivity;
-import com.fentarex.cacheclear.notifier.NotificationHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,17 +49,7 @@ public class SmartReminderTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        clearSingletons();
-    }
-
-    /** These singletons (and JobIntentService's job queues) keep the context of the test that made them. */
-    @After
-    public void clearSingletons() throws Exception {
-        for (Class<?> type : new Class<?>[]{ReminderScheduler.class, BoostManager.class, NotificationHelper.class}) {
-            Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        // JobIntentService's job queues keep the job scheduler of the test that made them.
         Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         queues.setAccessible(true);
         ((Map<?, ?>) queues.get(null)).clear();
