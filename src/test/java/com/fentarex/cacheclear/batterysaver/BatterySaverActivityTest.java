@@ -109,6 +109,11 @@ public class BatterySaverActivityTest {
         }
         assertEquals("2 apps hibernated",
                 ((TextView) result.findViewById(R.id.text_result_content)).getText().toString());
+        View title = result.findViewById(R.id.achieve_title);
+        for (int i = 0; i < 100 && title.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(View.VISIBLE, title.getVisibility());
     }
 
     @Test

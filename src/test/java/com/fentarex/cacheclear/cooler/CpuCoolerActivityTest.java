@@ -20,6 +20,7 @@ import base.util.AppSettings;
 import com.fentarex.cacheclear.App;
 import com.fentarex.cacheclear.R;
 import com.manager.loader.ThemeManager;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,8 @@ import java.io.FileWriter;
 /**
  * The CPU cooler (home "CPU Cooler") shows the temperature read from the thermal sensor, lists the
  * running apps, and "Cool down" kills them and reports the drop; a second visit within five
- * minutes does not scan again. The °C/°F menu switches the header's unit.
+ * minutes does not scan again; either result's animation ends with its title shown. The °C/°F
+ * menu switches the header's unit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -53,6 +55,8 @@ public class CpuCoolerActivityTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         ThemeManager.getInstance().init(context);
+        // animations an earlier test left running would keep new ones from getting frames
+        ValueAnimator.clearAllAnimations();
         sensor = File.createTempFile("thermal", "temp");
         FileWriter out = new FileWriter(sensor);
         out.write("58000\n");
@@ -95,6 +99,8 @@ public class CpuCoolerActivityTest {
         assertEquals(GAME, shadowOf(am).getBackgroundPackage());
         String result = ((TextView) activity.findViewById(R.id.text_result_content)).getText().toString();
         assertTrue(result, result.matches("CPU cooled down by \\d+℃"));
+        // the result animation runs to its end and fades the title in
+        waitUntilVisible(activity.findViewById(R.id.achieve_title));
 
         // within five minutes: no scan, straight to the "cooled" result
         CpuCoolerActivity again = Robolectric.buildActivity(CpuCoolerActivity.class).setup().get();
@@ -102,6 +108,7 @@ public class CpuCoolerActivityTest {
         assertEquals(0, again.appListAdapter.getCount());
         assertEquals(context.getString(R.string.cooler_result_tip),
                 ((TextView) again.findViewById(R.id.text_result_content)).getText().toString());
+        waitUntilVisible(again.findViewById(R.id.achieve_title));
     }
 
     @Test
