@@ -1,72 +1,115 @@
 package com.fentarex.cacheclear.skin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import base.android.app.BaseApplication;
-
+import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
-import com.manager.loader.ThemeManager;
-import com.manager.prefs.SkinPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
- * The skin picker (drawer "Skin"): tapping a shipped skin loads it through ThemeManager, so the
- * title bar colour the screens draw changes; the built-in skin puts the app's own colour back.
+ * The skin picker (drawer "Themes"): tapping a shipped skin loads it and relaunches the app, and the
+ * main screen draws its title bar and floating button in the skin's colour; the built-in skin puts
+ * the app's own colour back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinActivityTest {
 
-    @Before
-    public void setUp() {
-        ThemeManager.getInstance().init(RuntimeEnvironment.getApplication());
-        ThemeManager.getInstance().resetSkin();
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tapRow(SkinActivity activity, int position) throws InterruptedException {
+    /** The main screen as the relaunch reaches it (the splash goes on to it, see AppStartTest). */
+    private static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        idle();
+        return main;
+    }
+
+    private static SkinActivity openSkinsFromTheDrawer(MainActivity main) {
+        ViewGroup drawer = (ViewGroup) ((ViewGroup) main.findViewById(R.id.drawer_layout)).getChildAt(1);
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView title = (TextView) drawer.getChildAt(i).findViewById(R.id.title);
+            if (title != null && main.getString(R.string.aio_skin).contentEquals(title.getText())) {
+                drawer.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        return Robolectric.buildActivity(SkinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps the row and waits for the relaunch it starts. */
+    private static Intent tapRow(SkinActivity activity, int position) throws InterruptedException {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.app_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent relaunch = null;
+        for (int i = 0; i < 100 && relaunch == null; i++) {
+            Thread.sleep(20);
+            idle();
+            relaunch = shadowOf(activity).getNextStartedActivity();
+        }
+        return relaunch;
     }
 
-    private static void waitForSkin(String key) throws InterruptedException {
-        for (int i = 0; i < 100 && !key.equals(SkinPrefs.getSelectedSkin(RuntimeEnvironment.getApplication())); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** The colour drawn inside the view's upper right quarter, in a View.draw of the window (kept as PNG). */
+    private static int drawnColor(Activity activity, int viewId, String png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        FileOutputStream out = new FileOutputStream("target/screens/" + png + ".png");
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        View view = activity.findViewById(viewId);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return bitmap.getPixel(at[0] + view.getWidth() * 3 / 4, at[1] + view.getHeight() / 4);
     }
 
     @Test
-    public void choosingASkinChangesTheTitleBarColour() throws Exception {
-        int builtIn = ThemeManager.getInstance().getColor(R.color.common_title_bg);
-        SkinActivity activity = Robolectric.buildActivity(SkinActivity.class).setup().get();
+    public void eachSkinColoursTheRelaunchedMainScreenAndTheBuiltInOneRestoresIt() throws Exception {
+        int[] skinColors = RuntimeEnvironment.getApplication().getResources().getIntArray(R.array.skin_preview_colors);
+        String launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).getComponent().getClassName();
+        MainActivity main = openMain();
+        // rows as arrays skin_keys: 0 is the built-in skin, 1-6 the shipped skin files
+        for (int row : new int[] {1, 2, 3, 4, 5, 6, 0}) {
+            Intent relaunch = tapRow(openSkinsFromTheDrawer(main), row);
+            assertNotNull(relaunch);
+            assertEquals(launcher, relaunch.getComponent().getClassName());
 
-        // Row 4 is skin_blue_q (arrays skin_keys); its file is skins/skin_blue_q_<channel>.json.
-        tapRow(activity, 4);
-        waitForSkin("skin_blue_q");
-
-        assertEquals("skin_blue_q", SkinPrefs.getSelectedSkin(activity));
-        assertEquals(0xff3285c8, ThemeManager.getInstance().getColor(R.color.common_title_bg));
-
-        // Back to the built-in skin: reset, not loaded.
-        SkinActivity again = Robolectric.buildActivity(SkinActivity.class).setup().get();
-        tapRow(again, 0);
-        assertEquals(SkinPrefs.DEFAULT_SKIN, SkinPrefs.getSelectedSkin(again));
-        assertEquals(builtIn, ThemeManager.getInstance().getColor(R.color.common_title_bg));
+            main = openMain();
+            assertEquals(skinColors[row], drawnColor(main, R.id.fab_btn, "skin" + row + "-main-home"));
+            ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+            idle();
+            assertEquals(skinColors[row], drawnColor(main, R.id.aply, "skin" + row + "-main-toolbox"));
+        }
     }
 }
