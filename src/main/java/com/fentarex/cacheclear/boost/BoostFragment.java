@@ -312,10 +312,8 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if(!WhitelistDatabase.isEnabled()) {
-            Message message = this.handler.obtainMessage(0);
-            this.handler.sendMessage(message);
-        }
+        Message message = this.handler.obtainMessage(0);
+        this.handler.sendMessage(message);
     }
 
     @Override

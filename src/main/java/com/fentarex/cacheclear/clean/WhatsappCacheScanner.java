@@ -585,8 +585,7 @@ public class WhatsappCacheScanner {
                 }
             }
             long totalSize = imageSize + videoSize + audioSize + voiceSize + documentSize;
-            // Always true for non-negative sums, so even a 0-byte total can notify.
-            if (totalSize >= 0) {
+            if (totalSize > 0) {
                 // Notifies at most once every 24 hours (86400000 ms), measured against the stored
                 // last time. The abs() also allows a notification when the clock has moved
                 // backwards.

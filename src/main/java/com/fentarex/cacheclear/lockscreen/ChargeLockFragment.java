@@ -185,10 +185,10 @@ public class ChargeLockFragment extends BaseFragment {
 
         // shown temperature is capped at 100
         int temperature = ThermalUtil.getCpuTemperature()>100?100:(int) ThermalUtil.getCpuTemperature();
-        // A unit setting of 0 shows Celsius, and any other value shows Fahrenheit. The number
-        // itself is not converted.
+        // A unit setting of 0 shows Celsius, and any other value shows Fahrenheit, converted as
+        // the cooler's StatusTempView does.
         String temperatureStr = AppSettings.getTempUnitType(getContext()) == 0 ?
-                temperature + "\u2103" : temperature + "\u2109";
+                temperature + "\u2103" : (int) (temperature * 9.0f / 5.0f) + 32 + "\u2109";
         TextView tempTemp = (TextView) coolerItem.findViewById(2131231191);
         tempTemp.setTypeface(lightTypeface);
         tempTemp.setText(temperatureStr);

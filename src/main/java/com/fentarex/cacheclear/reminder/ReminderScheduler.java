@@ -37,14 +37,13 @@ public class ReminderScheduler {
     }
 
     /**
-     * Request code is always 0 and only the extra differs; extras do not affect PendingIntent
-     * identity, so all tags share one intent and the latest tag overwrites it via
-     * FLAG_UPDATE_CURRENT.
+     * Extras do not affect PendingIntent identity, so the request code, taken from the tag, gives
+     * each tag its own intent.
      */
     private PendingIntent createPendingIntent(String tag) {
         Intent intent = new Intent(getContext(), SmartReminderService.class);
         intent.putExtra("reminder", tag);
-        return PendingIntent.getService(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(getContext(), tag.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private String periodKey(String tag) {
@@ -147,8 +146,7 @@ public class ReminderScheduler {
     }
 
     /**
-     * Cancels whatever alarm matches the shared intent, which covers every tag since they share
-     * one identity.
+     * Cancels the alarm of this tag only.
      */
     public void cancelAlarm(String tag) {
         AlarmManager alarmManager = getAlarmManager();

@@ -88,10 +88,7 @@ public class PerceptualHash {
     bmp.recycle();
 
     for (int i = 0; i < pixels.length; i++) {
-      int gray = grayLevel(pixels[i]);
-      // Pixels are stored as packed ARGB gray colors, not gray levels, so the DCT input includes
-      // the alpha byte.
-      pixels[i] = Color.rgb(gray, gray, gray);
+      pixels[i] = grayLevel(pixels[i]);
     }
 
     return pixels;

@@ -55,8 +55,8 @@ public final class SimilarityChecker {
   }
 
   public boolean isRecent(long lastmodified) {
-    // Compares against 36000 as it stands, with no conversion of units.
-    return lastmodified < 10 * 60 * 60;
+    // The gap is in milliseconds: ten hours.
+    return lastmodified < 10 * 60 * 60 * 1000;
   }
 
   public boolean isBelowThreshold(float fileSizeRatio) {

@@ -56,7 +56,7 @@ class RestoreDialog extends MaterialDialog.ButtonCallback {
             restore.setResult(Activity.RESULT_OK, new Intent());
         } else {
             // Request code 1 is what onActivityResult in the restore screen matches.
-            ChannelUtils.installApk(restore.getHostActivity(), this.path, 1);
+            ChannelUtils.installApk(restore.getHostActivity(), restore.adapter.getEntry(position).filePath, 1);
             ToastUtil.makeToast(restore.getAppContext(), restore.getString(R.string.install_confirm_title), Toast.LENGTH_LONG).show();
             restore.setResult(Activity.RESULT_OK, new Intent());
         }

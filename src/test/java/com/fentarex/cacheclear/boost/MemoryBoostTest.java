@@ -14,11 +14,13 @@ import android.content.pm.PackageInfo;
 import android.os.Debug;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import base.util.FileSizeFormatter;
 
 import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.whitelist.AWhitelist2;
 import com.fentarex.cacheclear.whitelist.WhitelistDatabase;
 import com.nineoldandroids.animation.ValueAnimator;
 
@@ -104,14 +106,7 @@ public class MemoryBoostTest {
 
     @Test
     public void boostKillsTheCheckedAppsAndShowsTheMemoryFreed() throws Exception {
-        ActivityController<MemoryBoostActivity> c = Robolectric.buildActivity(MemoryBoostActivity.class,
-                new Intent(context, MemoryBoostActivity.class)).setup();
-        controller = c;
-        BoostFragment page = (BoostFragment) c.get().getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 300 && (page.boostTask == null || page.boostTask.getStatus() != ModernAsyncTask.Status.FINISHED); i++) {
-            idle(20);
-        }
-        idle(20);
+        BoostFragment page = scanned();
 
         // the whitelisted app is not offered
         assertEquals(2, page.junkAdapter.getCount());
@@ -134,6 +129,24 @@ public class MemoryBoostTest {
         String freed = FileSizeFormatter.formatSizeAuto(20L * 1024 * 1024);
         assertEquals(context.getString(R.string.boost_finished_clean, freed),
                 ((TextView) page.resultView.findViewById(R.id.result_title)).getText().toString());
+    }
+
+    @Test
+    public void theFirstBoostAfterTheWhitelistListsTheAppsLessTheOneTickedThere() throws Exception {
+        // Settings -> Whitelist: the user ticks Game, then goes back
+        ActivityController<AWhitelist2> whitelist = Robolectric.buildActivity(AWhitelist2.class).setup();
+        ListView apps = (ListView) whitelist.get().findViewById(R.id.package_list);
+        for (int i = 0; i < 300 && apps.getAdapter().getCount() < 3; i++) {
+            idle(20);
+        }
+        View game = apps.getAdapter().getView(2, null, apps);
+        assertEquals("Game", ((TextView) game.findViewById(R.id.app_subtitle)).getText().toString());
+        apps.performItemClick(game, 2, 2);
+        whitelist.pause().stop().destroy();
+
+        BoostFragment page = scanned();
+        assertEquals(1, page.junkAdapter.getCount());
+        assertEquals("com.example.chat", page.junkAdapter.getItemAt(0).packageName);
     }
 
     @Test
@@ -164,6 +177,19 @@ public class MemoryBoostTest {
         }
         assertTrue(text.getText().length() > 0);
         assertTrue(ShadowKills.killed.isEmpty());
+    }
+
+    /** Home -> Memory Boost: the screen's page once its scan has finished. */
+    private BoostFragment scanned() throws Exception {
+        ActivityController<MemoryBoostActivity> c = Robolectric.buildActivity(MemoryBoostActivity.class,
+                new Intent(context, MemoryBoostActivity.class)).setup();
+        controller = c;
+        BoostFragment page = (BoostFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 300 && (page.boostTask == null || page.boostTask.getStatus() != ModernAsyncTask.Status.FINISHED); i++) {
+            idle(20);
+        }
+        idle(20);
+        return page;
     }
 
     private void install(String packageName, String label) {

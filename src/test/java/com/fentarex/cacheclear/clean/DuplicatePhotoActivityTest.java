@@ -70,10 +70,11 @@ public class DuplicatePhotoActivityTest {
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         camera.mkdirs();
-        long now = System.currentTimeMillis() - 60000;
+        // shot minutes apart
+        long now = System.currentTimeMillis() - 10 * 60000;
         shot = photo(new File(camera, "IMG_1.jpg"), false, 0, 1, now);
-        copy = photo(new File(camera, "IMG_2.jpg"), false, 5, 2, now + 5000);
-        other = photo(new File(camera, "IMG_3.jpg"), true, 0, 3, now + 10000);
+        copy = photo(new File(camera, "IMG_2.jpg"), false, 20, 2, now + 3 * 60000);
+        other = photo(new File(camera, "IMG_3.jpg"), true, 0, 3, now + 6 * 60000);
     }
 
     @After
@@ -172,9 +173,8 @@ public class DuplicatePhotoActivityTest {
     }
 
     /**
-     * Writes a 640x480 JPEG (over 75 KB with its grain): a bright disc on a dark ground, or (other)
-     * a bright band across the top; lift brightens it as a second shot would. Registers it with
-     * the MediaStore.
+     * Writes a 640x480 JPEG (over 75 KB with its grain) of a dark scene: a lamp, or (other) dim
+     * vertical bars; lift brightens it as a second shot would. Registers it with the MediaStore.
      */
     private static File photo(File file, boolean otherScene, int lift, long seed, long time) throws Exception {
         int w = 640, h = 480;
@@ -184,10 +184,10 @@ public class DuplicatePhotoActivityTest {
             for (int x = 0; x < w; x++) {
                 int v;
                 if (otherScene) {
-                    v = y < h * 10 / 32 ? 220 : 30 + x * 64 / w;
+                    v = (x * 32 / w / 8) % 2 == 0 ? 10 : 70;
                 } else {
-                    int dx = x * 32 / w - 20, dy = y * 32 / h - 18;
-                    v = dx * dx + dy * dy < 64 ? 230 : 20 + y * 96 / h;
+                    int dx = x * 32 / w - 12, dy = y * 32 / h - 12;
+                    v = dx * dx + dy * dy < 49 ? 120 : 10;
                 }
                 v = Math.max(0, Math.min(255, v + lift + grain.nextInt(13) - 6));
                 pixels[y * w + x] = Color.rgb(v, v, v);

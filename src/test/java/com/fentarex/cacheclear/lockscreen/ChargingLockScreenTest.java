@@ -14,9 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.util.AppSettings;
 
+import com.fentarex.cacheclear.App;
 import com.fentarex.cacheclear.R;
 import com.manager.loader.ThemeManager;
 
+import java.io.File;
+import java.io.FileWriter;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +31,38 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Smart charging card (BoostResultView) enables the lock screen and starts LockScreenService; a
- * charger plugged in afterwards shows the charging screen with the battery state.
+ * charger plugged in afterwards shows the charging screen with the battery state and the CPU
+ * temperature in the unit chosen in the cooler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingLockScreenTest {
 
     private Application app;
+    private File sensor;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ThemeManager.getInstance().init(app);
+        sensor = File.createTempFile("thermal", "temp");
+        FileWriter out = new FileWriter(sensor);
+        out.write("61000\n");
+        out.close();
+        ((App) App.getInstance()).thermalPath = sensor.getAbsolutePath();
+    }
+
+    @After
+    public void tearDown() {
+        ((App) App.getInstance()).thermalPath = null;
+        sensor.delete();
     }
 
     @Test
     public void powerConnectedShowsTheChargingScreen() {
         // As BoostResultView.clickLockscreen does: write the flag, then start the service.
         AppSettings.setBoolean(app, app.getString(R.string.p_tag_lock_screen), true);
+        // the cooler's unit menu was set to Fahrenheit
+        AppSettings.setTempUnitType(app, 1);
         Robolectric.buildService(LockScreenService.class).create().startCommand(0, 1);
 
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
@@ -52,6 +72,8 @@ public class ChargingLockScreenTest {
 
         LockScreenActivity screen = Robolectric.buildActivity(LockScreenActivity.class, started).setup().get();
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.lock_view_pager)).getCurrentItem());
+        // 61 ℃
+        assertEquals("141\u2109", ((TextView) screen.findViewById(R.id.lock_item_cooler_value)).getText().toString());
 
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80)

@@ -14,13 +14,19 @@ import android.app.job.JobScheduler;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.core.app.JobIntentService;
 
+import base.util.storage.FileSizeFormatter;
+
 import com.fentarex.cacheclear.R;
+import com.fentarex.cacheclear.TestApp;
 import com.fentarex.cacheclear.boost.BoostManager;
 import com.fentarex.cacheclear.boost.MemoryBoostActivity;
+import com.fentarex.cacheclear.clean.WhatsappCacheScanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -38,7 +47,8 @@ import util.os.hardware.MemInfo;
 
 /**
  * The smart RAM reminder: the alarm's work checks the memory in use and, above the threshold (75 %
- * by default), posts notification 12 whose tap opens memory boost; at most once a period.
+ * by default), posts notification 12 whose tap opens memory boost; at most once a period. With
+ * WhatsApp installed a second alarm tells of its media (notification 17).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartReminderTest {
@@ -59,7 +69,7 @@ public class SmartReminderTest {
     public void aDueReminderPostsTheRamNotificationThatOpensMemoryBoost() {
         int used = setMemoryInUse(90);
         SmartReminderService service = Robolectric.buildService(SmartReminderService.class).create().get();
-        service.onHandleWork(scheduledIntent());
+        service.onHandleWork(scheduledIntent(BoostManager.TAG));
 
         Notification notification = shadowOf(notifications).getNotification(12);
         assertNotNull(notification);
@@ -78,7 +88,7 @@ public class SmartReminderTest {
     @Test
     public void noReminderUnderTheThresholdNorTwiceInOnePeriod() {
         SmartReminderService service = Robolectric.buildService(SmartReminderService.class).create().get();
-        Intent work = scheduledIntent();
+        Intent work = scheduledIntent(BoostManager.TAG);
 
         setMemoryInUse(50);
         service.onHandleWork(work);
@@ -92,19 +102,61 @@ public class SmartReminderTest {
         assertNull(shadowOf(notifications).getNotification(12));
     }
 
+    @Test
+    @Config(application = WhatsAppInstalled.class)
+    public void withWhatsAppBothAlarmsStayArmedAndItsReminderTellsOfMediaOnly() throws Exception {
+        SmartReminderService service = Robolectric.buildService(SmartReminderService.class).create().get();
+        setMemoryInUse(90);
+        service.onHandleWork(scheduledIntent(BoostManager.TAG));
+        assertNotNull(shadowOf(notifications).getNotification(12));
+
+        // no WhatsApp media: no reminder
+        Intent whatsapp = scheduledIntent("WhatsAppScanManage");
+        service.onHandleWork(whatsapp);
+        assertNull(shadowOf(notifications).getNotification(17));
+
+        // an image received: the reminder tells its size
+        File image = new File(WhatsappCacheScanner.imageDir, "IMG-1.jpg");
+        image.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(image);
+        out.write(new byte[3000]);
+        out.close();
+        try {
+            service.onHandleWork(whatsapp);
+            assertEquals(context.getString(R.string.whatsapp_cache_size, FileSizeFormatter.formatSize(context, 3000)),
+                    shadowOf(shadowOf(notifications).getNotification(17)).getContentTitle().toString());
+        } finally {
+            image.delete();
+        }
+    }
+
+    /** The phone has WhatsApp when the app's process starts. */
+    public static class WhatsAppInstalled extends TestApp {
+        @Override
+        public void onCreate() {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.whatsapp";
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = "com.whatsapp";
+            shadowOf(getPackageManager()).installPackage(info);
+            super.onCreate();
+        }
+    }
+
     /**
-     * The work of the reminder alarm that the app's start arms for the RAM check: the alarm starts
-     * the service, which hands the intent to its job queue (the job engine then runs onHandleWork
+     * The work of the reminder alarm that the app's start arms for the tag: the alarm starts the
+     * service, which hands the intent to its job queue (the job engine then runs onHandleWork
      * with it).
      */
-    private Intent scheduledIntent() {
+    private Intent scheduledIntent(String tag) {
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
-            if (BoostManager.TAG.equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("reminder"))) {
+            if (tag.equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("reminder"))) {
                 shadowOf(alarms).fireAlarm(alarm);
             }
         }
         Intent started = shadowOf(context).getNextStartedService();
+        assertNotNull("no alarm armed for " + tag, started);
         Robolectric.buildService(SmartReminderService.class, started).create().startCommand(0, 1);
         JobInfo job = shadowOf((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE))
                 .getPendingJob(SmartReminderService.JOB_ID);

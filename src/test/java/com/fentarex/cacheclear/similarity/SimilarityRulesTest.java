@@ -57,17 +57,17 @@ public class SimilarityRulesTest {
         assertFalse(matcher.isSimilar(false, "", ""));
     }
 
-    /** A 32x32 scene: a bright disc on a dark ground, or (other) a bright band across the top. */
+    /** A dark 32x32 scene: a lamp, or (other) dim vertical bars. */
     private static Bitmap picture(int lift, boolean other) {
         Bitmap bmp = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 32; y++) {
             for (int x = 0; x < 32; x++) {
                 int v;
                 if (other) {
-                    v = y < 10 ? 220 : 30 + x * 2;
+                    v = (x / 8) % 2 == 0 ? 10 : 70;
                 } else {
-                    int dx = x - 20, dy = y - 18;
-                    v = dx * dx + dy * dy < 64 ? 230 : 20 + y * 3;
+                    int dx = x - 12, dy = y - 12;
+                    v = dx * dx + dy * dy < 49 ? 120 : 10;
                 }
                 v = Math.min(255, v + lift);
                 bmp.setPixel(x, y, Color.rgb(v, v, v));

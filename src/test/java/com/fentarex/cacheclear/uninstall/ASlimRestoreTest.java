@@ -1,8 +1,14 @@
 package com.fentarex.cacheclear.uninstall;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +17,8 @@ import base.android.app.BaseApplication;
 import base.util.AppSettings;
 import base.util.FileSizeFormatter;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.R;
 import com.manager.loader.ThemeManager;
 
@@ -24,8 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The restore screen, opened from the remover's title bar, lists the backups of removed system apps. */
+/**
+ * The restore screen, opened from the remover's title bar, lists the backups of removed system apps
+ * (with root) or the system APKs whose package is gone, which Install hands to the installer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ASlimRestoreTest {
@@ -61,5 +74,34 @@ public class ASlimRestoreTest {
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
         TextView footer = (TextView) activity.findViewById(R.id.bottom_layout).findViewById(R.id.statusbar_left_tv);
         assertEquals(activity.getString(R.string.installed_title) + " 1", footer.getText().toString());
+    }
+
+    @Test
+    public void withoutRootInstallHandsTheInstallerTheApkFile() throws Exception {
+        ASlimUninstallTest.SystemAppFolder systemApp = new ASlimUninstallTest.SystemAppFolder();
+        try {
+            // a system APK whose package is not installed
+            File apk = systemApp.put("Gone.apk");
+            PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+            PackageInfo gone = pm.getPackageArchiveInfo(apk.getPath(), 0);
+            gone.packageName = gone.applicationInfo.packageName = "com.example.gone";
+            shadowOf(pm).setPackageArchiveInfo(apk.getPath(), gone);
+
+            ASlimRestore activity = Robolectric.buildActivity(ASlimRestore.class).setup().get();
+            ListView list = (ListView) activity.findViewById(R.id.app_list);
+            ASlimUninstallTest.waitForScan(activity.scanTask);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            ShadowActivity.IntentForResult install = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(Uri.fromFile(apk), install.intent.getData());
+
+            // the installer comes back with the package installed: its row goes
+            shadowOf(pm).installPackage(gone);
+            shadowOf(activity).receiveResult(install.intent, Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, list.getAdapter().getCount());
+        } finally {
+            systemApp.remove();
+        }
     }
 }
