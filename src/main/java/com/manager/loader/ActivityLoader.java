@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +20,9 @@ import java.util.List;
 /**
  * The skin loader of one activity: as the activity's inflater factory it notes, for each view
  * inflated with an attribute that SkinAttrRegistry knows, the resource that attribute names, and
- * load() sets those values again from ThemeManager after the skin changed. Views without such an
- * attribute are left to the inflater.
+ * load() sets those values again from ThemeManager after the skin changed. A view's own
+ * background="@color/..." is noted too when no applier is registered for it, unless the colour is a
+ * state list. Views without such an attribute are left to the inflater.
  */
 public class ActivityLoader implements LayoutInflater.Factory2 {
 
@@ -50,6 +52,14 @@ public class ActivityLoader implements LayoutInflater.Factory2 {
                 attr.apply(v);
             }
             return true;
+        }
+    }
+
+    /** A view's background colour, read through ThemeManager: the skin's when it names the colour. */
+    private static class BackgroundColorAttr extends ViewSkinAttr {
+        @Override
+        public void apply(View view) {
+            view.setBackgroundColor(ThemeManager.getInstance().getColor(valueResId));
         }
     }
 
@@ -105,7 +115,8 @@ public class ActivityLoader implements LayoutInflater.Factory2 {
         Resources res = host.getResources();
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             String attrName = attrs.getAttributeName(i);
-            if (!SkinAttrRegistry.isSupported(attrName)) {
+            boolean background = "background".equals(attrName) && !SkinAttrRegistry.isSupported(attrName);
+            if (!background && !SkinAttrRegistry.isSupported(attrName)) {
                 continue;
             }
             String value = attrs.getAttributeValue(i);
@@ -114,6 +125,13 @@ public class ActivityLoader implements LayoutInflater.Factory2 {
             }
             try {
                 int resId = Integer.parseInt(value.substring(1));
+                if (background) {
+                    if (isPlainColor(res, resId)) {
+                        found.add(new BackgroundColorAttr().copy(attrName, resId,
+                                res.getResourceEntryName(resId), "color"));
+                    }
+                    continue;
+                }
                 ViewSkinAttr attr = SkinAttrRegistry.create(attrName, resId,
                         res.getResourceEntryName(resId), res.getResourceTypeName(resId));
                 if (attr != null) {
@@ -124,6 +142,16 @@ public class ActivityLoader implements LayoutInflater.Factory2 {
             }
         }
         return found;
+    }
+
+    /** True for a colour resource that is one colour, not a state list. */
+    private static boolean isPlainColor(Resources res, int resId) {
+        if (!"color".equals(res.getResourceTypeName(resId))) {
+            return false;
+        }
+        TypedValue value = new TypedValue();
+        res.getValue(resId, value, true);
+        return value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
 
     private View createView(String name, Context context, AttributeSet attrs) {

@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 
 /**
  * The skin picker (drawer "Themes"): tapping a shipped skin loads it and relaunches the app, and the
- * main screen draws its title bar and floating button in the skin's colour; the built-in skin puts
+ * main screen draws its title bar, tab strip, home panel and floating button in the skin's colour; the built-in skin puts
  * the app's own colour back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +78,8 @@ public class SkinActivityTest {
         return relaunch;
     }
 
-    /** The colour drawn inside the view's upper right quarter, in a View.draw of the window (kept as PNG). */
-    private static int drawnColor(Activity activity, int viewId, String png) throws Exception {
+    /** A View.draw of the window (kept as PNG). */
+    private static Bitmap draw(Activity activity, String png) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -87,10 +87,14 @@ public class SkinActivityTest {
         FileOutputStream out = new FileOutputStream("target/screens/" + png + ".png");
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        View view = activity.findViewById(viewId);
+        return bitmap;
+    }
+
+    /** The colour drawn in the view at the given fractions of its width and height. */
+    private static int colorIn(Bitmap bitmap, View view, float x, float y) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return bitmap.getPixel(at[0] + view.getWidth() * 3 / 4, at[1] + view.getHeight() / 4);
+        return bitmap.getPixel(at[0] + (int) (view.getWidth() * x), at[1] + (int) (view.getHeight() * y));
     }
 
     @Test
@@ -106,10 +110,16 @@ public class SkinActivityTest {
             assertEquals(launcher, relaunch.getComponent().getClassName());
 
             main = openMain();
-            assertEquals(skinColors[row], drawnColor(main, R.id.fab_btn, "skin" + row + "-main-home"));
+            Bitmap home = draw(main, "skin" + row + "-main-home");
+            assertEquals(skinColors[row], colorIn(home, main.findViewById(R.id.fab_btn), 0.75f, 0.25f));
+            // tab strip and home panel take the colour from their layouts' background
+            assertEquals(skinColors[row], colorIn(home, main.findViewById(R.id.sliding_tabs2), 0.02f, 0.1f));
+            View panel = ((ViewGroup) main.findViewById(R.id.home_ui)).getChildAt(0);
+            assertEquals(skinColors[row], colorIn(home, panel, 0.5f, 0.02f));
             ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1, false);
             idle();
-            assertEquals(skinColors[row], drawnColor(main, R.id.aply, "skin" + row + "-main-toolbox"));
+            Bitmap toolbox = draw(main, "skin" + row + "-main-toolbox");
+            assertEquals(skinColors[row], colorIn(toolbox, main.findViewById(R.id.aply), 0.75f, 0.25f));
         }
     }
 }
