@@ -319,7 +319,7 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 					abortScroll();
 					touchMode = TOUCH_MODE_SCROLL;
 					reportScrollStateChange(OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-				} else {
+				} else if (touchMode != TOUCH_MODE_SCROLL) {
 					touchMode = TOUCH_MODE_DOWN;
 				}
 				return true;
