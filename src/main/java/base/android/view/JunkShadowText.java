@@ -102,6 +102,7 @@ public class JunkShadowText extends ShadowText implements ValueAnimator.Animator
 			mAnimator.removeListener((Animator.AnimatorListener)this);
 		}
 		mAnimator = null;
+		mAnimationStarted = false;
 		if(!mbStoppedScan){
 			if (!mAnimationStarted){
 				// Chains the next step after each run ends, so the value keeps closing in on mV
