@@ -132,8 +132,7 @@ public class PinnedHeaderExpandableListView extends ExpandableListView {
         int headerHeightResult = MeasureSpec.makeMeasureSpec(heightSize,
                 heightMode);
 
-        requestLayout();
-        measure(headerWidthResult, headerHeightResult);
+        header.measure(headerWidthResult, headerHeightResult);
     }
 
     @Override
