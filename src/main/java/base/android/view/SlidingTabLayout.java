@@ -259,7 +259,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
         if (tabStrip != null) {
             tabStrip.removeAllViews();
             setSelectedIndicatorColors(ThemeManager.getInstance().getColor(R.color.slide_indicator_color));
-            populateTabs();
+            if (viewPager != null) {
+                populateTabs();
+            }
         }
     }
 
