@@ -7,6 +7,7 @@ import base.util.Logger;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Expandable adapter over GroupItems, with indexByKey mapping each group key to its position in
@@ -34,9 +35,14 @@ public abstract class GroupListAdapter extends BaseExpandableListAdapter {
 
     public void removeGroup(int groupPosition) {
         GroupItem group = groups.remove(groupPosition);
-        // Only the removed key is dropped; groups after it shift down one place but keep their old
-        // index in indexByKey.
+        // The removed key is dropped; groups after it shift down one place, so their indexes in
+        // indexByKey are moved down with them.
         indexByKey.remove(group.getKey());
+        for (Map.Entry<String, Integer> entry : indexByKey.entrySet()) {
+            if (entry.getValue() > groupPosition) {
+                entry.setValue(entry.getValue() - 1);
+            }
+        }
 
         // Refresh
         notifyDataSetChanged();
@@ -227,7 +233,7 @@ public abstract class GroupListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return getGroupItem(groupPosition).getKey().hashCode();
     }
 
     @Override

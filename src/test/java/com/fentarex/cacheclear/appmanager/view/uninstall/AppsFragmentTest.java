@@ -23,6 +23,7 @@ import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmanager.AppManagerActivity;
 import com.fentarex.cacheclear.appmanager.AppManagerHelper;
 import com.fentarex.cacheclear.appmanager.BackupHelper;
+import com.fentarex.cacheclear.baseevent.BaseViewEventPoster;
 import com.fentarex.cacheclear.receiver.PackageEventReceiver;
 import com.manager.loader.ThemeManager;
 
@@ -187,6 +188,26 @@ public class AppsFragmentTest {
         assertEquals(1, fragment.adapter.getChildrenCount(backedUp));
         assertEquals("Notes", title(fragment, backedUp, 0));
         assertEquals("Maps", title(fragment, 1 - backedUp, 0));
+    }
+
+    @Test
+    public void anAppWhoseOnlyBackupIsDeletedGoesBackToTheNotBackedUpGroup() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        File backup = new File(BackupHelper.getBackupDir(context) + "com.example.notes-1.0-1-aio.apk");
+        backup.getParentFile().mkdirs();
+        Files.write(backup.toPath(), new byte[1000]);
+        AppsFragment fragment = waitForList(open());
+        assertEquals(context.getString(R.string.apk_backup) + "(1)", groupTitle(fragment, 0));
+
+        // as the APK page reports an installed app's backup it deleted
+        backup.delete();
+        BaseViewEventPoster.postUpdateItem("com.example.notes", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, fragment.adapter.getGroupCount());
+        assertEquals(context.getString(R.string.apk_not_backup) + "(2)", groupTitle(fragment, 0));
+        assertEquals("Notes", title(fragment, 0, 0));
+        assertEquals("Maps", title(fragment, 0, 1));
     }
 
     @Test
