@@ -5,7 +5,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import base.util.Logger;
@@ -32,8 +34,7 @@ class ApkRequestHandler extends RequestHandler {
 	}
 
 	/**
-	 * Returns null when the icon cannot be read, for example a missing archive or an icon that is
-	 * not a BitmapDrawable.
+	 * Returns null when the icon cannot be read, for example a missing archive.
 	 */
 	private InputStream getIconStream(String path) {
 		ByteArrayInputStream fis = null;
@@ -61,9 +62,17 @@ class ApkRequestHandler extends RequestHandler {
 					appInfo.sourceDir = path;
 					appInfo.publicSourceDir = path;
 				}
-				// Throws ClassCastException for adaptive or vector icons; the Throwable catch
-				// turns that into a null bitmap.
-				bitmap = ((BitmapDrawable) appInfo.loadIcon(pm)).getBitmap();
+				// Adaptive or vector icons are drawn onto a new bitmap.
+				Drawable icon = appInfo.loadIcon(pm);
+				if (icon instanceof BitmapDrawable) {
+					bitmap = ((BitmapDrawable) icon).getBitmap();
+				} else if (icon != null) {
+					bitmap = Bitmap.createBitmap(Math.max(1, icon.getIntrinsicWidth()),
+							Math.max(1, icon.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+					Canvas canvas = new Canvas(bitmap);
+					icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+					icon.draw(canvas);
+				}
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
