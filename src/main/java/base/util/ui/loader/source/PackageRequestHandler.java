@@ -3,6 +3,7 @@ package base.util.ui.loader.source;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -33,7 +34,16 @@ class PackageRequestHandler extends RequestHandler {
 			// yields null.
 			ApplicationInfo info = getContext().getPackageManager().getApplicationInfo(packageName, 0);
 			Drawable drawable = info.loadIcon(getContext().getPackageManager());
-			Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+			Bitmap bitmap;
+			if (drawable instanceof BitmapDrawable) {
+				bitmap = ((BitmapDrawable) drawable).getBitmap();
+			} else {
+				bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+						Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+				Canvas canvas = new Canvas(bitmap);
+				drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+				drawable.draw(canvas);
+			}
 
 			ByteArrayOutputStream baos = null;
 			baos = new ByteArrayOutputStream();
