@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.util.ViewUtil;
 
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
@@ -55,12 +54,12 @@ public class ColorfulPreferenceCategory extends PreferenceCategory {
             int height = (int) getContext().getResources().getDimension(R.dimen.setting_category_height_dimen);
             int padding = (int) getContext().getResources().getDimension(R.dimen.sixteen_dp);
             int size = (int) getContext().getResources().getDimension(R.dimen.setting_category_size_dimen);
-            // The height resource is already converted to pixels by getDimension and is converted
-            // again as if it were dp.
-            categoryView.setHeight(ViewUtil.dpToPx(getContext(), height));
+            // The height resource is already converted to pixels by getDimension and is applied
+            // as is.
+            categoryView.setHeight(height);
             categoryView.setPadding(padding, 0, 0, 0);
-            // The size from getDimension is in pixels but is applied as sp.
-            categoryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+            // The size from getDimension is in pixels and is applied as pixels.
+            categoryView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         } catch (Exception e) {
             e.printStackTrace();
         }
