@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.util.ViewUtil;
 
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
@@ -53,11 +52,11 @@ public class ColorfulPreferenceCategoryCenter extends PreferenceCategory {
             int height = (int) getContext().getResources().getDimension(R.dimen.setting_category_height_dimen);
             int padding = (int) getContext().getResources().getDimension(R.dimen.sixteen_dp);
             int size = (int) getContext().getResources().getDimension(R.dimen.setting_category_size_dimen);
-            categoryView.setHeight(ViewUtil.dpToPx(getContext(), height));
+            categoryView.setHeight(height);
             // Left padding is still applied, so the centered text sits slightly right of true
             // center.
             categoryView.setPadding(padding, 0, 0, 0);
-            categoryView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+            categoryView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         } catch (Exception e) {
             e.printStackTrace();
         }
