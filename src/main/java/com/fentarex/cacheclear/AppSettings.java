@@ -96,11 +96,9 @@ public class AppSettings {
 
                 str = settingsJson.getString("current_ver");
                 settingPrefs.putString("current_ver", str);
-                // The stored version string is compared as text with the installed versionCode.
-                // For example, "10" against 9 gives a negative result, because '1' sorts before
-                // '9'.
+                // The stored version string is compared as a number with the installed versionCode.
                 int curVerNum = getVersionCode(appContext, "com.fentarex.cacheclear");
-                int newVer = str.compareTo("" + curVerNum);
+                int newVer = compareVersion(str, curVerNum);
 
                 str = settingsJson.getString("switch_new");
                 settingPrefs.putString("switch_new", str);
@@ -267,6 +265,15 @@ public class AppSettings {
         }
     }
 
+    private static int compareVersion(String ver, int code) {
+        try {
+            int v = Integer.parseInt(ver.trim());
+            return v < code ? -1 : (v == code ? 0 : 1);
+        } catch (NumberFormatException e) {
+            return ver.compareTo("" + code);
+        }
+    }
+
     private void init(Context context) {
         appContext = context.getApplicationContext();
         config = loadLocalConfig();
@@ -283,9 +290,9 @@ public class AppSettings {
         adConfig.setCacheLifetimeHours(prefs.getInt("time", 24));
         String curVer = prefs.getString("current_ver", "0");
         int curVerNum = getVersionCode(appContext, "com.fentarex.cacheclear");
-        // Same text comparison as in applyRemoteSettings. The default "0" makes a fresh install
+        // Same comparison as in applyRemoteSettings. The default "0" makes a fresh install
         // take the "older" branch unless the versionCode is 0.
-        int newVer = curVer.compareTo("" + curVerNum);
+        int newVer = compareVersion(curVer, curVerNum);
         if(newVer > 0)
         {
             adConfig.setExitAdEnabled("on");
