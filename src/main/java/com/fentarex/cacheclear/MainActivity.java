@@ -256,11 +256,9 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
             }
             adBtnTv.setText(this.adButtonText);
             adBtnTv.setTextColor(ThemeManager.getInstance().getColor(R.color.theme_titlebarBackground));
-            // The button gets the dialog click handler only when the listener above was not
-            // registered.
-            if (!adEnable) {
-                adBtnTv.setOnClickListener(new DialogClickListener(this, adEnable));
-            }
+            // The button always gets the dialog click handler, which is told whether the listener
+            // above was registered.
+            adBtnTv.setOnClickListener(new DialogClickListener(this, adEnable));
             AlertDialog.Builder builder;
             try {
                 builder = new AlertDialog.Builder(this, android.R.style.Theme_Translucent);
@@ -757,9 +755,12 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
 
         if (!TextUtils.isEmpty(consentRequired) && consentRequired.equals("on")) {
             String versionCode = adConfig.getCleanTimestamp();
-            // Version numbers are compared as strings, so "10" counts as lower than "9". The
-            // dialog shows only when the config version is higher than the installed one.
-            if (versionCode.compareTo("" + ChannelUtils.getVersionCode(this.getAppContext(), "com.fentarex.cacheclear")) > 0) {
+            String installedCode = "" + ChannelUtils.getVersionCode(this.getAppContext(), "com.fentarex.cacheclear");
+            // Version numbers are compared by length first and then as strings, so "10" counts as
+            // higher than "9". The dialog shows only when the config version is higher than the
+            // installed one.
+            if (versionCode.length() > installedCode.length()
+                    || (versionCode.length() == installedCode.length() && versionCode.compareTo(installedCode) > 0)) {
                 String downloadPackage = adConfig.getPackageName();
                 // The target package must be given, and it must be either this app or a package
                 // that is not installed yet.
