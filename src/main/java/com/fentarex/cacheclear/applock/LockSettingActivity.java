@@ -469,7 +469,7 @@ public class LockSettingActivity extends BaseTitlebarFragmentActivity implements
     }
 
     /**
-     * The service is started or stopped only when the flag differs from its value at creation, so
+     * The service is started or stopped only when the flag differs from its last recorded value, so
      * leaving the screen unchanged sends no intent.
      */
     @Override
@@ -485,6 +485,7 @@ public class LockSettingActivity extends BaseTitlebarFragmentActivity implements
                 intent.setClass(this, PrivacyService.class);
                 this.stopService(intent);
             }
+            serviceWasOn = PrivacyService.enabled;
         }
     }
 }
