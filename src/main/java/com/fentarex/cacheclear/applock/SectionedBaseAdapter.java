@@ -169,16 +169,19 @@ public abstract class SectionedBaseAdapter extends BaseAdapter implements ItemAd
 
 	@Override
 	public final Object getItem(int position) {
+		position = toInternalPosition(position);
 		return getChild(getSectionForPosition(position), getPositionInSection(position));
 	}
 
 	@Override
 	public final long getItemId(int position) {
+		position = toInternalPosition(position);
 		return getChildId(getSectionForPosition(position), getPositionInSection(position));
 	}
 
 	@Override
 	public final int getItemViewType(int position) {
+		position = toInternalPosition(position);
 		if (isSectionHeader(position)) {
 			// Header types are offset by the section type count so they don't collide with child
 			// types.
@@ -189,23 +192,35 @@ public abstract class SectionedBaseAdapter extends BaseAdapter implements ItemAd
 	}
 
 	/**
-	 * extraRows grows once per empty-section header met and is only reset by notifyDataSetChanged,
-	 * so the shift depends on which rows were drawn before.
+	 * The position is shifted past the headers of empty sections that come before it.
 	 */
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		// Skip over headers of empty sections, which getCount() leaves out.
-		if (isSectionHeader(position) && getChildCount(getSectionForPosition(position)) == 0) {
-			this.extraRows += 1;
-		}
-
-		position += this.extraRows;
+		position = toInternalPosition(position);
 
 		if (isSectionHeader(position)) {
 			return getSectionHeaderView(getSectionForPosition(position), convertView, parent);
 		}
 
 		return getChildView(getSectionForPosition(position), getPositionInSection(position), convertView, parent);
+	}
+
+	private int toInternalPosition(int position) {
+		int shift = 0;
+		int visibleStart = 0;
+		for (int i = 0; i < getSectionCount(); i++) {
+			int childCount = getChildCount(i);
+			if (childCount == 0) {
+				shift++;
+				continue;
+			}
+			if (position < visibleStart + childCount + 1) {
+				break;
+			}
+			visibleStart += childCount + 1;
+		}
+		return position + shift;
 	}
 
 	@Override

@@ -95,4 +95,16 @@ public class LockListRulesTest {
         assertEquals("Notes", shown(adapter, 1));
         assertEquals("Maps", shown(adapter, 2));
     }
+
+    @Test
+    public void withAnEmptySectionEachRowShowsTheSameWhateverOrderItIsDrawnIn() {
+        AppListAdapter adapter = adapter(app("Notes", false), app("Maps", false));
+
+        assertEquals("Maps", shown(adapter, 2));
+        assertEquals("# " + activity.getString(R.string.applock_user_apps), shown(adapter, 0));
+        assertEquals("Notes", shown(adapter, 1));
+        assertEquals("Maps", shown(adapter, 2));
+        assertEquals(adapter.getChildViewType(1, 0), adapter.getItemViewType(1));
+        assertEquals(adapter.getChildViewType(1, 1), adapter.getItemViewType(2));
+    }
 }
