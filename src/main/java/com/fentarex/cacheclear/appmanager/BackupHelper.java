@@ -105,7 +105,7 @@ public class BackupHelper {
         FileUtils.ensureDirectory(getBackupDir(context));
         // An existing backup with the same name counts as success and is not copied again.
         if (!FileUtils.exists(backupPath)) {
-            return FileUtils.copyFile(new File(sourceDir), new File(backupPath), context);
+            return copyBackupFile(new File(sourceDir), new File(backupPath), context);
         }
         return true;
     }
