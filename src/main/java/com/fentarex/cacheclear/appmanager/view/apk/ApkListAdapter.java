@@ -81,6 +81,9 @@ public class ApkListAdapter extends GroupListAdapter {
                 if (groupItem2.getChildCount() == 0) {
                     this.fragment.groups.remove(groupItem2);
                     this.indexByKey.remove(groupItem2.getKey());
+                    for (int i = index.intValue(); i < this.fragment.groups.size(); i++) {
+                        this.indexByKey.put(((GroupItem) this.fragment.groups.get(i)).getKey(), Integer.valueOf(i));
+                    }
                 }
             }
             notifyDataSetChanged();
@@ -128,12 +131,11 @@ public class ApkListAdapter extends GroupListAdapter {
         } else {
             groupPosition = index.intValue();
         }
-        // While grouping, the mirrored group is read at the same position as the list group, so
-        // both lists must stay in the same order.
+        // While grouping, the mirrored group is found by the list group's key through indexByKey.
         if (groupPosition != -1) {
             getGroupItem(groupPosition).addChild(item);
             if (this.fragment.grouping) {
-                ((ApkGroupItem) this.fragment.groups.get(groupPosition)).addChild(item);
+                ((ApkGroupItem) this.fragment.groups.get(this.indexByKey.get(getGroupItem(groupPosition).getKey()).intValue())).addChild(item);
             }
             notifyDataSetChanged();
         }
@@ -202,9 +204,11 @@ public class ApkListAdapter extends GroupListAdapter {
         for (int i = 0; i < getGroups().size(); i++) {
             getIndexByKey().put(((GroupItem) getGroups().get(i)).getKey(), Integer.valueOf(i));
         }
-        // This loop assumes fragment.groups is not null, although the sort above checks for null.
-        for (int i2 = 0; i2 < this.fragment.groups.size(); i2++) {
-            this.indexByKey.put(((GroupItem) this.fragment.groups.get(i2)).getKey(), Integer.valueOf(i2));
+        // Like the sort above, this loop skips a missing fragment.groups.
+        if (this.fragment.groups != null) {
+            for (int i2 = 0; i2 < this.fragment.groups.size(); i2++) {
+                this.indexByKey.put(((GroupItem) this.fragment.groups.get(i2)).getKey(), Integer.valueOf(i2));
+            }
         }
         notifyDataSetChanged();
     }
