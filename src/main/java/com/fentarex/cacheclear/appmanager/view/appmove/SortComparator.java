@@ -21,9 +21,8 @@ class SortComparator implements Comparator {
 	public int compareItems(ChildItem item1, ChildItem item2) {
 		// 0 sorts by cache size, anything else by label
 		if (sortOrder == 0) {
-			// The long difference is cut down to an int, so sizes more than about 2 GiB apart can
-			// overflow and give the wrong sign.
-			return (int) (((AppItem) item2).cacheSize - ((AppItem) item1).cacheSize);
+			// The long sizes are compared directly, so sizes far apart still give the right sign.
+			return Long.valueOf(((AppItem) item2).cacheSize).compareTo(((AppItem) item1).cacheSize);
 		}
 
 		// Collator uses the default locale, so the label order follows the device language.
