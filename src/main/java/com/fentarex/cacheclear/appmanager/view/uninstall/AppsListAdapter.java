@@ -88,6 +88,8 @@ public class AppsListAdapter extends GroupListAdapter
                 {
                     this.fragment.groups.remove(localAppGroup);
                     this.indexByKey.remove(localAppGroup.getKey());
+                    for (int j = 0; j < this.fragment.groups.size(); j++)
+                        this.indexByKey.put(((GroupItem)this.fragment.groups.get(j)).getKey(), j);
                 }
             }
             notifyDataSetChanged();
@@ -153,9 +155,9 @@ public class AppsListAdapter extends GroupListAdapter
             getGroupItem(localInteger).addChild(paramChildItem);
             if (this.fragment.filtering)
             {
-                // The adapter index is reused as an index into fragment.groups, which assumes both
-                // lists keep the same order.
-                localAppGroup2 = (AppGroup)this.fragment.groups.get(localInteger.intValue());
+                // The mirrored group is looked up in fragment.groups by the group's key.
+                Integer mirrorIndex = this.indexByKey.get(getGroupItem(localInteger).getKey());
+                localAppGroup2 = (AppGroup)this.fragment.groups.get(mirrorIndex.intValue());
                 localAppGroup2.addChild(paramChildItem);
             }
             notifyDataSetChanged();
@@ -247,8 +249,9 @@ public class AppsListAdapter extends GroupListAdapter
         indexByKey.clear();
         for (int i = 0; i < getGroups().size(); i++)
             getIndexByKey().put(((GroupItem)getGroups().get(i)).getKey(), i);
-        for (int j = 0; j < fragment.groups.size(); j++)
-            this.indexByKey.put(((GroupItem)fragment.groups.get(j)).getKey(), j);
+        if (fragment.groups != null)
+            for (int j = 0; j < fragment.groups.size(); j++)
+                this.indexByKey.put(((GroupItem)fragment.groups.get(j)).getKey(), j);
         notifyDataSetChanged();
     }
 
