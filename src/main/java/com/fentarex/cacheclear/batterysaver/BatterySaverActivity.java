@@ -296,6 +296,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
     if (fromSource == 1) {
       Intent intent = new Intent(this, MainActivity.class);
       startActivity(intent);
+      fromSource = 0;
     }
     finish();
   }
