@@ -24,8 +24,8 @@ class BoostClickListener implements View.OnClickListener
             return;
         }
 
-        // A null adapter passes this check.
-        if (this.fragment.junkAdapter != null && this.fragment.junkAdapter.getSelectedCount() == 0) {
+        // A null adapter is treated as an empty selection.
+        if (this.fragment.junkAdapter == null || this.fragment.junkAdapter.getSelectedCount() == 0) {
             ToastUtil.showStringRes(this.fragment.getContext(), R.string.boost_empty, Toast.LENGTH_SHORT);
 
             return;
