@@ -30,6 +30,12 @@ public class BoostPlusAccessibilityWindow extends RelativeLayout {
     }
 
     @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        this.initViews(this.getContext(), null);
+    }
+
+    @Override
     public void setOnClickListener(OnClickListener listener) {
         super.setOnClickListener(listener);
     }
