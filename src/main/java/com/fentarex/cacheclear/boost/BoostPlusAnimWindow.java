@@ -201,7 +201,7 @@ public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickL
     public void nextIcon() {
         try {
             this.resetIcon();
-            this.animRunning = false;
+            this.animRunning = true;
             this.updateCounter();
             this.startIconAnimation();
             ++this.iconIndex;
