@@ -106,6 +106,16 @@ public class BoostPlusServiceTest {
     }
 
     @Test
+    public void windowWithoutAClassNameStillGetsForceStopPressed() {
+        BoostPlusService service = Robolectric.buildService(BoostPlusService.class).create().get();
+
+        AccessibilityNodeInfo forceStop = button("Force stop", "com.android.settings:id/force_stop_button");
+        service.onAccessibilityEvent(windowEvent(null, forceStop));
+        assertTrue(shadow(forceStop).getPerformedActions().contains(AccessibilityNodeInfo.ACTION_CLICK));
+        assertEquals(0, completions().size());
+    }
+
+    @Test
     public void anotherAppInFrontStopsTheProcessing() {
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.baseActivity = new ComponentName("com.example.other", "com.example.other.Main");
