@@ -282,8 +282,7 @@ public class UnlockActivity extends Activity implements AdListener, View.OnClick
 
     @Override
     public void onClick(View v) {
-        // A literal resource id; it holds only for the build that generated it.
-        if (v.getId() == 2131689683) {
+        if (v.getId() == R.id.go_main_activity) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else if (v.getId() == R.id.close_boost) {
