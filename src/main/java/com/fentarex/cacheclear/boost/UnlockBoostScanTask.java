@@ -13,8 +13,8 @@ import lanbetra.android.os.ModernAsyncTask;
 import java.util.List;
 
 /**
- * Same scan as AutoBoostScanTask without a receiver. The context is never assigned here, so
- * ProcessCleaner receives null unless it is set elsewhere.
+ * Same scan as AutoBoostScanTask without a receiver. The context is taken from the App instance
+ * before ProcessCleaner is created.
  */
 class UnlockBoostScanTask extends ModernAsyncTask<Void, RunningAppInfo, Void> implements ScanListener {
 
@@ -25,6 +25,7 @@ class UnlockBoostScanTask extends ModernAsyncTask<Void, RunningAppInfo, Void> im
 
 	protected Void scanInBackground(Void... paramVarArgs) {
 		try {
+			this.context = (App) App.getInstance();
 			this.scanner = new ProcessCleaner(this.context);
 			this.scanner.setListener(this);
 			this.scanner.setMode(3);
