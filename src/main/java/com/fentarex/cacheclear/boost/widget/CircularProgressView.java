@@ -77,8 +77,7 @@ public class CircularProgressView extends View {
     private void initAttrs(final Context context, AttributeSet set) {
         mContext = context;
         // The default width is converted from dp to px. An XML value from getDimension is already
-        // in pixels, but the fallback there, DEFAULT_STROKE_WIDTH, is the raw number 2 taken as
-        // pixels.
+        // in pixels, and the fallback there is this converted default width.
         mStrokeWidth = ViewUtil.dpToPx(getContext(),DEFAULT_STROKE_WIDTH);
         mUnderlayColor = DEFAULT_UNDERLAY_COLOR;
         mOverlayColor = DEFAULT_OVERLAY_COLOR;
@@ -95,7 +94,7 @@ public class CircularProgressView extends View {
 
         mUnderlayColor = ta.getColor(R.styleable.CircularProgressView_cpv_underlay_color, DEFAULT_UNDERLAY_COLOR);
         mOverlayColor = ta.getColor(R.styleable.CircularProgressView_cpv_overlay_color, DEFAULT_OVERLAY_COLOR);
-        mStrokeWidth = ta.getDimension(R.styleable.CircularProgressView_cpv_stroke_width,DEFAULT_STROKE_WIDTH);
+        mStrokeWidth = ta.getDimension(R.styleable.CircularProgressView_cpv_stroke_width,mStrokeWidth);
         mIsRound  = ta.getBoolean(R.styleable.CircularProgressView_cpv_round_cap,false);
 
         ta.recycle();
