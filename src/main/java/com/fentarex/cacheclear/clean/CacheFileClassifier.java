@@ -3,6 +3,7 @@ package com.fentarex.cacheclear.clean;
 import base.util.FileUtils;
 
 import java.io.File;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -49,7 +50,7 @@ public class CacheFileClassifier
         {
             return 3; // Logs
         }
-        else if (path.contains("lost.dir"))
+        else if (path.toLowerCase(Locale.ROOT).contains("lost.dir"))
         {
             return 2; // Lost Directories
         }
