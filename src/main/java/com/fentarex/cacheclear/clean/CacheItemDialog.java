@@ -120,7 +120,8 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
                 for (childIndex = this.group.getChildCount() - 1; childIndex >= 0; childIndex--) {
                     // This is a substring match: any item whose path contains the ignored path
                     // anywhere counts.
-                    if (((JunkGroupItem) this.group.getChildItem(childIndex)).path.contains(path)) {
+                    String childPath = ((JunkGroupItem) this.group.getChildItem(childIndex)).path;
+                    if (childPath != null && childPath.contains(path)) {
                         Message message = activity.uiHandler.obtainMessage(9);
                         message.arg1 = j;
                         message.arg2 = childIndex;
