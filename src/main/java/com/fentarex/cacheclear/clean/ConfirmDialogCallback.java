@@ -21,8 +21,8 @@ class ConfirmDialogCallback extends MaterialDialog.ButtonCallback {
         dialog = new MaterialDialog.Builder(activity);
         dialog.title(R.string.app_manager_name);
         dialog.content(R.string.ok);
-        dialog.positiveText(R.string.cancel);
-        dialog.negativeText(R.string.btn_scan_text);
+        dialog.positiveText(R.string.btn_scan_text);
+        dialog.negativeText(R.string.cancel);
         dialog.callback(this);
         dialog.build().show();
     }
