@@ -294,6 +294,7 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
                 }
             }
         } catch (Exception e) {
+            Logger.error(DuplicatePhotoActivity.TAG, e);
         }
         return view;
     }
