@@ -24,8 +24,8 @@ public class DuplicatePhotoBean implements Parcelable, Comparable {
     @Override
     public int compareTo(final Object other) {
         DuplicatePhotoBean bean = (DuplicatePhotoBean) other;
-        // Never reports equality: equal times sort as "less than".
-        return this.modifiedTime - bean.modifiedTime > 0L ? 1 : -1;
+        // Equal times report equality.
+        return this.modifiedTime > bean.modifiedTime ? 1 : (this.modifiedTime < bean.modifiedTime ? -1 : 0);
     }
 
     @Override
