@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * createFromParcel always yields null, and newArray always yields an empty array whatever size is
- * asked for.
+ * createFromParcel always yields null, and newArray yields an array of the size asked for.
  */
 final class DuplicatePhotoBeanCreator implements android.os.Parcelable.Creator {
 
@@ -15,7 +14,7 @@ final class DuplicatePhotoBeanCreator implements android.os.Parcelable.Creator {
     }
 
     public DuplicatePhotoBean[] newBeanArray(int size) {
-        return new DuplicatePhotoBean[0];
+        return new DuplicatePhotoBean[size];
     }
 
     @Override
