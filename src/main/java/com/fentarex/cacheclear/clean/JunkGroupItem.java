@@ -51,9 +51,10 @@ public final class JunkGroupItem implements ChildItem {
     }
 
 	/**
-	 * Only the formatted text is stored here; the size field that getId returns is left unchanged.
+	 * Stores the size field that getId returns, along with its formatted text.
 	 */
 	public void setSize(long size) {
+		this.size = size;
 		this.sizeText = FileSizeFormatter.formatSizeAuto(size);
 	}
 	
