@@ -52,8 +52,8 @@ class RestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 				RecycleFile item = activity.adapter.getItemAt(i);
 				if(item.selected){
 					String dest = dstPath + item.name;
-					// Tries prefixes 0 to 9 when the name is taken; if all are taken, dest keeps
-					// the taken name.
+					// Tries prefixes 0 to 9 when the name is taken; if all are taken, the item
+					// is skipped.
 					if(new File(dest).exists()) {
 						// pick a free name by prefixing a number to the file name
 						for (int j = 0; j < 10; j++) {
@@ -62,6 +62,9 @@ class RestoreFilesTask extends ModernAsyncTask<Void, Void, Void> {
 								break;
 							}//end if
 						}//end for
+						if(new File(dest).exists()) {
+							continue;
+						}//end if
 					}//end if
 					// The original is deleted only after the copy call returns.
 					FileUtils.copyFile(item.path, dest);
