@@ -16,9 +16,8 @@ class SizeComparator implements Comparator<RecycleFile> {
 	}//end constructor
 	
 	public int compareBySize(RecycleFile item1, RecycleFile item2) {
-		// The long difference is cast to int, so gaps too large for an int can wrap and flip the
-		// order.
-		return (int)(item2.lastModified - item1.lastModified);
+		// The long values are compared directly, newest first.
+		return Long.valueOf(item2.lastModified).compareTo(item1.lastModified);
 	}//end method
 	
 	@Override
