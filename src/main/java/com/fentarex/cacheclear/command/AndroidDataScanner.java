@@ -67,15 +67,15 @@ public class AndroidDataScanner extends ScanTask
     public void start()
     {
         File androidDir = new File(androidDataPath);
-        // Unreadable or unlistable storage ends the scan with no onFinished call.
-        if(!androidDir.canRead())
+        // Unreadable or unlistable storage skips the folder scan; database entries are still scanned.
+        File files[] = null;
+        if(androidDir.canRead())
         {
-            return;
+            files = androidDir.listFiles();
         }
-        File files[] = androidDir.listFiles();
         if(files == null)
         {
-            return;
+            files = new File[0];
         }
         for(int i = 0; !isCancelled() && i < files.length; i++)
         {

@@ -15,6 +15,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import base.android.app.BaseApplication;
+import base.util.FileUtils;
 import base.util.storage.StoragePaths;
 
 import com.fentarex.cacheclear.clean.CleanFileItem;
@@ -243,6 +244,22 @@ public class JunkCommandsTest {
         IgnoreListDatabase.getInstance(context).addPath(log.getParent(), "WeChat logs", 0);
         assertEquals(0, run(new AndroidDataScanner(context)).found.size());
         IgnoreListDatabase.getInstance(context).removePath(log.getParent());
+    }
+
+    @Test
+    public void withoutAnAndroidDataFolderTheDatabaseFoldersAreStillScannedAndTheScanFinishes() throws IOException {
+        File dbDir = new File(context.getCacheDir(), "clean");
+        dbDir.mkdirs();
+        PathDatabase.dbDir = dbDir.getAbsolutePath() + "/";
+        assertTrue(RarUtils.extractCleanDb(context, "clean/cleandb.rar", PathDatabase.dbDir));
+        install("com.tencent.mm");
+        File log = file("/tencent/MicroMsg/xlog/1.xlog", 700);
+        assertTrue(FileUtils.deleteFile(AndroidDataScanner.androidDataPath));
+
+        Results results = run(new AndroidDataScanner(context));
+
+        assertEquals(Arrays.asList(log.getParent()), results.paths());
+        assertTrue(results.finished);
     }
 
     @Test
