@@ -17,6 +17,7 @@ public class MultiTapDetector extends GestureDetector.SimpleOnGestureListener im
      */
     static int tapCount = 0;
     private Timer timer;
+    private long timerStart;
 
     public MultiTapDetector() {
         tapCount = 0;
@@ -37,9 +38,13 @@ public class MultiTapDetector extends GestureDetector.SimpleOnGestureListener im
     @Override
     public boolean onSingleTapUp(final MotionEvent e) {
         tapCount++;
-        // The 5 second timer is created once and never cleared here, so it can run at most once
-        // per detector.
-        if (timer == null) {
+        // A new 5 second timer is started on the first tap after the previous window has ended.
+        if (timer == null || System.currentTimeMillis() - timerStart >= 5000L) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            tapCount = 1;
+            timerStart = System.currentTimeMillis();
             timer = new Timer();
             TapCountResetTask task = new TapCountResetTask(this);
             timer.schedule(task, 5000L);
