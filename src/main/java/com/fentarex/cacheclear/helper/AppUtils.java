@@ -252,7 +252,7 @@ public class AppUtils {
 	        // reported as invalid.
 	        try {
 	            String check =
-	                    "^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+	                    "^[a-z0-9A-Z]([-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
 	            Pattern regex = Pattern.compile(check);
 	            Matcher matcher = regex.matcher(email);
 	            isValid = matcher.matches();
