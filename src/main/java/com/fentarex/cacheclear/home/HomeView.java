@@ -226,8 +226,8 @@ public class HomeView extends LinearLayout implements View.OnClickListener {
      */
     public void resetProgress() {
         try {
-            handler.removeMessages(0);
             handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessage(0);
         } catch (Exception ignored) {
         }
     }
