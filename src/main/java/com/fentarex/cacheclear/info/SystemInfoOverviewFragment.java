@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -557,10 +558,10 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
             hardwareView.setText(processorName);
             internalStorageView.setText(memoryInfo);
             externalStorageView.setText(osInfo);
-            ramView.setText(displayInfo);
+            ramView.setText(ramInfo);
             cameraView.setText(sensorInfo);
             sensorView.setText(diskInfo);
-            displayView.setText(ramInfo);
+            displayView.setText(displayInfo);
             batteryView.setText(cameraInfo);
             osView.setText(getString(R.string.app_name));
             TextView startTimeView = (TextView) findView(R.id.phone_start_value);
@@ -614,13 +615,14 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
         batteryReceiver = new BatteryReceiver();
         batteryReceiver.setListener(this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        getContext().registerReceiver(batteryReceiver, filter);
+        Intent batteryStatus = getContext().registerReceiver(batteryReceiver, filter);
 
         internalStorageView = (TextView) findView(R.id.internal_storage_value);
         externalStorageView = (TextView) findView(R.id.driver_path_value);
 
-        int healthStateValue = DeviceInfo.getLevel(getContext());
-        // The level is checked against 0 to 5 and used directly as the index, so
+        int healthStateValue = batteryStatus != null
+                ? batteryStatus.getIntExtra(BatteryManager.EXTRA_HEALTH, -1) : -1;
+        // The health code is checked against 0 to 5 and used directly as the index, so
         // system_battery_health_status needs at least six entries.
         if (healthStateValue >= 0 && healthStateValue <= 5) {
             batteryHealthView = (TextView) findView(R.id.battery_health_state_value);
