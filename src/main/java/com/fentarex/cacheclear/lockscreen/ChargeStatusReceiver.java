@@ -29,7 +29,7 @@ class ChargeStatusReceiver extends BroadcastReceiver {
             int curChargeLevel = intent.getIntExtra("level", 0);
             // Only the first battery broadcast after screenVisible is set takes the baseline
             // level. With chargeAction 0 that level is also saved as "connected_level"; with 1 the
-            // gain since that saved level is shown.
+            // saved level becomes the baseline and the gain since it is shown.
             if (activity.screenVisible) {
                 activity.screenVisible = false;
                 activity.chargeLevel = curChargeLevel;
@@ -37,8 +37,9 @@ class ChargeStatusReceiver extends BroadcastReceiver {
                     AppSettings.setInt(context, "connected_level", curChargeLevel);
                 }
                 if (activity.chargeAction == 1) {
-                    int increasedLevel = curChargeLevel - AppSettings.getInt2(
+                    activity.chargeLevel = AppSettings.getInt2(
                             activity.getApplicationContext(), "connected_level", 0);
+                    int increasedLevel = curChargeLevel - activity.chargeLevel;
                     // A gain is clamped at 0, since the level can drop while plugged in.
                     if (increasedLevel < 0) {
                         increasedLevel = 0;

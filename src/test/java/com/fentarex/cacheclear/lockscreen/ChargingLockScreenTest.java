@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Smart charging card (BoostResultView) enables the lock screen and starts LockScreenService; a
@@ -91,5 +92,22 @@ public class ChargingLockScreenTest {
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void fullChargeScreenShowsTheGainSincePlugIn() {
+        ActivityController<SmartChargingActivity> controller = Robolectric.buildActivity(SmartChargingActivity.class,
+                new Intent(app, SmartChargingActivity.class).putExtra("charge_action", 0)).setup();
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 40)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.newIntent(new Intent(app, SmartChargingActivity.class).putExtra("charge_action", 1));
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 55)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15%", ((TextView) controller.get().findViewById(R.id.charge_action)).getText().toString());
     }
 }
