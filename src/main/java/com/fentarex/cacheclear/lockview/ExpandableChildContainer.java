@@ -58,8 +58,7 @@ class ExpandableChildContainer extends View
         for (int i = 0; i < size; i++) {
             View view = childViews.get(i);
             view.draw(canvas);
-            // Measured height is used because every child is laid out to the full container
-            // bounds.
+            // Measured height is used because every child is laid out to its measured height.
             canvas.translate(0, view.getMeasuredHeight());
             if (divider != null) {
                 divider.draw(canvas);
@@ -75,7 +74,7 @@ class ExpandableChildContainer extends View
         int size = childViews.size();
         for (int i = 0; i < size; i++) {
             View view = childViews.get(i);
-            view.layout(left, top, right, bottom);
+            view.layout(left, top, right, top + view.getMeasuredHeight());
         }
     }
 }
