@@ -94,7 +94,7 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 				refreshGroup(0);
 				refreshGroup(1);
 			}
-		} else {
+		} else if (groups.size() > 0) {
 			SearchConverter.getInstance().convert(key);
 
 			ArrayList<NotificationFilter> mutedAppsResult = new ArrayList<NotificationFilter>();

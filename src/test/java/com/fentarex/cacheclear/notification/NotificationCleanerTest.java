@@ -132,6 +132,26 @@ public class NotificationCleanerTest {
     }
 
     @Test
+    public void typingASearchKeyWhileAppsAreStillLoadingKeepsTheScreen() throws Exception {
+        grantAccess();
+        NotificationPrefs.getInstance(context).putBoolean("is_muted_enable", true);
+        controller = Robolectric.buildActivity(AppSettingActivity.class).create().start().resume();
+        AppSettingActivity activity = (AppSettingActivity) controller.get();
+        assertEquals(0, activity.groups.size());
+
+        activity.findViewById(R.id.menu_iv).performClick();
+        ((TextView) activity.findViewById(R.id.et_search)).setText("News");
+
+        waitUntil(new Condition() {
+            public boolean met() {
+                return activity.loadingView.getVisibility() == View.GONE;
+            }
+        });
+        assertTrue(activity.groups.size() > 0);
+        assertEquals(activity.groups.size(), activity.adapter.getGroupCount());
+    }
+
+    @Test
     public void listenerMovesMutedAppsNotificationIntoTheList() throws Exception {
         grantAccess();
         NotificationPrefs.getInstance(context).putBoolean("is_muted_enable", true);
