@@ -430,8 +430,7 @@ public class AppSettingActivity extends BaseTitlebarFragmentActivity implements
 		// isEnabled true means the app gets removeMutedApp and false means insertMutedApp. The
 		// item changes only when the database call returns true; on failure the list is left
 		// untouched. The method always returns false.
-		NotificationGroup group = groups.get(groupPos);
-		final NotificationFilter app = group.getItems().get(childPos);
+		final NotificationFilter app = (NotificationFilter) adapter.getChild(groupPos, childPos);
 		if (app != null) {
 			if (app.isEnabled()) {
 				if (NotificationDatabase.getInstance(getApplicationContext()).removeMutedApp(

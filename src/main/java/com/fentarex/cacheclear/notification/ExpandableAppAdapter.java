@@ -36,7 +36,7 @@ final class ExpandableAppAdapter extends BaseExpandableListAdapter {
 	
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		return activity.groups.get(groupPosition).getItems().get(childPosition);
+		return shownGroup(groupPosition).getItems().get(childPosition);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ final class ExpandableAppAdapter extends BaseExpandableListAdapter {
 			holder = (AppChildViewHolder) convertView.getTag();
 		}
 		
-		NotificationFilter bean = activity.groups.get(groupPosition).getItems().get(childPosition);
+		NotificationFilter bean = shownGroup(groupPosition).getItems().get(childPosition);
 		// Locks the bean while reading its name and enabled flag, so the toggle image matches the
 		// state shown in the title.
 		synchronized (bean) {
@@ -85,7 +85,16 @@ final class ExpandableAppAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return activity.groups.get(groupPosition).getItems().size();
+		return shownGroup(groupPosition).getItems().size();
+	}
+
+	// The group whose rows appear at this position; an empty group shows the other group instead.
+	private NotificationGroup shownGroup(int groupPosition) {
+		NotificationGroup group = activity.groups.get(groupPosition);
+		if (group.getItems().size() == 0) {
+			group = activity.groups.get(groupPosition == 0 ? 1 : 0);
+		}
+		return group;
 	}
 
 	@Override
