@@ -96,8 +96,13 @@ public class NotificationDataManager {
         NotificationDatabase.getInstance(context).requestClear();
 
         NotificationHelper.cancelNotification(context, 1000);
-        // The in-memory list is left as is; only the database clear, the notification and the
-        // icons are touched.
+        // The in-memory list is emptied along with the database, the notification and the
+        // icons.
+        synchronized (lock) {
+            if (notifications != null) {
+                notifications.clear();
+            }
+        }
         packageNames.clear();
 
         recycleBitmaps();
