@@ -79,7 +79,7 @@ class NotificationListHandler extends Handler {
             case 1:
                 // Replaces the list with the payload, which is expected to be an ArrayList of
                 // NotificationBean or null.
-                activity.notifications = (ArrayList<NotificationBean>) msg.obj;
+                activity.notifications = msg.obj != null ? (ArrayList<NotificationBean>) msg.obj : new ArrayList<NotificationBean>();
                 activity.listAdapter.notifyDataSetChanged();
                 if (activity.notifications != null && activity.notifications.size() > 0) {
                     activity.tipText.setVisibility(View.VISIBLE);
