@@ -340,6 +340,23 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
 			}
 			break;
 		}
+		case MotionEvent.ACTION_CANCEL: {
+			// slide the item back into place without dismissing it
+			if (foregroundView != null) {
+				ViewPropertyAnimator.animate(foregroundView)
+						.translationX(0.0F).alpha(1.0F)
+						.setDuration(animDuration)
+						.setListener(new AlphaResetAnimatorListener(this, foregroundView));
+			}
+			translationX= 0;
+			lastDeltaX= 0;
+			foregroundView= null;
+			touchedBean= null;
+			downX = 0;
+			downPosition = AdapterView.INVALID_POSITION;
+			swiping = false;
+			break;
+		}
 		default:
 			break;
 		}
