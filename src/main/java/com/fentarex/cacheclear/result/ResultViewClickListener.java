@@ -79,7 +79,7 @@ class ResultViewClickListener implements View.OnClickListener {
             } else {
                 Intent intentWeb = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.rock.spritlight"));
                 try {
-                    context.startActivity(intentWeb);
+                    view.activity.startActivity(intentWeb);
                 } catch (Exception e) {
                     Toast.makeText(context, R.string.tips_no_google_play_and_web, Toast.LENGTH_SHORT).show();
                 }
@@ -93,7 +93,7 @@ class ResultViewClickListener implements View.OnClickListener {
             } else {
                 Intent intentWeb = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.fentarex.cacheclear"));
                 try {
-                    context.startActivity(intentWeb);
+                    view.activity.startActivity(intentWeb);
                     UserActionPrefs.getInstance(context).setRateUsDone();
                 } catch (Exception e) {
                     Toast.makeText(context, R.string.tips_no_google_play_and_web, Toast.LENGTH_SHORT).show();
@@ -119,9 +119,8 @@ class ResultViewClickListener implements View.OnClickListener {
         } else if (v.getId() == R.id.shortcut) {
             ShortcutHelper.addOneKeyShortcut(context);
         } else if (v.getId() == R.id.btn_lock_tip) {
-            view.activity.startActivity(new Intent(view.activity, LockSplashActivity.class));
-            // Usage-stats access is checked only from Lollipop on. There the guide is started
-            // after the splash; in every other case LockSplashActivity is started a second time.
+            // Usage-stats access is checked only from Lollipop on. Without it the guide opens
+            // (it opens the splash once access is granted); otherwise only the splash opens.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     && !com.fentarex.cacheclear.helper.AppUtils.hasRecentUsageStats(context)) {
                 view.activity.startActivity(new Intent(view.activity, AppLockGuideActivity.class));
