@@ -76,6 +76,7 @@ class SimpleResultViewClickListener implements View.OnClickListener {
                 AppUtils.openInPlayStore(context, "com.rock.spritlight");
             } else {
                 Intent intentWeb = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.rock.spritlight"));
+                intentWeb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intentWeb);
                 } catch (Exception e) {
@@ -90,6 +91,7 @@ class SimpleResultViewClickListener implements View.OnClickListener {
                 UserActionPrefs.getInstance(context).setRateUsDone();
             } else {
                 Intent intentWeb = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.fentarex.cacheclear"));
+                intentWeb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intentWeb);
                     UserActionPrefs.getInstance(context).setRateUsDone();
@@ -117,9 +119,8 @@ class SimpleResultViewClickListener implements View.OnClickListener {
         } else if (v.getId() == R.id.result_one_key) {
             ShortcutHelper.addOneKeyShortcut(context);
         } else if (v.getId() == R.id.btn_lock_tip) {
-            view.activity.startActivity(new Intent(view.activity, LockSplashActivity.class));
-            // From Lollipop on, missing usage-stats access adds the guide after the splash. In
-            // every other case LockSplashActivity is started a second time.
+            // Usage-stats access is checked only from Lollipop on. Without it the guide opens
+            // (it opens the splash once access is granted); otherwise only the splash opens.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     && !com.fentarex.cacheclear.helper.AppUtils.hasRecentUsageStats(context)) {
                 view.activity.startActivity(new Intent(view.activity, AppLockGuideActivity.class));
