@@ -18,9 +18,9 @@ import java.util.Vector;
 public class FileScanner {
 
     private static final String TAG = "a";
-    private FileFoundListener listener = null;
-    private boolean cancelled = false;
-    private boolean finished = false;
+    private volatile FileFoundListener listener = null;
+    private volatile boolean cancelled = false;
+    private volatile boolean finished = false;
     public long totalBytes; /* total bytes of the source */
     public long scannedBytes;     /* total bytes of found files */
     private Context context = null;
@@ -117,23 +117,17 @@ public class FileScanner {
                                 // its whole subtree is skipped.
                                 if (!whitelist.contains(subPath)) {
                                     pathQueue.addElement(subFile);
-                                    if (listener != null && !isCancelled()) {
-                                        listener.onFileFound(subFile);
-                                    }
+                                    report(subFile);
                                 }
                             } else {
-                                if (listener != null && !isCancelled()) {
-                                    listener.onFileFound(subFile);
-                                }
+                                report(subFile);
                             }
                         }
                     }
                 } else {
                     // The root and any unreadable directory reach the listener here; readable
                     // queued directories were already reported by their parent.
-                    if (listener != null && !isCancelled()) {
-                        listener.onFileFound(currentFile);
-                    }
+                    report(currentFile);
                 }
             }
         }
@@ -165,6 +159,13 @@ public class FileScanner {
 
     public Context getContext() {
         return context;
+    }
+
+    private void report(File file) {
+        FileFoundListener current = listener;
+        if (current != null && !isCancelled()) {
+            current.onFileFound(file);
+        }
     }
 
 }
