@@ -101,9 +101,12 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         if (isFinishing()) {
             return;
         }
-        // Uses the raw quota index, without the restricted-device shift done in
+        // Uses the quota index with the same restricted-device shift done in
         // setupBoostPreference.
         int curIndex = AppManagerHelper.getStorageQuota(getAppContext());
+        if (DeviceInfo.isRestricted() && curIndex >= 2) {
+            curIndex--;
+        }
         MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
         alertbuilder.title(2131558497);
         alertbuilder.negativeText(2131558756);
