@@ -90,8 +90,10 @@ class ClearCacheTask extends ModernAsyncTask {
 
     protected void showResult(Void voids) {
         super.onPostExecute(voids);
-        // Assumes onPreExecute built the dialog.
-        progressDialog.dismiss();
+        // The dialog is null when onPreExecute found the activity finishing.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         Toast toast;
         // Both must be positive for the summary; deleting only empty files still shows the
         // none-deleted message.
