@@ -29,6 +29,8 @@ class AdClickListener implements View.OnClickListener{
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         fragment.getActivity().startActivity(intent);
         // The click tracker is requested after the link is opened, and only the first URL is used.
-        NetworkUtils.sendGetRequest(bean.getNativeX().getLink().getClicktrackers().get(0));
+        if (!bean.getNativeX().getLink().getClicktrackers().isEmpty()) {
+            NetworkUtils.sendGetRequest(bean.getNativeX().getLink().getClicktrackers().get(0));
+        }
     }
 }
