@@ -153,9 +153,12 @@ public class ASlimRestore extends BaseTitlebarActivity implements View.OnClickLi
         // installed.
         if (requestCode == 1) {
             if (pendingDialog != null && ChannelUtils.isPackageInstalled(getAppContext(), pendingDialog.path)) {
-                Message ms = handler.obtainMessage(2);
-                ms.arg1 = pendingDialog.position;
-                handler.sendMessage(ms);
+                int pos = indexOfPackage(pendingDialog.path);
+                if (pos >= 0) {
+                    Message ms = handler.obtainMessage(2);
+                    ms.arg1 = pos;
+                    handler.sendMessage(ms);
+                }
             }
         }
     }
@@ -163,6 +166,17 @@ public class ASlimRestore extends BaseTitlebarActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A destroy without finish() (e.g. rotation) must still stop the scan posting to this instance.
+        if (!isFinishing() && scanTask != null)
+            scanTask.cancel(true);
+    }
+
+    private int indexOfPackage(String packageName) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (packageName != null && packageName.equals(adapter.getEntry(i).packageName))
+                return i;
+        }
+        return -1;
     }
 
     @Override
