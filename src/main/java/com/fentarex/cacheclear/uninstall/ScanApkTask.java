@@ -86,8 +86,8 @@ final class ScanApkTask extends ModernAsyncTask<Void,Void,Void> implements FileF
                 return;
             }
 
-            // Packages reported as system apps are skipped; only the others are listed.
-            if (ChannelUtils.isSystemApp(uninstall.getAppContext(), packageName)) {
+            // Packages not reported as system apps are skipped; only system apps are listed.
+            if (!ChannelUtils.isSystemApp(uninstall.getAppContext(), packageName)) {
                 return;
             }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -53,6 +54,9 @@ public class ASlimUninstallTest {
     public void setUp() throws Exception {
         ThemeManager.getInstance().init(RuntimeEnvironment.getApplication());
         apk = systemApp.put("SlimUninstallTest.apk");
+        // the APK's package stands as a system app, as every package of /system/app does
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.fentarex.cacheclear").applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         // a file that is no package: the scan skips it
         broken = systemApp.file("SlimUninstallTestBroken.apk");
         Files.write(broken.toPath(), "not a zip".getBytes("UTF-8"));
