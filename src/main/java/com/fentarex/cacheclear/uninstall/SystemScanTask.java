@@ -81,6 +81,7 @@ final class SystemScanTask extends ModernAsyncTask<Void, String, Void> implement
             if (scanner != null)
                 scanner.setCancelled(true);
             restore.refreshView();
+            CleanProgressUi.setProgressVisible(restore.getHostActivity(), false);
             ViewUtils.addEmptyViewRes(restore.getAppContext(), restore.list, R.string.already_added);
         }
         catch (Exception e)
