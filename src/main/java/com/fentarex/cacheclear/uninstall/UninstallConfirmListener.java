@@ -37,8 +37,8 @@ class UninstallConfirmListener extends MaterialDialog.ButtonCallback {
             builder.positiveText(R.string.aslim_uninstall_one_title_desc);
         }
 
-        builder.negativeText(R.string.ok);
-        builder.title(R.string.cancel);
+        builder.negativeText(R.string.cancel);
+        builder.title(R.string.ok);
         // Registers this object as the button callback, so a(MaterialDialog) below runs on the
         // positive button.
         builder.callback(this);

@@ -87,6 +87,8 @@ public class ASlimUninstallTest {
         list.performItemClick(row, position, position);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.aslim_uninstall_one_title), dialog.getContentView().getText().toString());
+        assertEquals(activity.getString(R.string.ok), dialog.getTitleView().getText().toString());
+        assertEquals(activity.getString(R.string.cancel), dialog.getActionButton(DialogAction.NEGATIVE).getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
