@@ -156,6 +156,7 @@ public class PatternUnlockWindow extends XWindowImpl {
 		super.onStart(bundle);
 		this.mPkgName = bundle.getString("pkgname");
 		this.mAppName = bundle.getString("appName");
+		initPatternView();
 		// mLockView was set in onCreate, so this method is only valid after onCreate has run.
 		this.mLockView.clearPattern();
 		this.mLockView.enableInput();
