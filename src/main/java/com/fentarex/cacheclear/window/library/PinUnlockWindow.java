@@ -149,6 +149,7 @@ public class PinUnlockWindow extends XWindowImpl {
 		mPinButtons.setPadding(0, 0, 0, i);
 		this.mPkgName = bundle.getString("pkgname");
 		this.mAppName = bundle.getString("appName");
+		initView();
 		this.worry_count = 0;
 		this.bSuccess = false;
 		initDisguiseView();
