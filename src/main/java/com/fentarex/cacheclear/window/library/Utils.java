@@ -10,13 +10,17 @@ import android.provider.Settings;
  */
 public class Utils {
 	public static final String PASSWORD_TYPE_KEY = "lockscreen.password_type";
+	private static KeyguardManager.KeyguardLock sKeyguardLock;
 
 	/**
 	 * The lock tag is the package name. Failures are ignored, so a caller cannot tell whether the
 	 * keyguard was disabled.
 	 */
 	public static void disableKeyguard(Context context) {
-		KeyguardManager.KeyguardLock keyguardLock = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock(context.getPackageName());
+		if (sKeyguardLock == null) {
+			sKeyguardLock = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock(context.getPackageName());
+		}
+		KeyguardManager.KeyguardLock keyguardLock = sKeyguardLock;
 		try {
 			keyguardLock.disableKeyguard();
 		} catch (Exception e) {
@@ -78,7 +82,10 @@ public class Utils {
 	}
 
 	public static void reenableKeyguard(Context context) {
-		KeyguardManager.KeyguardLock keyguardLock = ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock(context.getPackageName());
+		KeyguardManager.KeyguardLock keyguardLock = sKeyguardLock;
+		if (keyguardLock == null) {
+			return;
+		}
 		try {
 			keyguardLock.reenableKeyguard();
 		} catch (Exception e) {
