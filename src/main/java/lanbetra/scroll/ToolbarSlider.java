@@ -90,7 +90,9 @@ public class ToolbarSlider {
     public void setScrollY(int x, int baseMargin){
 		if (!mEnabled) {
 			mScrollY = x;
-			((RelativeLayout.LayoutParams) mBottomView.getLayoutParams()).topMargin = x + baseMargin;
+			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBottomView.getLayoutParams();
+			params.topMargin = x + baseMargin;
+			mBottomView.setLayoutParams(params);
 			return;
 		}
 	
