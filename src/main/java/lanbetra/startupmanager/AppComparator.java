@@ -10,13 +10,13 @@ class AppComparator implements Comparator {
     }
 
     /**
-     * The keys cross over: each label is joined with the other item's enabled flag, then compared
+     * Each label is joined with its own item's enabled flag, then compared
      * by the default locale's collator.
      */
     public int compareItems(StartupItem first,StartupItem second){
         Collator c = Collator.getInstance();
-        String item = UserFragment.joinFirstChars(second.enabled, first.label);
-        String item1 = UserFragment.joinFirstChars(first.enabled, second.label);
+        String item = UserFragment.joinFirstChars(first.enabled, first.label);
+        String item1 = UserFragment.joinFirstChars(second.enabled, second.label);
         return c.compare(item, item1);
     }
 

@@ -128,4 +128,25 @@ public class StartupManagerTest {
             }
         }));
     }
+
+    @Test
+    public void switchedOffAppIsListedBeforeSwitchedOnOne() throws Exception {
+        install("com.example.zed", "Zed", 0);
+        KillListDatabase.getInstance(context).addPackage("com.example.zed", "Zed");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.putExtra("from", 2);
+        intent.setComponent(new ComponentName(context.getPackageName(), StartupManager.class.getName()));
+        StartupManager manager = Robolectric.buildActivity(StartupManager.class, intent).setup().visible().get();
+
+        final ListView list = (ListView) manager.findViewById(R.id.processList);
+        assertTrue("list shown", waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return list.getVisibility() == android.view.View.VISIBLE;
+            }
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("Zed", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.appName)).getText().toString());
+        assertEquals("Boot App", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.appName)).getText().toString());
+    }
 }
