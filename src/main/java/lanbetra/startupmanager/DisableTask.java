@@ -30,20 +30,27 @@ class DisableTask extends ModernAsyncTask<List, Integer, Void> {
 
     private void applyViaRoot(final List<StartupItem> startupItemList) {
         StartupItem startupItem;
-        // Each item runs one pm command per filter component, then flips its enabled flag.
+        // Each item runs one pm command per filter component, then flips its enabled flag if all succeeded.
         for (int i = 0; i < startupItemList.size(); i++) {
             startupItem = (StartupItem) startupItemList.get(i);
+            boolean ok = true;
             for (int j = 0; j < startupItem.filters.size(); j++) {
                 IntentFilterInfo filterInfo = (IntentFilterInfo) startupItem.filters.get(j);
                 // The command does the opposite of the current state: an enabled item is disabled.
                 String opt = (startupItem.enabled) ? "disable " : "enable ";
-                // Escapes $ in inner class names so the shell does not expand them.
-                String comName = filterInfo.component.className.replace("$", "\\$");
+                // Single-quotes the component so the shell treats it literally.
+                String comName = "'" + (startupItem.packageName + "/" + filterInfo.component.className)
+                        .replace("'", "'\\''") + "'";
                 String cmd = "LD_LIBRARY_PATH=\"$LD_LIBRARY_PATH:/system/lib\" pm " + opt
-                        + startupItem.packageName + "/" + comName;
-                eu.chainfire.libsuperuser.Shell.SU.run(cmd);
+                        + comName;
+                List<String> out = eu.chainfire.libsuperuser.Shell.SU.run(cmd + " && echo ok");
+                if (out == null || !out.contains("ok")) {
+                    ok = false;
+                }
             }
-            startupItem.enabled = !startupItem.enabled;
+            if (ok) {
+                startupItem.enabled = !startupItem.enabled;
+            }
         }
     }
 
