@@ -235,6 +235,7 @@ public class ReceiverReader {
         } finally {
             // Cleared so that getAttribute never reads this package's parser or resources
             // afterwards.
+            parser.close();
             this.parser = null;
             this.resources = null;
         }
