@@ -92,11 +92,12 @@ final class UserAppAdapter extends BaseAdapter {
 		return getAppItem(i).enabled;
 	}
 	/**
-	 * Only the list is emptied; itemsByPackage keeps its entries, so a later addInfo for a known
-	 * package appends to a row no longer shown.
+	 * Empties both the list and itemsByPackage, so a later addInfo for a known package starts a
+	 * new row.
 	 */
 	public void clear(){
 		items.clear();
+		itemsByPackage.clear();
 		notifyDataSetChanged();
 	}
 	/**
