@@ -55,11 +55,12 @@ public class CustomTextView extends View {
 
 
     /**
-     * This constructor never calls initPaint, so textPaint stays null and drawing or setBold would
-     * throw a NullPointerException.
+     * This constructor calls initPaint like the others, so textPaint is ready for drawing and setBold.
      */
     public CustomTextView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
+        this.context = context;
+        initPaint();
     }
 
 
