@@ -80,14 +80,14 @@ public class ColorfulClockView extends TargetableClockView {
      * changes the color of the circle as it progresses in coloring.
      */
     protected void updateColorOnlay() {
-        // setColorOnlay sets both start and end to the same color, so after the first blend later
+        // setColorOnlay sets both start and end to the same color, so once it is called later
         // draws skip this branch.
         if (getStartColor() != getEndColor()) {
             // fraction of the full circle covered by the sweep
             float pct = ((percentToAngle(sweepPercent) / 359.0f));
             // End is passed first, so at 0 percent the color is the end color and it moves toward
             // the start color as the sweep grows.
-            setColorOnlay(blendColors(getEndColor(), getStartColor(), pct));
+            super.setColorOnlay(blendColors(getEndColor(), getStartColor(), pct));
             // invalidate inside onDraw requests another frame.
             invalidate();
         }
