@@ -37,7 +37,9 @@ public class NativeAdClickListener implements View.OnClickListener {
         // called.
         context.startActivity(intent);
         // Report the click to the first click tracker
-        NetworkUtils.sendGetRequest(bean.getNativeX().getLink().getClicktrackers().get(0));
+        if (!bean.getNativeX().getLink().getClicktrackers().isEmpty()) {
+            NetworkUtils.sendGetRequest(bean.getNativeX().getLink().getClicktrackers().get(0));
+        }
     }
 
 

@@ -30,8 +30,9 @@ class AdClickListener implements android.view.View.OnClickListener {
         // link throws here before any activity starts.
         Uri uri = Uri.parse(adBean.getNativeX().getLink().getUrl());
         resultView.getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
-        // Only the first click tracker is pinged; an empty tracker list throws here, after the
-        // browser has already been launched.
-        NetworkUtils.sendGetRequest((String) adBean.getNativeX().getLink().getClicktrackers().get(0));
+        // Only the first click tracker is pinged, if there is one.
+        if (!adBean.getNativeX().getLink().getClicktrackers().isEmpty()) {
+            NetworkUtils.sendGetRequest((String) adBean.getNativeX().getLink().getClicktrackers().get(0));
+        }
     }
 }

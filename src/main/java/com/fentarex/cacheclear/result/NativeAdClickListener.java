@@ -11,8 +11,8 @@ import com.fentarex.cacheclear.yeahutil.bidbean.YadNativeBean;
 import util.NetworkUtils;
 
 /**
- * Logs the click, opens the bid's link URL and then fires the first click tracker. An empty
- * clicktrackers list throws after the link has already opened.
+ * Logs the click, opens the bid's link URL and then fires the first click tracker, if there is
+ * one.
  */
 class NativeAdClickListener implements View.OnClickListener {
     final ResultView view;
@@ -30,6 +30,8 @@ class NativeAdClickListener implements View.OnClickListener {
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
         view.getContext().startActivity(it);
         //监测
-        NetworkUtils.sendGetRequest(bean.getNativeX().getLink().getClicktrackers().get(0));
+        if (!bean.getNativeX().getLink().getClicktrackers().isEmpty()) {
+            NetworkUtils.sendGetRequest(bean.getNativeX().getLink().getClicktrackers().get(0));
+        }
     }
 }
