@@ -17,9 +17,9 @@ class GroupSizeComparator implements Comparator {
     }
 
     /**
-     * Orders by id, descending: for ids 5 and 9 this yields 4, so 9 sorts before 5.
+     * Orders by id, descending: for ids 5 and 9, 9 sorts before 5.
      */
     public int compareSize(ChildItem childItem, ChildItem childItem2) {
-        return (int) (childItem2.getId() - childItem.getId());
+        return Long.valueOf(childItem2.getId()).compareTo(childItem.getId());
     }
 }

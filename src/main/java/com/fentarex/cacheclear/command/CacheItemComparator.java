@@ -19,8 +19,8 @@ class CacheItemComparator implements Comparator
 
     public int compareItems(CacheItem i1, CacheItem i2)
     {
-        // The size difference is narrowed to int, so gaps beyond the int range can flip sign.
-        int c = (int)(i2.size - i1.size);
+        // The long sizes are compared directly, so gaps beyond the int range keep their sign.
+        int c = Long.valueOf(i2.size).compareTo(i1.size);
         int c1 = Collator.getInstance().compare(i1.title, i2.title);
         if (c != 0) {
             return c;

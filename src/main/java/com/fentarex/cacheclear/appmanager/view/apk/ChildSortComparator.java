@@ -19,9 +19,8 @@ class ChildSortComparator implements Comparator {
      */
     public int compareChildren(ChildItem a, ChildItem b) {
         if (this.sortMode == 0) {
-            // The long difference is cut to int, so sizes more than about 2 GB apart can overflow
-            // and sort the wrong way.
-            return (int) (((ApkInfo) b).size - ((ApkInfo) a).size);
+            // The long sizes are compared directly, so sizes far apart still give the right sign.
+            return Long.valueOf(((ApkInfo) b).size).compareTo(((ApkInfo) a).size);
         }
         return Collator.getInstance().compare(((ApkInfo) b).appLabel, ((ApkInfo) a).appLabel);
     }

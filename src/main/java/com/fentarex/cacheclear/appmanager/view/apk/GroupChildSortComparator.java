@@ -19,9 +19,8 @@ class GroupChildSortComparator implements Comparator {
      */
     public int compareGroupChildren(ChildItem a, ChildItem b) {
         if (this.sortMode == 0) {
-            // Sizes are compared as a long difference cut to int; for example, sizes 5 and 3 give
-            // -2, so 5 sorts first.
-            return (int) (((ApkInfo) b).size - ((ApkInfo) a).size);
+            // The long sizes are compared directly, largest first.
+            return Long.valueOf(((ApkInfo) b).size).compareTo(((ApkInfo) a).size);
         }
         return Collator.getInstance().compare(((ApkInfo) b).appLabel, ((ApkInfo) a).appLabel);
     }
