@@ -58,7 +58,7 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
         }
 
         firstVisibleItem -= getHeaderViewsCount();
-        int section = adapter.getSectionForPosition(firstVisibleItem);
+        int section = adapter.getSectionForPosition(toInternal(firstVisibleItem));
         int viewType = adapter.getSectionHeaderViewType(section);
         currentHeader = getSectionHeaderView(section, currentHeaderViewType != viewType ? null : currentHeader);
         ensurePinnedHeaderLayout(currentHeader);
@@ -66,7 +66,7 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
 
         headerOffset = 0;
         for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount; i++) {
-            if (adapter.isSectionHeader(i)) {
+            if (adapter.isSectionHeader(toInternal(i))) {
                 View header = getChildAt(i - firstVisibleItem);
                 if (header == null) {
                     continue;
@@ -98,6 +98,11 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
             currentSection = section;
         }
         return view;
+    }
+
+    // List positions leave out the headers of empty sections; the adapter's sections count them.
+    private int toInternal(int position) {
+        return adapter instanceof SectionedBaseAdapter ? ((SectionedBaseAdapter) adapter).toInternalPosition(position) : position;
     }
 
     private void ensurePinnedHeaderLayout(View header) {

@@ -206,7 +206,7 @@ public abstract class SectionedBaseAdapter extends BaseAdapter implements ItemAd
 		return getChildView(getSectionForPosition(position), getPositionInSection(position), convertView, parent);
 	}
 
-	private int toInternalPosition(int position) {
+	int toInternalPosition(int position) {
 		int shift = 0;
 		int visibleStart = 0;
 		for (int i = 0; i < getSectionCount(); i++) {
