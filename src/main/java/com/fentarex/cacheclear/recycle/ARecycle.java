@@ -78,6 +78,9 @@ public class ARecycle extends BaseTitlebarActivity implements View.OnClickListen
                 for (int j = 0; j < 10 && new File(dest).exists(); j++) {
                     dest = RecycleBin.CAMERA_DIR + j + item.name;
                 }
+                if (new File(dest).exists()) {
+                    continue;
+                }
                 if (!FileUtils.copyFile(item.path, dest)) {
                     continue;
                 }
