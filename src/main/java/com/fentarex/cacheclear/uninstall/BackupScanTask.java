@@ -94,6 +94,7 @@ final class BackupScanTask extends ModernAsyncTask<Void, String, Void> implement
         cancel(true);
         CacheCleaner.getInstance(restore.getAppContext()).cancel();
         restore.refreshView();
+        CleanProgressUi.setProgressVisible(restore.getHostActivity(), false);
         ViewUtils.addEmptyViewRes(restore.getAppContext(), restore.list, R.string.already_added);
     }
 }
