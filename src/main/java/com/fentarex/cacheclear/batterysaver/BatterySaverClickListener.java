@@ -34,9 +34,8 @@ class BatterySaverClickListener
         if (activity.isTaskRunning(activity.backgroundTask)) {
             activity.backgroundTask.cancel(true);
         } else {
-            // With no adapter yet the empty check is skipped and a boost starts anyway; only an
-            // adapter with zero selected items shows the tip.
-            if (activity.appAdapter != null && activity.appAdapter.countSelected() == 0) {
+            // A null adapter is treated as an empty selection.
+            if (activity.appAdapter == null || activity.appAdapter.countSelected() == 0) {
                 ToastUtil.showStringRes(activity.getAppContext(), R.string.batterysaver_empty_tips, 0);
             } else {
                 // From API 23 overlay permission is needed first, because the boost shows a window
