@@ -133,7 +133,7 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
         } else {
             int i = this.group.getChildCount() - 1;
             while (i >= 0) {
-                if (((JunkGroupItem) this.group.getChildItem(i)).path.equals(this.item.path)) {
+                if (this.item.path.equals(((JunkGroupItem) this.group.getChildItem(i)).path)) {
                     Message message = activity.uiHandler.obtainMessage(9);
                     // The stored group index is used here, not a fresh lookup.
                     message.arg1 = this.groupIndex;
