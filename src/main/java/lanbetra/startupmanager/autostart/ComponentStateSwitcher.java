@@ -94,7 +94,7 @@ public class ComponentStateSwitcher
                     String commands[] = new String[components.size()];
                     for(int x = 0; x < components.size(); x++)
                         commands[x] = String.format(template[0], new Object[] {
-                                enabled ? "enable" : "disable", ((ComponentInfo)components.get(x)).app.packageName, ((ComponentInfo)components.get(x)).className
+                                enabled ? "enable" : "disable", ((ComponentInfo)components.get(x)).app.packageName, ((ComponentInfo)components.get(x)).className.replace("'", "'\\''")
                         });
 
                     // Only the app_process variants need CLASSPATH pointing at pm.jar.
