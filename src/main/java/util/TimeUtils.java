@@ -3,6 +3,7 @@ package util;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import com.fentarex.cacheclear.R;
 
 public class TimeUtils {
     public static final String TAG = "b";
@@ -52,11 +53,11 @@ public class TimeUtils {
      */
     public static String formatDurationLocalized(Context ctx, long duration) {
         // 时、分、秒的文字
-        String hTextTime = ctx.getString(2131558959) + " ";
+        String hTextTime = ctx.getString(R.string.hours) + " ";
         // Each unit word is followed by a space, and zero parts of a higher unit are left out,
         // e.g. 65 s gives minute 1 and second 5.
-        String mTextTime = ctx.getString(2131559076) + " ";
-        String sTextTime = ctx.getString(2131559362) + " ";
+        String mTextTime = ctx.getString(R.string.minutes) + " ";
+        String sTextTime = ctx.getString(R.string.seconds) + " ";
         int second = (int) (duration % 60);
         int minute = (int) (duration / 60 % 60);
         int hour = (int) ((duration / 3600));

@@ -17,7 +17,7 @@ public class AboutActivity extends BaseTitlebarActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131361820);
+        setContentView(R.layout.activity_about);
         setTitle(R.string.about_and_parameters);
         findViewById(R.id.about_rate).setOnClickListener(this);
         findViewById(R.id.about_share).setOnClickListener(this);
@@ -46,10 +46,10 @@ public class AboutActivity extends BaseTitlebarActivity implements View.OnClickL
                 AppUtils.shareText(this, getString(R.string.app_share_title), getString(R.string.app_share_text));
                 break;
             case R.id.about_help:
-                AppUtils.shareEmail(this, new String[]{"support@app.example"}, getString(2131559695), getString(2131558881));
+                AppUtils.shareEmail(this, new String[]{"support@app.example"}, getString(R.string.translate_content), getString(R.string.feedback_email_default));
                 break;
             case R.id.about_feedback:
-                AppUtils.shareEmail(this, new String[]{"support@app.example"}, getString(2131558880), getString(2131558881));
+                AppUtils.shareEmail(this, new String[]{"support@app.example"}, getString(R.string.feedback_edit_default), getString(R.string.feedback_email_default));
                 break;
             case R.id.iv_about_tos:
                 startActivity(new Intent(this, LocalWebActivity.class));

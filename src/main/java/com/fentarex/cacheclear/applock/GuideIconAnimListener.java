@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.applock;
 
 import android.animation.Animator;
+import com.fentarex.cacheclear.R;
 
 /**
  * When the icon animation ends, swaps the usage icon image and fades the arrow out.
@@ -17,7 +18,7 @@ class GuideIconAnimListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.activity.usageIcon.setImageResource(2130837688);
+        this.activity.usageIcon.setImageResource(R.drawable.btn_l_lock);
         this.activity.fadeArrowOut();
     }
 

@@ -42,10 +42,10 @@ class PasswordConfirmClickListener implements View.OnClickListener {
             // The mail view is updated before the address is stored and the toast is shown.
             this.guide.showMailView(true, true);
             ConfigStore.getInstance(this.hostActivity).setEmailAddress(s);
-            Toast.makeText(this.hostActivity, this.hostActivity.getResources().getString(2131558835), 0).show();
+            Toast.makeText(this.hostActivity, this.hostActivity.getResources().getString(R.string.email_save_success), 0).show();
             return;
         }
-        this.errorBackground.setBackgroundColor(this.hostActivity.getResources().getColor(2131624255));
+        this.errorBackground.setBackgroundColor(this.hostActivity.getResources().getColor(R.color.dialog_error));
         this.errorHint.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this.hostActivity, R.anim.shake_y);
         // Reloading the animation on each failed click replays the hint every time.

@@ -42,7 +42,7 @@ public class PasswordDialogHelper implements PasswordDialogHelper2 {
         if (activity != null && !activity.isFinishing()) {
 
             final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
-            dialogBuilder.title(2131558844);
+            dialogBuilder.title(R.string.encrypted_email);
             final View inflate = LayoutInflater.from((Context) activity).inflate(R.layout.view_set_password_msg_dialog, null);
             final View viewById = inflate.findViewById(R.id.phoneHashView);
 

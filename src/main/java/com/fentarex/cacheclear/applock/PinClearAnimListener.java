@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.applock;
 
 import android.view.animation.Animation;
+import com.fentarex.cacheclear.R;
 
 /**
  * After the clear animation ends, shows a new title, empties the typed pin, resets the dots and
@@ -18,7 +19,7 @@ class PinClearAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.view.fadeTitleThenShow(new int[]{2131559178});
+        this.view.fadeTitleThenShow(new int[]{R.string.pin_confirm});
         this.view.input.delete(0, this.view.input.length());
         this.view.updateDots(0);
         this.view.animateDotsIn();

@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.applock;
 
 import android.view.animation.Animation;
+import com.fentarex.cacheclear.R;
 
 /**
  * After the reset animation, shows a new title, empties the typed pin and redraws the dots empty
@@ -18,7 +19,7 @@ class PinResetAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.view.fadeTitleThenShow(new int[]{2131559182});
+        this.view.fadeTitleThenShow(new int[]{R.string.pin_set_first});
         this.view.input.delete(0, this.view.input.length());
         this.view.updateDots(0);
         this.view.showDots();

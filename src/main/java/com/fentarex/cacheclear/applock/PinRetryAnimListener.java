@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.applock;
 
 import android.view.animation.Animation;
+import com.fentarex.cacheclear.R;
 
 /**
  * After the retry animation, unlocks input and empties the pin before showing the title, so the
@@ -21,7 +22,7 @@ class PinRetryAnimListener implements Animation.AnimationListener {
         this.view.inputLocked = false;
         this.view.input.delete(0, this.view.input.length());
         this.view.updateDots(0);
-        this.view.fadeTitleThenShow(new int[]{2131559178});
+        this.view.fadeTitleThenShow(new int[]{R.string.pin_confirm});
     }
 
     @Override

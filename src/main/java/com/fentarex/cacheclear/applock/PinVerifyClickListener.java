@@ -37,7 +37,7 @@ class PinVerifyClickListener implements View.OnClickListener {
         // An empty or malformed address shakes the warning view and returns, leaving the activity
         // open and nothing saved.
         if (TextUtils.isEmpty(email) || !AppUtils.isValidEmail(email)) {
-            errorView.setBackgroundColor(this.activity.getResources().getColor(2131624255));
+            errorView.setBackgroundColor(this.activity.getResources().getColor(R.color.dialog_error));
             shakeView.setVisibility(View.VISIBLE);
             Animation shakeAnim = AnimationUtils.loadAnimation(activity, R.anim.shake_y);
             shakeView.startAnimation(shakeAnim);
@@ -47,6 +47,6 @@ class PinVerifyClickListener implements View.OnClickListener {
         // finish() only schedules the close, so the store and toast below still run in this click.
         activity.finish();
         ConfigStore.getInstance(activity).setEmailAddress(email);
-        Toast.makeText(activity, activity.getResources().getString(2131558835), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.email_save_success), Toast.LENGTH_SHORT).show();
     }
 }

@@ -47,7 +47,7 @@ class ActivityMessageHandler extends Handler{
           activity.updateCountText();
           activity.updateTotalSize();
           ViewUtil.setBackground(activity.statusText, ThemeManager.getInstance().getDrawable(R.drawable.card_container_tab_sel_1));
-          activity.statusText.setTextColor(activity.getResources().getColor(2131624195));
+          activity.statusText.setTextColor(activity.getResources().getColor(R.color.common_button1_text_color));
           break;
         case 5:
           // update count

@@ -208,7 +208,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
     cpuScanLayout = ((CpuScanningAnimLayout) findViewById(R.id.scan_anim_layout));
     progressLayout = (RelativeLayout) findViewById(R.id.loading);
     // set scan anim layout icon
-    ((IconicsTextView) cpuScanLayout.findViewById(2131231388)).setText("{AIO_ICON_LOCKSCREEN_CHARGE}");
+    ((IconicsTextView) cpuScanLayout.findViewById(R.id.iv_scanning)).setText("{AIO_ICON_LOCKSCREEN_CHARGE}");
     // Create the header layout from the inflated resource
     headerLayout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.header_view_battery, null);
     progressText = ((TextView) headerLayout.findViewById(R.id.process_count));
@@ -509,8 +509,8 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
       ((IconicsTextView) guideWindowView.findViewById(R.id.guide_window_off_accessibility)).setTextColor(ThemeManager.getInstance().getColor(R.color.colorLight));
       ((TextView) guideWindowView.findViewById(R.id.login_remind_text)).setTextColor(ThemeManager.getInstance().getColor(R.color.base_color));
       ((TextView) guideWindowView.findViewById(R.id.login_register_btn)).setTextColor(ThemeManager.getInstance().getColor(R.color.colorPrimaryDark));
-      ((TextView) guideWindowView.findViewById(R.id.boostplus_tip_text_1)).setTextColor(ThemeManager.getInstance().getColor(2131624085));
-      ((TextView) guideWindowView.findViewById(R.id.boostplus_tip_text_2)).setTextColor(ThemeManager.getInstance().getColor(2131624085));
+      ((TextView) guideWindowView.findViewById(R.id.boostplus_tip_text_1)).setTextColor(ThemeManager.getInstance().getColor(R.color.boost_plus_anim_window_titlebar_text_color));
+      ((TextView) guideWindowView.findViewById(R.id.boostplus_tip_text_2)).setTextColor(ThemeManager.getInstance().getColor(R.color.boost_plus_anim_window_titlebar_text_color));
     } catch (Throwable e) {
     }
   }

@@ -14,6 +14,7 @@ import com.fentarex.cacheclear.AppSettings;
 import com.fentarex.cacheclear.MainActivity;
 
 import lanbetra.android.os.ModernAsyncTask;
+import com.fentarex.cacheclear.R;
 
 public class AutoBoostService extends Service {
     private static Notification notification = null;
@@ -28,8 +29,8 @@ public class AutoBoostService extends Service {
      */
     final Notification buildNotification() {
         if (notification == null) {
-            notification = new Notification(2130837874, "Memory Booster is running", System.currentTimeMillis());
-            notification.contentView = new RemoteViews(getApplicationContext().getPackageName(), 2131362079);
+            notification = new Notification(R.drawable.logo_small_v21, "Memory Booster is running", System.currentTimeMillis());
+            notification.contentView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification_boost_running);
             notification.flags = 64;
             // Integer.MAX_VALUE as the timestamp keeps the notification sorted as newest.
             notification.when = 2147483647L;

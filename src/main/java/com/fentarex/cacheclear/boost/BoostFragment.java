@@ -40,6 +40,7 @@ import lanbetra.android.os.ModernAsyncTask;
 import java.util.ArrayList;
 
 import util.DeviceInfo;
+import com.fentarex.cacheclear.R;
 
 public class BoostFragment extends BaseFragment implements AdapterView.OnItemClickListener, PackageChangeListener, net.ui.popup.OnActionClickListener {
     public static final String TAG = "BoostFragment";
@@ -140,7 +141,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
     }
 
     private void setupResultView() {
-        this.resultView = (ResultView)this.findView(2131231748);
+        this.resultView = (ResultView)this.findView(R.id.rl_result);
         if(this.resultView != null) {
             this.resultView.setResultType("boost");
             this.resultView.initViews();
@@ -209,11 +210,11 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
             long selectedCount = this.junkAdapter.getSelectedCount();
 
             if(selectedCount == 0) {
-                this.actionButton.setText(this.getString(2131559218));
+                this.actionButton.setText(this.getString(R.string.process_toolbar_button));
             } else {
                 long selectedSize = this.junkAdapter.getSelectedSize();
                 String sizeHint = "(" + FileSizeFormatter.formatSize(this.getContext(), selectedSize) + ")";
-                String diskCleanHint = this.getString(2131559218);
+                String diskCleanHint = this.getString(R.string.process_toolbar_button);
                 String countHint = "(" + selectedCount + ")";
                 // Lite mode shows the selected count; other modes show the formatted selected
                 // size.
@@ -229,7 +230,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
     final void updateCountText() {
         if (this.junkAdapter != null) {
             // Shows the count of all adapter rows, not only the selected ones.
-            String countText = this.getString(2131559216) + this.junkAdapter.getCount();
+            String countText = this.getString(R.string.process_statusbar_running) + this.junkAdapter.getCount();
             this.summaryView.setText(countText);
         }
     }
@@ -326,23 +327,23 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		setRootLayout(2131361885);
-        this.titlePrefix = this.getString(2131559354) + ": ";
+		setRootLayout(R.layout.fragment_boost);
+        this.titlePrefix = this.getString(R.string.scanning) + ": ";
 
         this.commandHandler = new ProcessCleaner(this.getContext());
         this.commandHandler.setMode(2);
-        this.listView = (ListView) this.findView(2131231436);
-        this.titleBarLayout =  (RelativeLayout) LayoutInflater.from(this.getActivity()).inflate(2131361914, null);
-        this.shadowText = (JunkShadowText)this.titleBarLayout.findViewById(2131232078);
-        this.shadowText.setShadowTextBackgroundColor(this.getColorRes(2131624096));
-        this.shadowText.setPaintColor(this.getColorRes(2131624096), this.getColorRes(2131624096));
+        this.listView = (ListView) this.findView(R.id.list_view);
+        this.titleBarLayout =  (RelativeLayout) LayoutInflater.from(this.getActivity()).inflate(R.layout.junk_scan_header, null);
+        this.shadowText = (JunkShadowText)this.titleBarLayout.findViewById(R.id.viewflipper_shadow_size);
+        this.shadowText.setShadowTextBackgroundColor(this.getColorRes(R.color.boost_shadow_text));
+        this.shadowText.setPaintColor(this.getColorRes(R.color.boost_shadow_text), this.getColorRes(R.color.boost_shadow_text));
         if(!DeviceInfo.isLiteMode()) {
             this.listView.addHeaderView(this.titleBarLayout);
         }
 
         this.listView.setOnItemClickListener(this);
         this.bindListView(this.listView);
-        BoostViewContainer viewContainer = (BoostViewContainer)this.findView(2131231776);
+        BoostViewContainer viewContainer = (BoostViewContainer)this.findView(R.id.root_view);
         viewContainer.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
         this.junkAdapter = new BoostAdapter(this, this.getContext(), UpdateGate.getInstance(this.getContext()).getItems());
         this.listView.setAdapter(this.junkAdapter);
@@ -351,28 +352,28 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         EventBus.getDefault().register(this);
         this.eventBus = new ScreenDialogReceiverRegistry(this.getContext());
 
-        this.headerView = this.findView(2131230936);
-        this.footerView = this.findView(2131230872);
-        this.backIcon = (IconicsTextView) this.findView(2131231506);
+        this.headerView = this.findView(R.id.boost_fragment_appbar);
+        this.footerView = this.findView(R.id.back_iv);
+        this.backIcon = (IconicsTextView) this.findView(R.id.menu_iv);
         this.backIcon.setTag(CleanBoost.Icon.AIO_ICON_BACK.getFormattedName());
         this.footerView.setOnClickListener(this.clickListener);
         this.backIcon.setOnClickListener(this.clickListener);
-        this.titleView = (TextView)this.findView(2131231933);
-        this.titleView.setText(this.getString(2131558554));
-        this.findView(2131230783).setVisibility(8);
-        this.actionButton = (TextView) this.findView(2131230777);
-        this.progressBar = (ProgressBar) this.titleBarLayout.findViewById(2131231419);
-        this.summaryView = (TextView) this.titleBarLayout.findViewById(2131232032);
+        this.titleView = (TextView)this.findView(R.id.title_tv);
+        this.titleView.setText(this.getString(R.string.boost));
+        this.findView(R.id.action_iv).setVisibility(8);
+        this.actionButton = (TextView) this.findView(R.id.action_bottom_tv);
+        this.progressBar = (ProgressBar) this.titleBarLayout.findViewById(R.id.junk_standard_scan_progress);
+        this.summaryView = (TextView) this.titleBarLayout.findViewById(R.id.tv_scan_path);
         this.summaryView.setText(this.titlePrefix);
         this.actionButton.setOnClickListener(this.clickListener);
         if (DeviceInfo.isLiteMode()) {
-            ViewUtil.setBackground(this.actionButton, ThemeManager.getInstance().getDrawable(2130837506));
-            this.actionButton.setTextColor(this.getResources().getColor(2131624195));
+            ViewUtil.setBackground(this.actionButton, ThemeManager.getInstance().getDrawable(R.drawable.v6_toolbar_btn_blue_selector));
+            this.actionButton.setTextColor(this.getResources().getColor(R.color.common_button1_text_color));
         } else {
-            this.actionButton.setBackgroundResource(2130838027);
+            this.actionButton.setBackgroundResource(R.drawable.v6_toolbar_btn_white_selector);
         }
 
-        this.actionButton.setText(2131559354);
+        this.actionButton.setText(R.string.scanning);
         return  this.getRootView();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.fentarex.cacheclear.R;
 
 public class BoostPlusAccessibilityWindow extends RelativeLayout {
     private TextView stepText;
@@ -42,7 +43,7 @@ public class BoostPlusAccessibilityWindow extends RelativeLayout {
 
     public void setStep2Text() {
         // The step text depends on whether the accessibility service is ready.
-        int textRes = BoostPlusService.isAccessibilityReady(this.getContext()) ? 2131558572: 2131558571;
+        int textRes = BoostPlusService.isAccessibilityReady(this.getContext()) ? R.string.boost_plus_off: R.string.boost_plus_guide_window_action_2;
         this.stepText.setText(textRes);
     }
 }

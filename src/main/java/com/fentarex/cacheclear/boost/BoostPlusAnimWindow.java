@@ -25,6 +25,7 @@ import com.nineoldandroids.animation.PropertyValuesHolder;
 import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
+import com.fentarex.cacheclear.R;
 
 public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickListener {
     private Context context;
@@ -74,14 +75,14 @@ public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickL
     }
 
     private void initViews() {
-        ((TextView) this.findViewById(2131231933)).setText(2131559599);
-        this.topLayout = (RelativeLayout) this.findViewById(2131231748);
-        this.listView = (ListView) this.findViewById(2131230836);
-        this.cleanIcon = (ImageView) this.findViewById(2131231343);
-        ViewUtil.setBackground(this.cleanIcon, ThemeManager.getInstance().getDrawable(2130837711));
-        this.iconView = (ImageView) this.findViewById(2131231331);
-        this.countText = (TextView) this.findViewById(2131232038);
-        this.stopText = (TextView) this.findViewById(2131232041);
+        ((TextView) this.findViewById(R.id.title_tv)).setText(R.string.system_cache_title);
+        this.topLayout = (RelativeLayout) this.findViewById(R.id.rl_result);
+        this.listView = (ListView) this.findViewById(R.id.anim_list_view);
+        this.cleanIcon = (ImageView) this.findViewById(R.id.iv_circle);
+        ViewUtil.setBackground(this.cleanIcon, ThemeManager.getInstance().getDrawable(R.drawable.clean_circle_bg));
+        this.iconView = (ImageView) this.findViewById(R.id.iv_app_icon);
+        this.countText = (TextView) this.findViewById(R.id.tv_status);
+        this.stopText = (TextView) this.findViewById(R.id.tv_stop);
         try {
             Typeface tf = Typeface.createFromAsset(this.getContext().getAssets(), "dinproregular.ttf");
             this.countText.setTypeface(tf);
@@ -90,8 +91,8 @@ public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickL
 
         this.resetIcon();
         this.translationDistance = ViewUtil.dpToPx(this.context, 135.0F);
-        this.bottomLayout = (LinearLayout) this.findViewById(2131231943);
-        this.titleText = (TextView) this.findViewById(2131231933);
+        this.bottomLayout = (LinearLayout) this.findViewById(R.id.titlebar_ll);
+        this.titleText = (TextView) this.findViewById(R.id.title_tv);
     }
 
     /**
@@ -140,8 +141,8 @@ public class BoostPlusAnimWindow extends RelativeLayout implements View.OnClickL
             String current = "" + (this.iconIndex + 1);
             String text = current + " / " + this.iconList.size();
             SpannableString ss = new SpannableString(text);
-            ss.setSpan(new TextAppearanceSpan(this.context, 2131689945), 0, current.length(), 33);
-            ss.setSpan(new TextAppearanceSpan(this.context, 2131689946), current.length(), text.length(), 33);
+            ss.setSpan(new TextAppearanceSpan(this.context, R.style.system_cache_clean_style_1), 0, current.length(), 33);
+            ss.setSpan(new TextAppearanceSpan(this.context, R.style.system_cache_clean_style_2), current.length(), text.length(), 33);
             this.countText.setText(ss, TextView.BufferType.SPANNABLE);
         } catch(Exception ex) {
         }

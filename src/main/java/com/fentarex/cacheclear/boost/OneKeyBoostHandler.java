@@ -9,6 +9,7 @@ import android.os.Message;
 import base.util.storage.FileSizeFormatter;
 
 import java.lang.ref.WeakReference;
+import com.fentarex.cacheclear.R;
 
 /**
  * Holds the activity weakly so queued messages do not keep it alive. Messages after collection are
@@ -46,7 +47,7 @@ class OneKeyBoostHandler
       removeMessages(3);
       activity.panel.setVisibility(0);
       activity.iconImage.setVisibility(8);
-      activity.findViewById(2131230947).setVisibility(8);
+      activity.findViewById(R.id.boosting_tv).setVisibility(8);
       
       String str;
       // Below SDK 26 the result shows the freed size; from 26 on it shows the app count. Zero
@@ -54,15 +55,15 @@ class OneKeyBoostHandler
       if (Build.VERSION.SDK_INT < 26)
       {
         if (activity.totalSize > 0L) {
-        	str = activity.getString(2131559137, new Object[] { FileSizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize) });
+        	str = activity.getString(R.string.one_key_clean_result, new Object[] { FileSizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize) });
         } else {
-        	str = activity.getString(2131559320);
+        	str = activity.getString(R.string.result_message_keep);
         }
       }
       else if (activity.count > 0) {
-    	  str = activity.getString(2131558638, new Object[] { Integer.valueOf(activity.count) });
+    	  str = activity.getString(R.string.clean_count, new Object[] { Integer.valueOf(activity.count) });
       } else {
-    	  str = activity.getString(2131559320);
+    	  str = activity.getString(R.string.result_message_keep);
       }
       activity.showMessage(str);
       return;

@@ -140,10 +140,10 @@ public class UnlockActivity2
    */
   public void onClick(View paramView)
   {
-    if (paramView.getId() == 2131231014) {
+    if (paramView.getId() == R.id.clean_result_more_tv) {
       startActivity(new Intent(this, MainActivity.class));
-    } else if (paramView.getId() != 2131231012) {
-      if (paramView.getId() != 2131230818) {
+    } else if (paramView.getId() != R.id.clean_result_close) {
+      if (paramView.getId() != R.id.adunit_button_ok_ll) {
         return;
       }
       this.animatedView.setVisibility(8);
@@ -154,16 +154,16 @@ public class UnlockActivity2
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    setContentView(2131361846);
-    this.countText = ((TextView)findViewById(2131231016));
-    this.animatedView = findViewById(2131231015);
+    setContentView(R.layout.unlock_window);
+    this.countText = ((TextView)findViewById(R.id.clean_result_tv));
+    this.animatedView = findViewById(R.id.clean_result_rl);
     // Kept invisible but laid out until handler message 4 fills the text and shows it.
     this.animatedView.setVisibility(4);
-    this.rootLayout = ((RelativeLayout)findViewById(2131231422));
-    this.contentLayout = ((RelativeLayout)findViewById(2131231013));
-    this.homeButton = ((TextView)findViewById(2131231014));
+    this.rootLayout = ((RelativeLayout)findViewById(R.id.layout_anim));
+    this.contentLayout = ((RelativeLayout)findViewById(R.id.clean_result_more_rl));
+    this.homeButton = ((TextView)findViewById(R.id.clean_result_more_tv));
     this.homeButton.setOnClickListener(this);
-    this.actionButton = ((IconicsTextView)findViewById(2131231012));
+    this.actionButton = ((IconicsTextView)findViewById(R.id.clean_result_close));
     this.actionButton.setOnClickListener(this);
     this.canFinish = false;
     // Setup runs through the main-looper handler instead of inline, and that same message

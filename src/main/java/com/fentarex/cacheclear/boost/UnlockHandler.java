@@ -15,6 +15,7 @@ import util.DeviceInfo;
 import util.StringUtils;
 
 import java.lang.ref.WeakReference;
+import com.fentarex.cacheclear.R;
 
 /**
  * Drives UnlockActivity2 from the main looper. It holds the activity weakly and drops messages
@@ -58,8 +59,8 @@ class UnlockHandler
 	        if (i > 0)
 	        {
 	          localObject2 = "" + i;
-	          String str2 = activity.getString(2131559710, new Object[] { localObject2 });
-	          j = ThemeColors.getColor(2131623937);
+	          String str2 = activity.getString(R.string.unlock_boost_dialog_content_os8, new Object[] { localObject2 });
+	          j = ThemeColors.getColor(R.color.home_common_title_bg);
 	          activity.countText.setTextSize(2, 14.0F);
 	          // Highlights the inserted numbers in the theme colour.
 	          activity.countText.setText(StringUtils.colorizeString(str2, j, new String[] { localObject2 }));
@@ -68,15 +69,15 @@ class UnlockHandler
 	        {
 	          activity.countText.setTextSize(2, 14.0F);
 	          TextView localTextView = activity.countText;
-	          localTextView.setText(activity.getString(2131559154) + ": " + activity.getString(2131559320));
+	          localTextView.setText(activity.getString(R.string.percent_status_cooling_msg) + ": " + activity.getString(R.string.result_message_keep));
 	        }
 	      }
 	      else if ((i > 0) && (l > 0L))
 	      {
 	        String str1 = "" + i;
 	        localObject2 = FileSizeFormatter.formatSize(activity, l);
-	        Object localObject3 = activity.getString(2131559709, new Object[] { str1, localObject2 });
-	        int k = ThemeColors.getColor(2131623937);
+	        Object localObject3 = activity.getString(R.string.unlock_boost_dialog_content, new Object[] { str1, localObject2 });
+	        int k = ThemeColors.getColor(R.color.home_common_title_bg);
 	        activity.countText.setTextSize(2, 14.0F);
 	        activity.countText.setText(StringUtils.colorizeString((String)localObject3, k, new String[] { str1, localObject2 }));
 	      }
@@ -84,7 +85,7 @@ class UnlockHandler
 	      {
 	        activity.countText.setTextSize(2, 14.0F);
 	        TextView countText = activity.countText;
-	        countText.setText(activity.getString(2131559154) + ": " + activity.getString(2131559320));
+	        countText.setText(activity.getString(R.string.percent_status_cooling_msg) + ": " + activity.getString(R.string.result_message_keep));
 	      }
 	      // Starts the animation only after the text is set, because the view was made visible
 	      // just above.
@@ -98,7 +99,7 @@ class UnlockHandler
       activity.rootLayout.setVisibility(0);
       activity.contentLayout.setVisibility(0);
       activity.actionButton.setVisibility(0);
-      activity.homeButton.setText(activity.getString(2131558643).toUpperCase());
+      activity.homeButton.setText(activity.getString(R.string.clean_more_tip).toUpperCase());
       activity.contentLayout.setOnClickListener(activity);
       activity.actionButton.setOnClickListener(activity);
     }

@@ -20,6 +20,7 @@ import com.fentarex.cacheclear.whitelist.IgnoreListDatabase;
 import util.StringUtils;
 
 import java.io.File;
+import com.fentarex.cacheclear.R;
 
 /**
  * Detail dialog for one child item, with actions that add its path, or its parent path, to the
@@ -44,7 +45,7 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
 
     public void showDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.negativeText(2131558764);
+        builder.negativeText(R.string.disableall_cancel);
         builder.title(item.title);
         builder.callback(this);
         MaterialDialog materialDialog;
@@ -52,20 +53,20 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
         // Items with a path get the custom view with delete and remove-all actions; items without
         // one show only the subtitle text.
         if (item.path != null) {
-            contentView = activity.getInflater().inflate(2131361904, null);
-            TextView subtitleView = (TextView) contentView.findViewById(2131231508);
-            ((IconicsTextView) contentView.findViewById(2131231964)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
-            ((IconicsTextView) contentView.findViewById(2131231561)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
-            ((MultLangTextView) contentView.findViewById(2131231184)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
-            ((MultLangTextView) contentView.findViewById(2131231089)).setTextColor(ThemeManager.getInstance().getColor(2131623937));
-            subtitleView.setTextColor(ThemeManager.getInstance().getColor(2131623979));
+            contentView = activity.getInflater().inflate(R.layout.dialog_junk_item_detail, null);
+            TextView subtitleView = (TextView) contentView.findViewById(R.id.message);
+            ((IconicsTextView) contentView.findViewById(R.id.tv)).setTextColor(ThemeManager.getInstance().getColor(R.color.home_common_title_bg));
+            ((IconicsTextView) contentView.findViewById(R.id.number_tv)).setTextColor(ThemeManager.getInstance().getColor(R.color.home_common_title_bg));
+            ((MultLangTextView) contentView.findViewById(R.id.folder_detail_tv)).setTextColor(ThemeManager.getInstance().getColor(R.color.home_common_title_bg));
+            ((MultLangTextView) contentView.findViewById(R.id.detail_tv)).setTextColor(ThemeManager.getInstance().getColor(R.color.home_common_title_bg));
+            subtitleView.setTextColor(ThemeManager.getInstance().getColor(R.color.add_ignore_list_message_color));
             subtitleView.setText(item.subtitle);
             builder.customView(contentView, true);
             // The dialog is built before the listeners are attached because both listeners dismiss
             // it.
             materialDialog = builder.build();
-            contentView.findViewById(2131231450).setOnClickListener(new ItemDialogDeleteListener(this, materialDialog));
-            LinearLayout linearLayout = (LinearLayout) contentView.findViewById(2131231451);
+            contentView.findViewById(R.id.ll_protect_file).setOnClickListener(new ItemDialogDeleteListener(this, materialDialog));
+            LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.ll_protect_folder);
             // An empty path sets neither visibility nor a listener, so the row stays as the layout
             // defines it.
             if (TextUtils.isEmpty(item.path)) {
@@ -143,7 +144,7 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
                 i--;
             }
         }
-        ToastUtil.makeToast(activity, activity.getString(2131559758), 1).show();
+        ToastUtil.makeToast(activity, activity.getString(R.string.white_add_success), 1).show();
         // The refresh is requested after all removal messages have been posted.
         activity.sendDelayedRefresh(3);
     }

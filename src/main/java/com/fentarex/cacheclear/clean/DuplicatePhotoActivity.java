@@ -123,7 +123,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
     void showCleanResult(long newBytes) {
         if (newBytes != 0 && newBytes != -1) {
             String formattedSize = FileSizeFormatter.formatSizeAuto(newBytes);
-            String str = this.getString(2131559286, String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_red_1) + ">%1$s</font>", formattedSize));
+            String str = this.getString(R.string.result_complete_title_released, String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_red_1) + ">%1$s</font>", formattedSize));
             // The result view is looked up and initialised lazily, only on first use. If
             // findViewById returns null, the calls below throw.
             if (this.resultView == null) {

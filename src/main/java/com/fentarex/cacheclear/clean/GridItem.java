@@ -63,7 +63,7 @@ public class GridItem extends RelativeLayout {
             synchronized (item) {
                 this.checkBox.setChecked(item.isSelected());
                 if (this.checkBox.isChecked()) {
-                    this.selectedIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(2130837821));
+                    this.selectedIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(R.drawable.icon_best_star));
                     maskView.setVisibility(VISIBLE);
                 } else {
                     maskView.setVisibility(GONE);
@@ -119,7 +119,7 @@ public class GridItem extends RelativeLayout {
             synchronized (item) {
                 if (item.original) {
                     this.selectedIcon.setVisibility(VISIBLE);
-                    this.selectedIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(2130837821));
+                    this.selectedIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(R.drawable.icon_best_star));
                 } else {
                     this.selectedIcon.setVisibility(GONE);
                 }

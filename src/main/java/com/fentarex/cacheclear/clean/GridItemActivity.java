@@ -75,7 +75,7 @@ public class GridItemActivity extends BaseTitlebarFragmentActivity implements Vi
             this.resultView.startResultAnimation(str, this.getString(R.string.titlebar_boost));
         } else {
             String formattedSize = base.util.FileSizeFormatter.formatSizeAuto(bytes);
-            String str = this.getString(2131559286, String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_red_1) + ">%1$s</font>", formattedSize));
+            String str = this.getString(R.string.result_complete_title_released, String.format("<font color=" + ThemeManager.getInstance().getColor(R.color.theme_red_1) + ">%1$s</font>", formattedSize));
             if (this.resultView == null) {
                 this.resultView = (ResultView) findViewById(R.id.fullScreenView);
                 if (this.resultView != null) {

@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.clean;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.fentarex.cacheclear.R;
 
 /**
  * The positive action shows a non-cancelable progress dialog and then deletes the files off the UI
@@ -16,7 +17,7 @@ class GridProgressDialogCallback extends MaterialDialog.ButtonCallback {
 	@Override
 	public void onPositive(MaterialDialog materialDialog) {
 		activity.progressDialog = new MaterialDialog.Builder(activity)
-				.content(activity.getString(2131559742))
+				.content(activity.getString(R.string.whatsapp_deleting))
 				.progress(true, 0)
 				.progressIndeterminateStyle(false)
 				.cancelable(false)

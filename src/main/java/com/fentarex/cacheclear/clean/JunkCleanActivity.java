@@ -146,14 +146,14 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         ArrayList specs;
 
         specs = new ArrayList();
-        specs.add(getString(2131559502));
-        specs.add(getString(2131559507));
-        specs.add(getString(2131559505));
-        specs.add(getString(2131559501));
-        specs.add(getString(2131559508));
+        specs.add(getString(R.string.sp_key_clean_show_cache));
+        specs.add(getString(R.string.sp_key_clean_show_temp));
+        specs.add(getString(R.string.sp_key_clean_show_leftover));
+        specs.add(getString(R.string.sp_key_clean_show_apk));
+        specs.add(getString(R.string.sp_key_clean_show_thumb));
 
         if (android.os.Build.VERSION.SDK_INT < 26) {
-            specs.add(getString(2131559506));
+            specs.add(getString(R.string.sp_key_clean_show_process));
         }
 
         return specs;
@@ -167,16 +167,16 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         specs = new ArrayList();
 
-        specs.add(new CleanGroupList(getAppContext(), BackupRestoreCommand.TAG, 0x0, getString(2131559766), getString(2131559496), 1.0F, "{AIO_ICON_SOLID_BACKUP_RESTORE}"));
-        specs.add(new CleanGroupList(getAppContext(), ItemCommand.TAG, 0x1, getString(2131559697), getString(2131559510), 1.0F, "{AIO_ICON_CLEAN_TEMP_FILES}"));
+        specs.add(new CleanGroupList(getAppContext(), BackupRestoreCommand.TAG, 0x0, getString(R.string.widget_activity_button_1), getString(R.string.sp_key_clean_cache_group_select_percent), 1.0F, "{AIO_ICON_SOLID_BACKUP_RESTORE}"));
+        specs.add(new CleanGroupList(getAppContext(), ItemCommand.TAG, 0x1, getString(R.string.trash_group_temp), getString(R.string.sp_key_clean_trash_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_TEMP_FILES}"));
         // Uninstall and app manager groups carry no second label and use a 0.5 weight, unlike the
         // others at 1.0.
-        specs.add(new CleanGroupList(getAppContext(), LeftoverDbScanner.TAG, 0x2, getString(2131558481), null, 0.5F, "{AIO_ICON_BATCH_UNINSTALL}"));
-        specs.add(new CleanGroupList(getAppContext(), ApkCommand.TAG, 0x3, getString(2131559134), null, 0.5F, "{AIO_ICON_APP_MANAGER}"));
-        specs.add(new CleanGroupList(getAppContext(), FileCommand.TAG, 0x4, getString(2131559698), getString(2131559509), 1.0F, "{AIO_ICON_CLEAN_THUMB_IMAGES}"));
+        specs.add(new CleanGroupList(getAppContext(), LeftoverDbScanner.TAG, 0x2, getString(R.string.app_leftover), null, 0.5F, "{AIO_ICON_BATCH_UNINSTALL}"));
+        specs.add(new CleanGroupList(getAppContext(), ApkCommand.TAG, 0x3, getString(R.string.obsolete_apk), null, 0.5F, "{AIO_ICON_APP_MANAGER}"));
+        specs.add(new CleanGroupList(getAppContext(), FileCommand.TAG, 0x4, getString(R.string.trash_group_thumb), getString(R.string.sp_key_clean_thumb_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_THUMB_IMAGES}"));
 
         if (android.os.Build.VERSION.SDK_INT < 26) {
-            specs.add(new CleanGroupList(getAppContext(), ProcessCleaner.TAG, 0x5, getString(2131558547), getString(2131559500), 1.0F, "{AIO_ICON_CLEAN_CLEAN_LIST_PROCESS}"));
+            specs.add(new CleanGroupList(getAppContext(), ProcessCleaner.TAG, 0x5, getString(R.string.base_tab_2), getString(R.string.sp_key_clean_process_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_CLEAN_LIST_PROCESS}"));
         }
 
         return specs;
@@ -304,7 +304,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         // recomputes it.
         this.showJunkSize(this.totalSize);
         updateSelectedSize();
-        this.junkCountText.setText(this.getString(2131558972) + ": " + getJunkCount());
+        this.junkCountText.setText(this.getString(R.string.installer_status_amount) + ": " + getJunkCount());
     }
 
     /**
@@ -324,45 +324,45 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         specs = new ArrayList();
         if (android.os.Build.VERSION.SDK_INT < 23) {
             systemCacheCommand = new BackupRestoreCommand(this.getAppContext());
-            systemCacheCommand.setName(this.getString(2131559502));
+            systemCacheCommand.setName(this.getString(R.string.sp_key_clean_show_cache));
             systemCacheCommand.setSilent(true);
             systemCacheCommand.setListener(listener);
             specs.add(systemCacheCommand);
         }
         tempFileCommand = new ItemCommand(this.getAppContext());
-        tempFileCommand.setName(this.getString(2131559507));
+        tempFileCommand.setName(this.getString(R.string.sp_key_clean_show_temp));
         tempFileCommand.setSilent(true);
         tempFileCommand.setListener(listener);
         specs.add(tempFileCommand);
         // Index is taken after adding so it reflects the optional commands before it.
         this.tempFilesIndex = specs.indexOf(tempFileCommand);
         uninstallCommand = new LeftoverDbScanner(this.getAppContext());
-        uninstallCommand.setName(getString(2131559505));
+        uninstallCommand.setName(getString(R.string.sp_key_clean_show_leftover));
         uninstallCommand.setSilent(true);
         uninstallCommand.setListener(listener);
         specs.add(uninstallCommand);
         this.uninstallIndex = specs.indexOf(uninstallCommand);
         appManagerCommand = new ApkCommand(getAppContext());
-        appManagerCommand.setName(getString(2131559501));
+        appManagerCommand.setName(getString(R.string.sp_key_clean_show_apk));
         appManagerCommand.setSilent(false);
         appManagerCommand.setListener(listener);
         specs.add(appManagerCommand);
         this.appManagerIndex = specs.indexOf(appManagerCommand);
         thumbnailCommand = new FileCommand(this.getAppContext());
-        thumbnailCommand.setName(getString(2131559508));
+        thumbnailCommand.setName(getString(R.string.sp_key_clean_show_thumb));
         thumbnailCommand.setSilent(false);
         thumbnailCommand.setListener(listener);
         specs.add(thumbnailCommand);
         this.thumbIndex = specs.indexOf(thumbnailCommand);
         if (android.os.Build.VERSION.SDK_INT < 26) {
             processCommand = new ProcessCleaner(this.getAppContext());
-            processCommand.setName(getString(2131559506));
+            processCommand.setName(getString(R.string.sp_key_clean_show_process));
             processCommand.setSilent(true);
             processCommand.setListener(listener);
             specs.add(processCommand);
         }
         extraCommand = new AndroidDataScanner(getAppContext());
-        extraCommand.setName(getString(2131559503));
+        extraCommand.setName(getString(R.string.sp_key_clean_show_cacheonstorage));
         extraCommand.setSilent(true);
         extraCommand.setListener(listener);
         specs.add(extraCommand);
@@ -454,7 +454,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             FileCleanTask.setCountByKey(this.groupAdapter.getIndexByKey());
             WhitelistManager.getInstance().removeListener(this);
 
-            if (AppSettings.getBoolean2(this.getAppContext(), this.getString(2131559506), true)) {
+            if (AppSettings.getBoolean2(this.getAppContext(), this.getString(R.string.sp_key_clean_show_process), true)) {
                 // A negative excluded size is clamped to zero so the subtraction can only shrink
                 // totalSize, never grow it.
                 if (this.excludedSize < 0x0L) {
@@ -525,9 +525,9 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         // Zero or negative selection shows the plain title instead of a size.
         if (selectedSize <= 0x0L) {
-            this.totalSizeText.setText(this.getString(2131558630));
+            this.totalSizeText.setText(this.getString(R.string.clean));
         } else {
-            this.totalSizeText.setText(this.getString(2131558648, this.junkShadowText.formatSize(selectedSize)));
+            this.totalSizeText.setText(this.getString(R.string.clean_size, this.junkShadowText.formatSize(selectedSize)));
         }
 
         return selectedSize;
@@ -553,7 +553,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     }
 
     private void setupListView() {
-        this.junkListView = findViewById(2131231489);
+        this.junkListView = findViewById(R.id.lv_clean_anim);
         this.children = this.buildChildList();
         this.childAdapter = new JunkCleanAdapter(this);
 
@@ -732,9 +732,9 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         if (activity != null && !activity.isFinishing()) {
             final Context context = activity.getApplicationContext();
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-            String ttl = this.getResources().getString(2131559338).toUpperCase();
-            View vw = LayoutInflater.from(context).inflate(2131361942, null);
-            builder.iconRes(2130837808).customView(vw, false).negativeText(2131559337).positiveText(ttl).positiveColor(ThemeManager.getInstance().getColor(2131623937)).callback(new RateDialogCallback(this, context, prefs, activity));
+            String ttl = this.getResources().getString(R.string.review_ratenow).toUpperCase();
+            View vw = LayoutInflater.from(context).inflate(R.layout.dialog_rate_us, null);
+            builder.iconRes(R.drawable.ic_like).customView(vw, false).negativeText(R.string.review_notnow).positiveText(ttl).positiveColor(ThemeManager.getInstance().getColor(R.color.home_common_title_bg)).callback(new RateDialogCallback(this, context, prefs, activity));
 
             // Re-checked after building because the activity may have started finishing meanwhile;
             // false tells the caller not to record a display.
@@ -744,10 +744,10 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
             MaterialDialog msgDlg = builder.build();
             msgDlg.setCanceledOnTouchOutside(false);
-            msgDlg.getWindow().setWindowAnimations(2131689944);
+            msgDlg.getWindow().setWindowAnimations(R.style.share_dialog_anim);
             msgDlg.show();
 
-            final ClipAnimationView view = (ClipAnimationView) vw.findViewById(2131231384);
+            final ClipAnimationView view = (ClipAnimationView) vw.findViewById(R.id.iv_rating_star);
             // The clip animation starts one second after the dialog is shown.
             view.postDelayed(new ClipAnimationRunnable(this, view), 1000L);
             return true;
@@ -901,7 +901,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         JunkCleanTask j;
         Message message;
 
-        if (view.getId() == 2131231949) {
+        if (view.getId() == R.id.toolbar_button_ll) {
             // Each button is disabled on first press to block double taps; the clean path
             // re-enables only when nothing is checked.
             if (this.scanClickEnabled) {
@@ -930,14 +930,14 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                     this.junkShadowText.setStoppedJunkSize(this.totalSize);
                 }
             }
-        } else if (view.getId() == 2131231946) {
+        } else if (view.getId() == R.id.toolbar_button2_ll) {
             if (this.cleanClickEnabled) {
                 this.cleanClickEnabled = false;
 
                 // Cleaning is allowed only when no scanTask is running.
                 if (this.scanTask == null || this.scanTask.getStatus() != ModernAsyncTask.Status.RUNNING) {
                     if (this.groupAdapter.countChecked() == 0x0) {
-                        ToastUtil.showStringRes(this.getAppContext(), 2131559363, 0);
+                        ToastUtil.showStringRes(this.getAppContext(), R.string.select_none, 0);
 
                         this.cleanClickEnabled = true;
 
@@ -946,7 +946,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
                     ToolbarUi.setToolbarVisible(this, false);
 
-                    this.findViewById(2131231952).setVisibility(View.GONE);
+                    this.findViewById(R.id.toolbar_ll).setVisibility(View.GONE);
                     if (this.headerView.hasFocus()) {
                         this.headerView.clearFocus();
                     }
@@ -976,32 +976,32 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     public void onCreate(Bundle state) {
         this.permissionType = 0x1;
         super.onCreate(state);
-        this.setContentView(2131361901);
-        setTitle(getString(2131558630));
+        this.setContentView(R.layout.activity_junk_clean);
+        setTitle(getString(R.string.clean));
         this.titlebarView.setAdVisible(false);
         this.titlebarView.setActionVisible(true);
         this.titlebarView.setActionText("{AIO_ICON_GIFTBOX}");
-        this.titlebarView.setActionTextColor(this.getResources().getColor(2131624772));
+        this.titlebarView.setActionTextColor(this.getResources().getColor(R.color.white));
 
         DeviceInfo.sendCloseSystemDialogs(this);
-        this.totalSizeText = findViewById(2131231947);
-        this.findViewById(2131231946).setOnClickListener(this);
-        this.findViewById(2131231949).setOnClickListener(this);
-        this.findViewById(2131230783).setVisibility(View.GONE);
-        this.headerView = (RelativeLayout) LayoutInflater.from(this).inflate(2131361914, null);
-        this.preDrawView = findViewById(2131231775);
+        this.totalSizeText = findViewById(R.id.toolbar_button2_tv);
+        this.findViewById(R.id.toolbar_button2_ll).setOnClickListener(this);
+        this.findViewById(R.id.toolbar_button_ll).setOnClickListener(this);
+        this.findViewById(R.id.action_iv).setVisibility(View.GONE);
+        this.headerView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.junk_scan_header, null);
+        this.preDrawView = findViewById(R.id.root_rl);
         this.groups = this.createCleanItems();
         this.groupAdapter = this.buildGroupAdapter();
 
-        this.expandListView = findViewById(2131231488);
+        this.expandListView = findViewById(R.id.lv_clean);
         this.expandListView.setOnGroupClickListener(this);
         this.expandListView.addHeaderView(this.headerView);
-        this.junkShadowText = (JunkShadowText) this.headerView.findViewById(2131232078);
-        this.junkShadowText.setJunkCustomColor(ThemeManager.getInstance().getColor(2131624142));
-        this.junkShadowText.setPaintColor(ThemeManager.getInstance().getColor(2131624142), ThemeManager.getInstance().getColor(2131624142));
-        this.progressBar = (ProgressBar) this.headerView.findViewById(2131231419);
-        this.junkCountText = (TextView) this.headerView.findViewById(2131232032);
-        this.junkCountText.setText(2131559354);
+        this.junkShadowText = (JunkShadowText) this.headerView.findViewById(R.id.viewflipper_shadow_size);
+        this.junkShadowText.setJunkCustomColor(ThemeManager.getInstance().getColor(R.color.clean_junk_num_color));
+        this.junkShadowText.setPaintColor(ThemeManager.getInstance().getColor(R.color.clean_junk_num_color), ThemeManager.getInstance().getColor(R.color.clean_junk_num_color));
+        this.progressBar = (ProgressBar) this.headerView.findViewById(R.id.junk_standard_scan_progress);
+        this.junkCountText = (TextView) this.headerView.findViewById(R.id.tv_scan_path);
+        this.junkCountText.setText(R.string.scanning);
         this.hiddenLayout = new RelativeLayout(this);
         this.hiddenLayout.setVisibility(View.GONE);
 
@@ -1009,10 +1009,10 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         this.expandListView.setAdapter(this.groupAdapter);
 
         this.titlebarView.setMenuVisible(true);
-        this.bottomBar = (LinearLayout) this.findViewById(2131231952);
+        this.bottomBar = (LinearLayout) this.findViewById(R.id.toolbar_ll);
         ToolbarUi.setButtonsOnClickListener(this.bottomBar, this);
-        ToolbarUi.setButtonText(this.bottomBar, this.getString(2131559717));
-        ToolbarUi.setButton2Text(this.bottomBar, this.getString(2131558630));
+        ToolbarUi.setButtonText(this.bottomBar, this.getString(R.string.update));
+        ToolbarUi.setButton2Text(this.bottomBar, this.getString(R.string.clean));
         WhitelistManager.getInstance().addListener(this);
 
         boolean needsStoragePermission = true;
@@ -1032,7 +1032,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             uiHandler.sendEmptyMessage(0);
         }
 
-        this.resultView = findViewById(2131231748);
+        this.resultView = findViewById(R.id.rl_result);
 
         if(resultView != null){
             this.resultView.initViews();
@@ -1042,7 +1042,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         PackageEventReceiver.addListener(this);
         this.registerRefreshReceiver();
-        this.settingsIcon = findViewById(2131231506);
+        this.settingsIcon = findViewById(R.id.menu_iv);
         this.settingsIcon.setText("{AIO_ICON_QUICK_SETTINGS}");
         Intent placement = this.getIntent();
 
@@ -1067,7 +1067,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         try {
             View th = this.titlebarView.findViewById(R.id.popmenu_layout);
 
-            ((RelativeLayout) th).setBackgroundColor(ThemeManager.getInstance().getColor(2131624240));
+            ((RelativeLayout) th).setBackgroundColor(ThemeManager.getInstance().getColor(R.color.common_title_bg));
         } catch (Throwable e) {
         }
     }

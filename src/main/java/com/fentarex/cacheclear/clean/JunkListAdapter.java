@@ -24,6 +24,7 @@ import com.fentarex.cacheclear.command.ItemCommand;
 import base.util.FileSizeFormatter;
 
 import java.util.Collections;
+import com.fentarex.cacheclear.R;
 
 /**
  * Groups are CleanGroupList and children are JunkGroupItem. One listener instance serves all rows
@@ -93,17 +94,17 @@ final class JunkListAdapter extends GroupListAdapter {
         // A new row is inflated and its views cached in a holder; a recycled row reuses the holder
         // from its tag.
         if (view == null) {
-            view = activity.getInflater().inflate(2131361909, null);
+            view = activity.getInflater().inflate(R.layout.junk_clean_child, null);
             childViewHolder = new ChildViewHolder(activity);
-            childViewHolder.icon = (ImageView) view.findViewById(2131231275);
-            childViewHolder.actionIcon = (IconicsTextView) view.findViewById(2131231278);
-            childViewHolder.titleText = (TextView) view.findViewById(2131231561);
-            childViewHolder.sizeText = (TextView) view.findViewById(2131231089);
-            childViewHolder.checkBox = (CheckBox) view.findViewById(2131231003);
-            childViewHolder.checkArea = (LinearLayout) view.findViewById(2131231011);
-            childViewHolder.clickArea = (LinearLayout) view.findViewById(2131231004);
-            childViewHolder.hintIcon = (IconicsTextView) view.findViewById(2131231144);
-            childViewHolder.tagsLayout = (LinearLayout) view.findViewById(2131231873);
+            childViewHolder.icon = (ImageView) view.findViewById(R.id.icon_iv);
+            childViewHolder.actionIcon = (IconicsTextView) view.findViewById(R.id.icon_tv);
+            childViewHolder.titleText = (TextView) view.findViewById(R.id.number_tv);
+            childViewHolder.sizeText = (TextView) view.findViewById(R.id.detail_tv);
+            childViewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox_cb);
+            childViewHolder.checkArea = (LinearLayout) view.findViewById(R.id.clean_left_ll);
+            childViewHolder.clickArea = (LinearLayout) view.findViewById(R.id.checkbox_ll);
+            childViewHolder.hintIcon = (IconicsTextView) view.findViewById(R.id.expand_iv);
+            childViewHolder.tagsLayout = (LinearLayout) view.findViewById(R.id.sublist_ll);
             view.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) view.getTag();
@@ -115,10 +116,10 @@ final class JunkListAdapter extends GroupListAdapter {
         if (!(junkGroupItem == null || cleanGroupList == null)) {
             // Holds the item's monitor while reading its fields for this bind.
             synchronized (junkGroupItem) {
-                childViewHolder.titleText.setTextColor(ThemeManager.getInstance().getColor(2131624230));
-                childViewHolder.sizeText.setTextColor(ThemeManager.getInstance().getColor(2131624227));
-                childViewHolder.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(2130837635));
-                childViewHolder.hintIcon.setTextColor(ThemeManager.getInstance().getColor(2131624139));
+                childViewHolder.titleText.setTextColor(ThemeManager.getInstance().getColor(R.color.common_item_text_color));
+                childViewHolder.sizeText.setTextColor(ThemeManager.getInstance().getColor(R.color.common_item_detail_color));
+                childViewHolder.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(R.drawable.base_checkbox_selector));
+                childViewHolder.hintIcon.setTextColor(ThemeManager.getInstance().getColor(R.color.clean_item_expand_icon_color));
                 childViewHolder.titleText.setText(junkGroupItem.getTitle());
                 childViewHolder.sizeText.setText(junkGroupItem.getSizeText());
                 childViewHolder.checkBox.setChecked(junkGroupItem.isSelected());
@@ -131,20 +132,20 @@ final class JunkListAdapter extends GroupListAdapter {
                 // File groups load the icon through loadIconRes with a fixed default; all other
                 // types use loadIcon with the shared default icon.
                 if (FileCommand.TAG.equals(cleanGroupList.getKey())) {
-                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, 2130837842, null);
+                    activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, R.drawable.icon_clean_thumbimages, null);
                 } else if (ApkCommand.TAG.equals(cleanGroupList.getKey())) {
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else if (DirectoryScanner.TAG.equals(cleanGroupList.getKey())) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_EMPTY_FOLDER}");
-                    ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837822));
+                    ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(R.drawable.icon_bg_blue));
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else if (ItemCommand.TAG.equals(cleanGroupList.getKey())) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_TEMP_FILES}");
-                    ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837823));
+                    ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(R.drawable.icon_bg_green));
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else if (LeftoverDbScanner.TAG.equals(cleanGroupList.getKey())) {
                     childViewHolder.actionIcon.setText("{AIO_ICON_CLEAN_RESIDUAL_FILES}");
-                    ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(2130837822));
+                    ViewUtil.setBackground(childViewHolder.actionIcon, themeManager.getDrawable(R.drawable.icon_bg_blue));
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
                 } else if (BackupRestoreCommand.TAG.equals(cleanGroupList.getKey())) {
                     activity.loadImage(childViewHolder.icon, junkGroupItem.iconUrl, ViewUtil.getDefaultIcon(), null);
@@ -189,7 +190,7 @@ final class JunkListAdapter extends GroupListAdapter {
                 }
             }
         }
-        view.setBackgroundColor(ThemeManager.getInstance().getColor(2131624140));
+        view.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.clean_item_sub2_color));
         return view;
     }
 
@@ -204,15 +205,15 @@ final class JunkListAdapter extends GroupListAdapter {
         // Same inflate-or-reuse holder pattern as the child rows.
         CleanViewHolder cleanViewHolder;
         if (view == null) {
-            view = activity.getInflater().inflate(2131361908, null);
+            view = activity.getInflater().inflate(R.layout.junk_clean_group, null);
             cleanViewHolder = new CleanViewHolder(activity);
-            cleanViewHolder.titleView = (TextView) view.findViewById(2131231235);
-            cleanViewHolder.sizeView = (TextView) view.findViewById(2131231089);
-            cleanViewHolder.container = (RelativeLayout) view.findViewById(2131231004);
-            cleanViewHolder.checkBox = (CheckBox) view.findViewById(2131231003);
-            cleanViewHolder.iconView = (IconicsTextView) view.findViewById(2131231292);
-            cleanViewHolder.arrowView = (IconicsTextView) view.findViewById(2131231291);
-            cleanViewHolder.progressView = (CircularProgressView) view.findViewById(2131231585);
+            cleanViewHolder.titleView = (TextView) view.findViewById(R.id.group_name_tv);
+            cleanViewHolder.sizeView = (TextView) view.findViewById(R.id.detail_tv);
+            cleanViewHolder.container = (RelativeLayout) view.findViewById(R.id.checkbox_ll);
+            cleanViewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox_cb);
+            cleanViewHolder.iconView = (IconicsTextView) view.findViewById(R.id.indicator_tv);
+            cleanViewHolder.arrowView = (IconicsTextView) view.findViewById(R.id.indicator_iv);
+            cleanViewHolder.progressView = (CircularProgressView) view.findViewById(R.id.pb_scan_process);
             view.setTag(cleanViewHolder);
         } else {
             cleanViewHolder = (CleanViewHolder) view.getTag();
@@ -220,10 +221,10 @@ final class JunkListAdapter extends GroupListAdapter {
         CleanGroupList cleanGroupList = (CleanGroupList) getGroupItem(i);
         if (cleanGroupList != null) {
             synchronized (cleanGroupList) {
-                cleanViewHolder.iconView.setTextColor(ThemeManager.getInstance().getColor(2131623937));
-                cleanViewHolder.arrowView.setTextColor(ThemeManager.getInstance().getColor(2131623937));
-                cleanViewHolder.titleView.setTextColor(ThemeManager.getInstance().getColor(2131624230));
-                cleanViewHolder.sizeView.setTextColor(ThemeManager.getInstance().getColor(2131624227));
+                cleanViewHolder.iconView.setTextColor(ThemeManager.getInstance().getColor(R.color.home_common_title_bg));
+                cleanViewHolder.arrowView.setTextColor(ThemeManager.getInstance().getColor(R.color.home_common_title_bg));
+                cleanViewHolder.titleView.setTextColor(ThemeManager.getInstance().getColor(R.color.common_item_text_color));
+                cleanViewHolder.sizeView.setTextColor(ThemeManager.getInstance().getColor(R.color.common_item_detail_color));
                 cleanViewHolder.titleView.setText(cleanGroupList.label);
                 cleanViewHolder.sizeView.setText(FileSizeFormatter.formatSizeAuto(cleanGroupList.totalSize));
                 // Three states: a ratio of 1.0 is checked, a ratio strictly between 0 and 1 is
@@ -277,7 +278,7 @@ final class JunkListAdapter extends GroupListAdapter {
                 }
             }
         }
-        ViewUtil.setBackground(view, ThemeManager.getInstance().getDrawable(2130837634));
+        ViewUtil.setBackground(view, ThemeManager.getInstance().getDrawable(R.drawable.base_card_without_sep_selector));
         return view;
     }
 }

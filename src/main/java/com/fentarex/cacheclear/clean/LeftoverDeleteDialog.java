@@ -2,6 +2,7 @@ package com.fentarex.cacheclear.clean;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.clean.leftover.LeftoverCleaner;
+import com.fentarex.cacheclear.R;
 
 class LeftoverDeleteDialog extends MaterialDialog.ButtonCallback {
     private MaterialDialog.Builder dialog;
@@ -17,12 +18,12 @@ class LeftoverDeleteDialog extends MaterialDialog.ButtonCallback {
 
     public void showConfirmDialog() {
         dialog = new MaterialDialog.Builder(activity);
-        dialog.title(2131558700);
+        dialog.title(R.string.confirm_title);
         // The message is a format string filled with a type label derived from the item's count.
-        dialog.content(String.format(activity.getString(2131559008), new Object[]{LeftoverCleaner.getTypeLabel(activity.getActivityContext(), item.categoryId)}));
-        dialog.positiveText(2131559009);
+        dialog.content(String.format(activity.getString(R.string.leftover_dialogmessage), new Object[]{LeftoverCleaner.getTypeLabel(activity.getActivityContext(), item.categoryId)}));
+        dialog.positiveText(R.string.leftover_dialogpositive);
         dialog.callback(this);
-        dialog.negativeText(2131558764);
+        dialog.negativeText(R.string.disableall_cancel);
         dialog.build().show();
     }
 

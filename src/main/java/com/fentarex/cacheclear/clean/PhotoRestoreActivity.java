@@ -124,8 +124,8 @@ public class PhotoRestoreActivity extends
 		CircularProgressView layout1 = (CircularProgressView) findViewById(R.id.pb_progress);
 		// These two colours come from fixed numeric resource ids rather than named R references,
 		// so renaming resources will not update them.
-		layout1.setUnderlayColor(ThemeColors.getColor(2131624068));
-		layout1.setOverlayColor(ThemeColors.getColor(2131624147));
+		layout1.setUnderlayColor(ThemeColors.getColor(R.color.boost_circular_progress_underlay));
+		layout1.setOverlayColor(ThemeColors.getColor(R.color.clean_progress_color));
 		ToolbarUi.setToolbarCollapsed(getHostActivity(), true);
 		listView = (ListView)findViewById(R.id.app_list);
 		listView.setOnItemClickListener(this);

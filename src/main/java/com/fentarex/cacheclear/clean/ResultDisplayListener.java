@@ -37,9 +37,9 @@ class ResultDisplayListener implements com.nhaarman.listviewanimations.itemmanip
 
             String htmlString = activity.getString(R.string.junk_scan_summary, formatSize);
             //boost result
-            activity.resultView.setCompeleteResult(activity.getString(2131558632), Html.fromHtml(htmlString));
+            activity.resultView.setCompeleteResult(activity.getString(R.string.clean_anim_title), Html.fromHtml(htmlString));
             // plain-text copy for the result animation
-            activity.resultView.startResultAnimation(activity.getString(2131558632), Html.fromHtml(htmlString).toString());
+            activity.resultView.startResultAnimation(activity.getString(R.string.clean_anim_title), Html.fromHtml(htmlString).toString());
             activity.resultView.setVisibility(View.VISIBLE);
             activity.resultView.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.cabbage_status_bar_background));
             activity.maybeShowRatingDialog(activity);

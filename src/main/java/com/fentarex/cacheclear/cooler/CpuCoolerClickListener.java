@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.cooler;
 
 import android.view.View;
+import com.fentarex.cacheclear.R;
 
 class CpuCoolerClickListener
   implements View.OnClickListener
@@ -19,7 +20,7 @@ class CpuCoolerClickListener
    */
   public void onClick(View paramView)
   {
-    if (paramView.getId() == 2131231941)
+    if (paramView.getId() == R.id.titlebar_back_iv)
     {
       this.activity.finish();
     }

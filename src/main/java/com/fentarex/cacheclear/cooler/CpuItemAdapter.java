@@ -86,9 +86,9 @@ class CpuItemAdapter extends BaseAdapter {
 	    synchronized (localCoolerEntry) {
 	      // Theme colors are reapplied on every bind, so recycled rows pick up the current theme.
 	      ViewUtil.setBackground(h.container, ThemeManager.getInstance().getDrawable(R.drawable.pref_container_mg));
-	      h.titleView.setTextColor(ThemeManager.getInstance().getColor(2131624230));
-	      h.summaryView.setTextColor(ThemeManager.getInstance().getColor(2131624227));
-	      h.valueView.setTextColor(ThemeManager.getInstance().getColor(2131624227));
+	      h.titleView.setTextColor(ThemeManager.getInstance().getColor(R.color.common_item_text_color));
+	      h.summaryView.setTextColor(ThemeManager.getInstance().getColor(R.color.common_item_detail_color));
+	      h.valueView.setTextColor(ThemeManager.getInstance().getColor(R.color.common_item_detail_color));
 	      h.titleView.setText(localCoolerEntry.title);
 	      h.summaryView.setText(localCoolerEntry.description);
 	      h.valueView.setText(localCoolerEntry.actionText);
@@ -120,7 +120,7 @@ class CpuItemAdapter extends BaseAdapter {
 		this.activity=activity;
 		// built after the activity is set, since it needs the app context
 		tipIcon = new a_2(activity.getAppContext())
-			.o(ThemeColors.getColor(2131624331)).a(CleanBoost.Icon.AIO_ICON_CPU_TIPS)
+			.o(ThemeColors.getColor(R.color.function_item_color_5)).a(CleanBoost.Icon.AIO_ICON_CPU_TIPS)
             .b(R.color.default_main_bg_color).b(0.58823526F).a(true).i(40);
 	  }
 	  

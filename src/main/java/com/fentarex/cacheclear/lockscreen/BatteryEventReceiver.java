@@ -9,6 +9,7 @@ import base.util.UserActionPrefs;
 import base.util.analytics.AnalyticsHelper;
 
 import java.util.Calendar;
+import com.fentarex.cacheclear.R;
 
 /**
  * Forwards battery and clock broadcasts to the fragment's views.
@@ -31,7 +32,7 @@ class BatteryEventReceiver extends BroadcastReceiver {
                     BatteryManager.BATTERY_STATUS_UNKNOWN);
             fragment.batteryHelper.setLevel(level, fragment.levelText);
             fragment.statusText.setText(fragment.batteryHelper.resolveLabel(fragment.getContext(), status));
-            fragment.statusText.setTextColor(context.getResources().getColor(2131624469));
+            fragment.statusText.setTextColor(context.getResources().getColor(R.color.lockscreen_percent_battery_text));
             boolean charged = status == BatteryManager.BATTERY_STATUS_CHARGING;
             fragment.batteryView.setPower(level, charged);
 

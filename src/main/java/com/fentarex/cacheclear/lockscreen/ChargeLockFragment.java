@@ -163,7 +163,7 @@ public class ChargeLockFragment extends BaseFragment {
             // or more turns red.
             int percentage = (int) (100f*(storage_total - storage_free)/storage_total);
 
-            TextView statTemp = (TextView) junkItem.findViewById(2131231193);
+            TextView statTemp = (TextView) junkItem.findViewById(R.id.lock_item_junk_value);
             statTemp.setTypeface(lightTypeface);
             statTemp.setTextColor(percentage >= 80 ? ContextCompat.getColor(getContext(),R.color.red) : ContextCompat.getColor(getContext(),R.color.green));
             statTemp.setText(percentage + "%");
@@ -175,7 +175,7 @@ public class ChargeLockFragment extends BaseFragment {
             int percentage = (int) (100f*(ram_total - ram_free)/ram_total);
 
 
-            TextView statTemp = (TextView) memoryItem.findViewById(2131231189);
+            TextView statTemp = (TextView) memoryItem.findViewById(R.id.lock_item_memory_value);
             statTemp.setTypeface(lightTypeface);
             statTemp.setTextColor(percentage >= 80 ? ContextCompat.getColor(getContext(),R.color.red) : ContextCompat.getColor(getContext(),R.color.green));
             statTemp.setText(percentage + "%");
@@ -189,7 +189,7 @@ public class ChargeLockFragment extends BaseFragment {
         // the cooler's StatusTempView does.
         String temperatureStr = AppSettings.getTempUnitType(getContext()) == 0 ?
                 temperature + "\u2103" : (int) (temperature * 9.0f / 5.0f) + 32 + "\u2109";
-        TextView tempTemp = (TextView) coolerItem.findViewById(2131231191);
+        TextView tempTemp = (TextView) coolerItem.findViewById(R.id.lock_item_cooler_value);
         tempTemp.setTypeface(lightTypeface);
         tempTemp.setText(temperatureStr);
     }

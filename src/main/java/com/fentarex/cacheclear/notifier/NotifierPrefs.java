@@ -2,6 +2,7 @@ package com.fentarex.cacheclear.notifier;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.fentarex.cacheclear.R;
 
 /**
  * Process-wide holder for the snooze count and the next daily alarm time.
@@ -29,7 +30,7 @@ public class NotifierPrefs {
     }
 
     public void saveInt(Context context, int seq) {
-        String keyId = context.getString(2131559484);
+        String keyId = context.getString(R.string.sp_key_alarm_check_count);
         if (keyId != null) {
             // commit() writes synchronously, so a loadInt straight after sees the value.
             preferences.edit().putInt(keyId, seq).commit();
@@ -37,14 +38,14 @@ public class NotifierPrefs {
     }
 
     public void saveLong(Context context, long value) {
-        String keyId = context.getString(2131559543);
+        String keyId = context.getString(R.string.sp_key_schedule);
         if (keyId != null) {
             preferences.edit().putLong(keyId, value).commit();
         }
     }
 
     public int loadInt(Context context) {
-        String keyId = context.getString(2131559484);
+        String keyId = context.getString(R.string.sp_key_alarm_check_count);
         // Returns 0 when nothing has been saved yet.
         return preferences.getInt(keyId, 0);
     }

@@ -18,6 +18,7 @@ import com.fentarex.cacheclear.command.ProcessCleaner;
 import com.fentarex.cacheclear.command.ScanListener;
 
 import lanbetra.android.log.LogUtil;
+import com.fentarex.cacheclear.R;
 
 /**
  * Background work that runs every scan command, then either posts the junk notification or snoozes
@@ -33,12 +34,12 @@ public class NotifierService extends JobIntentService {
 
         // Text, title and tag come from resource ids; the formatted total size fills the text's
         // placeholder.
-        String pushText = context.getString(2131559129,
+        String pushText = context.getString(R.string.notifier_window_clean_title,
                 FileSizeFormatter.formatSize(context, totalJunkSize));
 
-        String pushTitle = context.getString(2131559128);
+        String pushTitle = context.getString(R.string.notifier_window_clean_desc);
 
-        String pushTag = context.getString(2131558630);
+        String pushTag = context.getString(R.string.clean);
 
         // Id 11 is shared with NotifierServiceJob, so either one replaces the other's
         // notification.

@@ -18,6 +18,7 @@ import com.fentarex.cacheclear.command.ProcessCleaner;
 import com.fentarex.cacheclear.command.ScanListener;
 
 import lanbetra.android.log.LogUtil;
+import com.fentarex.cacheclear.R;
 
 /**
  * Same flow as NotifierService, with NotifierServiceJobListener storing the scan sizes.
@@ -32,12 +33,12 @@ public class NotifierServiceJob extends JobIntentService {
 
         // Uses the same resource ids and notification id 11 as NotifierService, so the two share
         // one notification.
-        String pushText = context.getString(2131559129,
+        String pushText = context.getString(R.string.notifier_window_clean_title,
                 FileSizeFormatter.formatSize(context, totalJunkSize));
 
-        String pushTitle = context.getString(2131559128);
+        String pushTitle = context.getString(R.string.notifier_window_clean_desc);
 
-        String pushTag = context.getString(2131558630);
+        String pushTag = context.getString(R.string.clean);
 
         NotificationHelper.getInstance(context)
                 .show(11, pushText, pushTitle, pushTag, JunkCleanActivity.class);

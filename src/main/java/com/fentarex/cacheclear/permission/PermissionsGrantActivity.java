@@ -40,14 +40,14 @@ public class PermissionsGrantActivity extends BaseActivity implements View.OnCli
         // Must come before setContentView, which runs in bindViews.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(2131362011);
+        setContentView(R.layout.permissions_grant);
         bindViews();
     }
 
     private void bindViews() {
         permissionType = getIntent().getIntExtra("type", 1);
         TextView buttonTV = (TextView) findViewById(R.id.text);
-        buttonTV.setText(getString(2131558903));
+        buttonTV.setText(getString(R.string.grant));
 
         IconicsTextView iconicsTextView1 = (IconicsTextView) findViewById(R.id.icon_install_helper);
         TextView desc1 = (TextView) findViewById(R.id.summary_install_helper);
@@ -60,22 +60,22 @@ public class PermissionsGrantActivity extends BaseActivity implements View.OnCli
         // Only type 1 fills the icons and texts; other types keep the layout defaults.
         if(1 == permissionType){
             TextView descDown = (TextView) findViewById(R.id.desc);
-            descDown.setText(2131559573);
+            descDown.setText(R.string.storage_grant);
 
             iconicsTextView1.setText("{AIO_ICON_SOLID_APP_TO_SD}");
-            desc1.setText(2131558912);
+            desc1.setText(R.string.grant_access_check_storage);
             iconicsTextView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
 
             iconicsTextView2.setText("{AIO_ICON_CLEAN_BIG_FILES}");
-            desc2.setText(2131558910);
+            desc2.setText(R.string.grant_access_check_manage_file);
             iconicsTextView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
             iconicsTextView3.setText("{AIO_ICON_CLEAN_THUMB_IMAGES}");
-            desc3.setText(2131558906);
+            desc3.setText(R.string.grant_access_check_big_file);
             iconicsTextView3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
 
             iconicsTextView4.setText("{AIO_ICON_NOTIFY_RAM}");
-            desc4.setText(2131558907);
+            desc4.setText(R.string.grant_access_check_category_takes);
             iconicsTextView4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
 
         }

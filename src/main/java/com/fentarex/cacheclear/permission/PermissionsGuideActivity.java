@@ -35,7 +35,7 @@ public class PermissionsGuideActivity extends BaseActivity implements View.OnCli
         // Must come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(2131362012);
+        setContentView(R.layout.permissions_guide);
         bindViews();
     }
 
@@ -46,26 +46,26 @@ public class PermissionsGuideActivity extends BaseActivity implements View.OnCli
         // For other types the button text stays the layout default.
         TextView buttonTV;
         if (1 == permissionType) {
-            title.setText(2131559158);
-            summary.setText(2131558932);
+            title.setText(R.string.permission_guide_step_2);
+            summary.setText(R.string.guide_storage);
             buttonTV = (TextView) findViewById(R.id.desc);
-            buttonTV.setText(2131559573);
+            buttonTV.setText(R.string.storage_grant);
         } else if (5 == permissionType) {
-            summary.setText(2131558805);
-            title.setText(2131559163);
+            summary.setText(R.string.drawover_summary);
+            title.setText(R.string.permit_drawing_over_other_apps);
             findViewById(R.id.hover_ball).setVisibility(View.GONE);
             findViewById(R.id.scroll_content_icon).setVisibility(View.GONE);
             ((TextView) findViewById(R.id.scroll_content_title2)).setVisibility(View.GONE);
             TextView guideStep1 = (TextView) findViewById(R.id.guide_step_first);
             TextView guideStep2 = (TextView) findViewById(R.id.guide_step_second);
             TextView guideStep3 = (TextView) findViewById(R.id.guide_step_third);
-            guideStep1.setText(2131558802);
-            guideStep2.setText(2131558803);
-            guideStep3.setText(2131558804);
-            ((TextView) findViewById(R.id.guide_step_title)).setText(2131558800);
-            ((TextView) findViewById(R.id.scroll_content_text_special)).setText(2131558805);
+            guideStep1.setText(R.string.drawover_guide_tip_0);
+            guideStep2.setText(R.string.drawover_guide_tip_1);
+            guideStep3.setText(R.string.drawover_guide_tip_2);
+            ((TextView) findViewById(R.id.guide_step_title)).setText(R.string.drawover_guide);
+            ((TextView) findViewById(R.id.scroll_content_text_special)).setText(R.string.drawover_summary);
             buttonTV = (TextView) findViewById(R.id.desc);
-            buttonTV.setText(2131559145);
+            buttonTV.setText(R.string.overdraw_grant);
         }
         findViewById(R.id.guide_button).setOnClickListener(this);
     }

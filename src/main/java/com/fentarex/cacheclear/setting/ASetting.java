@@ -36,6 +36,7 @@ import com.fentarex.cacheclear.service.PrivacyService;
 import com.fentarex.cacheclear.whitelist.AWhitelist2;
 
 import util.ShortcutHelper;
+import com.fentarex.cacheclear.R;
 
 /**
  * Main settings screen. It also listens for the end of a language switch so the language list can
@@ -61,7 +62,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
     public void onDone() {
         if (pendingRefresh) {
             lanbetra.android.log.LogUtil.debug(TAG22, lastValue);
-            ListPreference localListPreference = (ListPreference) findPreference(getString(2131559521));
+            ListPreference localListPreference = (ListPreference) findPreference(getString(R.string.sp_key_languages));
             if (!(localListPreference.getValue()).equals(lastValue)) {
                 valueChanged = true;
                 localListPreference.setSummary(lastEntry);
@@ -79,12 +80,12 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
         if ((str == null) || (paramPreference == null))
             return true;
         // The first two keys, and the one tested just inside, run only the default handling below.
-        if ((!str.equals(getString(2131559547)))
-                && (!str.equals(getString(2131559563)))) {
-            if (str.equals(getString(2131559529))) {
+        if ((!str.equals(getString(R.string.sp_key_shortcut)))
+                && (!str.equals(getString(R.string.sp_key_widget)))) {
+            if (str.equals(getString(R.string.sp_key_notifier))) {
                 NotificationHelper.getInstance(getApplicationContext()).update();
-            } else if (!str.equals(getString(2131559535))) {
-                if (str.equals(getString(2131559513))) {
+            } else if (!str.equals(getString(R.string.sp_key_open_source_license))) {
+                if (str.equals(getString(R.string.sp_key_debug))) {
                     // Debug setting: the launcher intent is started with CLEAR_TOP, then the
                     // process is killed after a one-second delay.
                     Logger.debugEnabled = AppSettings.isDebug(this.getAppContext());
@@ -94,7 +95,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                         this.startActivity(localIntent);
                     }
                     this.restartApp();
-                } else if (str.equals(getString(2131559554))) {
+                } else if (str.equals(getString(R.string.sp_key_timer))) {
                     // If the timer plugin is installed it is launched directly. Otherwise a dialog
                     // offers to open its store listing.
                     if (ChannelUtils.isPackageInstalled(getAppContext(), "com.fentarex.cacheclear.plugin.timer"))
@@ -104,40 +105,40 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                     else {
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(
                                 this);
-                        builder.title(2131559647);
-                        builder.content(2131559646);
-                        builder.positiveText(2131558548);
-                        builder.negativeText(2131558764);
+                        builder.title(R.string.timer_dialog_title);
+                        builder.content(R.string.timer_dialog_message);
+                        builder.positiveText(R.string.battery_button_detail);
+                        builder.negativeText(R.string.disableall_cancel);
                         builder.callback(new TimerPluginCallback(this));
                         MaterialDialog localMaterialDialog = builder.build();
                         localMaterialDialog.show();
                     }
-                } else if (str.equals(getString(2131559521))) {
-                    ListPreference localListPreference = (ListPreference) findPreference(getString(2131559521));
+                } else if (str.equals(getString(R.string.sp_key_languages))) {
+                    ListPreference localListPreference = (ListPreference) findPreference(getString(R.string.sp_key_languages));
                     // The current language is saved in memory and in prefs before the change, so
                     // it can be restored if the switch does not complete.
                     lastValue = localListPreference.getValue();
                     lastEntry = localListPreference.getEntry().toString();
                     preferences.edit().putString("last_value", lastValue).commit();
                     preferences.edit().putString("last_entry", lastEntry).commit();
-                } else if (str.equals(getString(2131559523))) {
+                } else if (str.equals(getString(R.string.sp_key_lockscreen_charge_new))) {
                     // When the flag is on, the dependent checkbox is forced on and App.enabled is
                     // set. Turning the flag off changes nothing here.
                     boolean bool = AppSettings.getBoolean2(getAppContext(), str, false);
-                    ColorfulCheckboxPreference localCheckboxPreference = (ColorfulCheckboxPreference) findPreference(getString(2131559524));
+                    ColorfulCheckboxPreference localCheckboxPreference = (ColorfulCheckboxPreference) findPreference(getString(R.string.sp_key_lockscreen_charge_ringtone_new));
                     if (bool) {
                         localCheckboxPreference.setChecked(true);
-                        ToastUtil.makeToast(getAppContext(), getAppContext().getString(2131559033), 0).show();
+                        ToastUtil.makeToast(getAppContext(), getAppContext().getString(R.string.lockscreen_result_view_turn_on_toast), 0).show();
                         App.enabled = true;
                     }
-                } else if (str.equals(getString(2131559472))) {
+                } else if (str.equals(getString(R.string.sp_add_boost_shortcut))) {
                     if (!ShortcutHelper.hasShortcut(getApplicationContext()))
                         ShortcutHelper.addOneKeyShortcut(getApplicationContext());
                     // Below API 26 the install broadcast gives no answer, so a success toast follows it.
                     if (Build.VERSION.SDK_INT < 26) {
-                        ToastUtil.makeToast(getAppContext(), this.getString(2131558465), 1).show();
+                        ToastUtil.makeToast(getAppContext(), this.getString(R.string.add_boost_shortcut_succ), 1).show();
                     }
-                } else if (str.equals(getString(2131559565))) {
+                } else if (str.equals(getString(R.string.sp_screen_off_boost))) {
                     AppSettings.getBoolean2(getAppContext(), str, false);
                     // The service is started only if protection is enabled and the service is not
                     // running yet, so clicking again never starts a second copy.
@@ -167,7 +168,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
         preferences = SharedPrefs.getPrefs(getAppContext());
         populateAppEntries();
         updateSummary();
-        ListPreference localListPreference = (ListPreference) findPreference(getString(2131559521));
+        ListPreference localListPreference = (ListPreference) findPreference(getString(R.string.sp_key_languages));
         String localObject = localListPreference.getValue();
         CharSequence localCharSequence;
         // A server language that was never switched to is not kept; the list goes back to the last
@@ -183,13 +184,13 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
         // Registered on every resume but removed only in onDestroy. Registering the same listener
         // again does not add a duplicate.
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
-        CheckBoxPreference localCheckBoxPreference = (CheckBoxPreference) findPreference(getString(2131559561));
+        CheckBoxPreference localCheckBoxPreference = (CheckBoxPreference) findPreference(getString(R.string.sp_key_whatsapp_notifier));
         // The layout for this checkbox depends on whether WhatsApp is installed.
         if (localCheckBoxPreference != null)
             if (ChannelUtils.isPackageInstalled(getAppContext(), "com.whatsapp"))
-                localCheckBoxPreference.setLayoutResource(2131362090);
+                localCheckBoxPreference.setLayoutResource(R.layout.preference_checkbox_item);
             else
-                localCheckBoxPreference.setLayoutResource(2131361958);
+                localCheckBoxPreference.setLayoutResource(R.layout.preference_item_hidden);
     }
 
     public SharedPreferences.OnSharedPreferenceChangeListener preferenceListener = new SettingChangeListener(this);
@@ -203,12 +204,12 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        addPreferencesFromResource(2131820551);
-        setContentView(2131362153);
-        setTitle(getString(2131559061));
+        addPreferencesFromResource(R.xml.setting_main);
+        setContentView(R.layout.activity_setting_main);
+        setTitle(getString(R.string.main_settings));
         ListView listView = getListView();
         listView.setDivider(ThemeManager.getInstance().getDrawable(
-                2130837757));
+                R.drawable.divider_line_bg));
         setupTitles();
     }
 
@@ -218,68 +219,68 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
      */
     private void setupTitles() {
         ColorfulPreferenceCategory category;
-        category = (ColorfulPreferenceCategory) findPreference(getString(2131559195));
+        category = (ColorfulPreferenceCategory) findPreference(getString(R.string.pre_category_general));
         if (category != null) {
-            category.setTitle(2131559425);
+            category.setTitle(R.string.setting_subtitle_1);
         }
-        category = (ColorfulPreferenceCategory) findPreference(getString(2131559197));
+        category = (ColorfulPreferenceCategory) findPreference(getString(R.string.pre_category_notification));
         if (category != null) {
-            category.setTitle(2131559111);
+            category.setTitle(R.string.notification);
         }
-        category = (ColorfulPreferenceCategory) findPreference(getString(2131559198));
+        category = (ColorfulPreferenceCategory) findPreference(getString(R.string.pre_category_other));
         if (category != null) {
-            category.setTitle(2131558554);
+            category.setTitle(R.string.boost);
         }
 
-        ColorfulCheckboxPreference checkboxPref = (ColorfulCheckboxPreference) findPreference(getString(2131559529));
+        ColorfulCheckboxPreference checkboxPref = (ColorfulCheckboxPreference) findPreference(getString(R.string.sp_key_notifier));
         if (checkboxPref != null) {
-            checkboxPref.setTitle(2131559416);
-            checkboxPref.setSummary(2131559415);
+            checkboxPref.setTitle(R.string.setting_notification_title);
+            checkboxPref.setSummary(R.string.setting_notification_subtitle);
         }
-        checkboxPref = (ColorfulCheckboxPreference) findPreference(getString(2131559550));
+        checkboxPref = (ColorfulCheckboxPreference) findPreference(getString(R.string.sp_key_startup_time));
         if (checkboxPref != null) {
-            checkboxPref.setTitle(2131558590);
-            checkboxPref.setSummary(2131558589);
+            checkboxPref.setTitle(R.string.boottime_title);
+            checkboxPref.setSummary(R.string.boottime_summary);
         }
         MaterialListPreference listPreference;
-        listPreference = (MaterialListPreference) findPreference(getString(2131559538));
+        listPreference = (MaterialListPreference) findPreference(getString(R.string.sp_key_process_remind));
         if (listPreference != null) {
-            listPreference.setTitle(2131559418);
-            listPreference.setSummary(2131559419);
-            listPreference.setEntries(getResources().getStringArray(2130968583));
-            listPreference.setEntryValues(getResources().getStringArray(2130968584));
-            listPreference.setDialogTitle(2131559418);
-            listPreference.setNegativeButtonText(2131558764);
+            listPreference.setTitle(R.string.setting_process_reminder);
+            listPreference.setSummary(R.string.setting_process_reminder_text);
+            listPreference.setEntries(getResources().getStringArray(R.array.process_remind_entries));
+            listPreference.setEntryValues(getResources().getStringArray(R.array.process_remind_values));
+            listPreference.setDialogTitle(R.string.setting_process_reminder);
+            listPreference.setNegativeButtonText(R.string.disableall_cancel);
         }
-        listPreference = (MaterialListPreference) findPreference(getString(2131559544));
+        listPreference = (MaterialListPreference) findPreference(getString(R.string.sp_key_sdcard_path));
         if (listPreference != null) {
-            listPreference.setTitle(2131558969);
-            listPreference.setSummary(2131558968);
-            listPreference.setDialogTitle(2131558969);
-            listPreference.setNegativeButtonText(2131558764);
+            listPreference.setTitle(R.string.install_sdcard_title);
+            listPreference.setSummary(R.string.install_sdcard_subtitle);
+            listPreference.setDialogTitle(R.string.install_sdcard_title);
+            listPreference.setNegativeButtonText(R.string.disableall_cancel);
         }
-        listPreference = (MaterialListPreference) findPreference(getString(2131559521));
+        listPreference = (MaterialListPreference) findPreference(getString(R.string.sp_key_languages));
         if (listPreference != null) {
-            listPreference.setTitle(2131558988);
-            listPreference.setSummary(2131558987);
-            listPreference.setEntries(getResources().getStringArray(2130968577));
-            listPreference.setEntryValues(getResources().getStringArray(2130968578));
-            listPreference.setDialogTitle(2131558988);
-            listPreference.setNegativeButtonText(2131558764);
+            listPreference.setTitle(R.string.language_title);
+            listPreference.setSummary(R.string.language_summary);
+            listPreference.setEntries(getResources().getStringArray(R.array.language_entries));
+            listPreference.setEntryValues(getResources().getStringArray(R.array.language_values));
+            listPreference.setDialogTitle(R.string.language_title);
+            listPreference.setNegativeButtonText(R.string.disableall_cancel);
         }
 
-        listPreference = (MaterialListPreference) findPreference(getString(2131559536));
+        listPreference = (MaterialListPreference) findPreference(getString(R.string.sp_key_orientation));
         if (listPreference != null) {
-            listPreference.setTitle(2131559142);
-            listPreference.setSummary(2131559141);
-            listPreference.setEntries(getResources().getStringArray(2130968581));
-            listPreference.setEntryValues(getResources().getStringArray(2130968582));
-            listPreference.setDialogTitle(2131559142);
-            listPreference.setNegativeButtonText(2131558764);
+            listPreference.setTitle(R.string.orientation_title);
+            listPreference.setSummary(R.string.orientation_summary);
+            listPreference.setEntries(getResources().getStringArray(R.array.orientation_entries));
+            listPreference.setEntryValues(getResources().getStringArray(R.array.orientation_values));
+            listPreference.setDialogTitle(R.string.orientation_title);
+            listPreference.setNegativeButtonText(R.string.disableall_cancel);
         }
-        ColorfulPreferenceCategoryCenter preferencecategory = (ColorfulPreferenceCategoryCenter) findPreference(getString(2131559196));
+        ColorfulPreferenceCategoryCenter preferencecategory = (ColorfulPreferenceCategoryCenter) findPreference(getString(R.string.pre_category_general_bottom));
         if (preferencecategory != null)
-            preferencecategory.setTitle(2131559384);
+            preferencecategory.setTitle(R.string.setting_bottom_text);
     }
 
     /**
@@ -292,13 +293,13 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
     }
 
     final void updateSummary() {
-        MaterialListPreference materiallistpreference = (MaterialListPreference) findPreference(getString(2131559538));
+        MaterialListPreference materiallistpreference = (MaterialListPreference) findPreference(getString(R.string.sp_key_process_remind));
         int i = materiallistpreference.findIndexOfValue(materiallistpreference.getValue());
         // An unknown value leaves the summary unchanged.
         if (i < 0) {
             return;
         }
-        String s = getResources().getStringArray(2130968583)[i];
+        String s = getResources().getStringArray(R.array.process_remind_entries)[i];
         if (TextUtils.isEmpty(s)) {
             return;
         }
@@ -321,7 +322,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
      * stays valid when sizes change.
      */
     private void populateAppEntries() {
-        ListPreference listPreference = (ListPreference) findPreference(getString(2131559544));
+        ListPreference listPreference = (ListPreference) findPreference(getString(R.string.sp_key_sdcard_path));
         if (listPreference == null) {
             return;
         }

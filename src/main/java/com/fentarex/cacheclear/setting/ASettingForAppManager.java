@@ -17,6 +17,7 @@ import com.fentarex.cacheclear.appmanager.AppManagerHelper;
 import com.fentarex.cacheclear.appmanager.BackupHelper;
 
 import util.DeviceInfo;
+import com.fentarex.cacheclear.R;
 
 /**
  * Settings for the app manager: how many backups to keep and the storage quota. Both open
@@ -40,9 +41,9 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
 
     private void setupKeepPreference() {
         final Resources resources = getAppContext().getResources();
-        keepOptions = resources.getStringArray(2130968586);
+        keepOptions = resources.getStringArray(R.array.setting_app_manager_backup_entries);
         int count = BackupHelper.getBackupCount(getAppContext());
-        keepPreferenceKey = getAppContext().getString(2131559546);
+        keepPreferenceKey = getAppContext().getString(R.string.sp_key_setting_backup_limit);
         keepPreference = findPreference(keepPreferenceKey);
         keepPreference.setOnPreferenceClickListener(clickListener3);
         // The stored backup count is used as the index into keepOptions, so it must stay below the
@@ -56,14 +57,14 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         // Restricted devices use a shorter option list that drops one entry. Any index of 2 or
         // more moves down by one; for example, 3 becomes 2.
         if (DeviceInfo.isRestricted()) {
-            boostOptions = resources.getStringArray(2130968588);
+            boostOptions = resources.getStringArray(R.array.setting_app_manager_sort_entries_androidO);
             if (curIndex >= 2) {
                 curIndex--;
             }
         } else {
-            boostOptions = resources.getStringArray(2130968587);
+            boostOptions = resources.getStringArray(R.array.setting_app_manager_sort_entries);
         }
-        boostPreferenceKey = getAppContext().getString(2131559545);
+        boostPreferenceKey = getAppContext().getString(R.string.sp_key_setting_app_manager_sort);
         boostPreference = findPreference(boostPreferenceKey);
         boostPreference.setOnPreferenceClickListener(clickListener3);
         boostPreference.setSummary(boostOptions[curIndex]);
@@ -108,8 +109,8 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
             curIndex--;
         }
         MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
-        alertbuilder.title(2131558497);
-        alertbuilder.negativeText(2131558756);
+        alertbuilder.title(R.string.app_manager_setting_sort_title);
+        alertbuilder.negativeText(R.string.dialog_cancle);
         alertbuilder.items(boostOptions);
         alertbuilder.itemsCallbackSingleChoice(curIndex, new SortOrderSelectionCallback(this));
         alertbuilder.show();
@@ -121,9 +122,9 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         }
         int curIndex = BackupHelper.getBackupCount(getAppContext());
         MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
-        alertbuilder.title(2131559381);
+        alertbuilder.title(R.string.setting_backup_limit_title);
         alertbuilder.items(keepOptions);
-        alertbuilder.negativeText(2131558756);
+        alertbuilder.negativeText(R.string.dialog_cancle);
         // The current count is passed in, so the callback can tell whether the choice really
         // changed.
         alertbuilder.itemsCallbackSingleChoice(curIndex, new AppManagerSelectionCallback(this, curIndex));
@@ -137,12 +138,12 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         }
         int s = BackupHelper.getBackupCount(getAppContext());
         // Picks the singular or plural string for the package count.
-        String pkg = getString(selectedCount > 1 ? 2131558727 : 2131558728);
+        String pkg = getString(selectedCount > 1 ? R.string.copies : R.string.copy);
         MaterialDialog.Builder alertbuilder = new MaterialDialog.Builder(this);
-        alertbuilder.title(2131559383);
-        alertbuilder.content(getString(2131559382, Integer.valueOf(selectedCount), pkg));
-        alertbuilder.negativeText(2131558764);
-        alertbuilder.positiveText(2131558758);
+        alertbuilder.title(R.string.setting_backup_limit_warning_dialog_title);
+        alertbuilder.content(getString(R.string.setting_backup_limit_warning_dialog_content, Integer.valueOf(selectedCount), pkg));
+        alertbuilder.negativeText(R.string.disableall_cancel);
+        alertbuilder.positiveText(R.string.dialog_ok);
         // Both the confirm and cancel handlers get the same backup count, read once when the
         // dialog is built.
         alertbuilder.callback(new ClearConfirmCallback(this, s));
@@ -155,9 +156,9 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addPreferencesFromResource(2131820548);
-        setContentView(2131361921);
-        setTitle(2131559061);
+        addPreferencesFromResource(R.xml.setting_app_manager);
+        setContentView(R.layout.activity_setting_app_manager);
+        setTitle(R.string.main_settings);
 
         prefs = SharedPrefs.getPrefs(getAppContext());
         // Registered in onCreate and removed in onDestroy, so each register has one matching

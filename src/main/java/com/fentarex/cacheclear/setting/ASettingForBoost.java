@@ -15,6 +15,7 @@ import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.service.PrivacyService;
 
 import util.ShortcutHelper;
+import com.fentarex.cacheclear.R;
 
 /**
  * Boost settings: adding the one-tap boost shortcut and the switch for the protection service.
@@ -31,15 +32,15 @@ public class ASettingForBoost extends BaseTitlebarPreferenceActivity {
         // preferences are treated as handled.
         if ((str == null) || (paramPreference == null))
             return true;
-        else if (str.equals(getString(2131559472))) {
+        else if (str.equals(getString(R.string.sp_add_boost_shortcut))) {
             if (!ShortcutHelper.hasShortcut(getApplicationContext()))
                 ShortcutHelper.addOneKeyShortcut(getApplicationContext());
             // Below API 26 the install broadcast gives no answer, so a success toast follows it.
             if (Build.VERSION.SDK_INT < 26) {
                 ToastUtil.makeToast(getAppContext(),
-                        this.getString(2131558465), 1).show();
+                        this.getString(R.string.add_boost_shortcut_succ), 1).show();
             }
-        } else if (str.equals(getString(2131559565))) {
+        } else if (str.equals(getString(R.string.sp_screen_off_boost))) {
             AppSettings.getBoolean2(getAppContext(), str, false);
             // The service is started only when enabled and not already running, so it never starts
             // twice.
@@ -67,12 +68,12 @@ public class ASettingForBoost extends BaseTitlebarPreferenceActivity {
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        addPreferencesFromResource(2131820549);
-        setContentView(2131362155);
-        setTitle(2131559061);
+        addPreferencesFromResource(R.xml.setting_boost);
+        setContentView(R.layout.activity_setting_preferences);
+        setTitle(R.string.main_settings);
         ListView listView = getListView();
         listView.setDivider(ThemeManager.getInstance().getDrawable(
-                2130837757));
+                R.drawable.divider_line_bg));
         setupPreferences();
     }
 

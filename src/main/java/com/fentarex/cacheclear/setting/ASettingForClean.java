@@ -11,6 +11,7 @@ import base.util.ui.titlebar.BaseTitlebarPreferenceActivity;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.recycle.ARecycle;
 import com.fentarex.cacheclear.whitelist.AIgnorelist;
+import com.fentarex.cacheclear.R;
 
 /**
  * Clean settings. Two keys open the ignore-list and recycle screens; every other key gets the
@@ -28,9 +29,9 @@ public class ASettingForClean extends BaseTitlebarPreferenceActivity {
         // preferences are treated as handled.
         if ((str == null) || (paramPreference == null))
             return true;
-        if (str.equals(getString(2131559475))) {
+        if (str.equals(getString(R.string.sp_clean_white_list))) {
             IntentHelper.startActivity(this, AIgnorelist.class);
-        } else if (str.equals(getString(2131559564))) {
+        } else if (str.equals(getString(R.string.sp_photo_restore))) {
             IntentHelper.startActivity(this, ARecycle.class);
         }
         // The default handling still runs after either screen is launched.
@@ -50,12 +51,12 @@ public class ASettingForClean extends BaseTitlebarPreferenceActivity {
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        addPreferencesFromResource(2131820550);
-        setContentView(2131362155);
-        setTitle(2131559061);
+        addPreferencesFromResource(R.xml.setting_clean);
+        setContentView(R.layout.activity_setting_preferences);
+        setTitle(R.string.main_settings);
         ListView listView = getListView();
         listView.setDivider(ThemeManager.getInstance().getDrawable(
-                2130837757));
+                R.drawable.divider_line_bg));
     }
 
 }

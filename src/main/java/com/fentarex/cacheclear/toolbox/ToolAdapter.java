@@ -17,6 +17,7 @@ import java.util.List;
 import util.com.bignerdranch.expandablerecyclerview.a_2;
 import util.com.bignerdranch.expandablerecyclerview.b;
 import util.com.bignerdranch.expandablerecyclerview.e;
+import com.fentarex.cacheclear.R;
 
 /**
  * Groups are ToolCategory rows and children are ToolItem rows. The group holder type is e and the
@@ -121,7 +122,7 @@ public class ToolAdapter
         ToolCategory category = j(groupPosition);
         // Category names decide the child layout. "ad" gives the layout row, and the two string
         // resources give the hot and compact tool rows; any other name gives the plain item row.
-        return category.getName().equals("ad")?VIEW_TYPE_LAYOUT:category.getName().equals(fragment.getString(2131559674))? VIEW_TYPE_HOT:category.getName().equals(fragment.getString(2131559677))?  VIEW_TYPE_COMPACT : VIEW_TYPE_ITEM;
+        return category.getName().equals("ad")?VIEW_TYPE_LAYOUT:category.getName().equals(fragment.getString(R.string.toolbox_category_necessities))? VIEW_TYPE_HOT:category.getName().equals(fragment.getString(R.string.toolbox_category_space))?  VIEW_TYPE_COMPACT : VIEW_TYPE_ITEM;
     }
 
     @Override
@@ -137,25 +138,25 @@ public class ToolAdapter
         {
             return new SpacerHolder(footerView);
         }
-        return new ItemHolder(fragment.inflate(2131362203, parent, false));
+        return new ItemHolder(fragment.inflate(R.layout.tool_category_item, parent, false));
     }
 
     @Override
     public a_2 d(ViewGroup parent, int viewType)
     {
         if(VIEW_TYPE_LAYOUT == viewType) {
-            return new LayoutHolder(fragment.inflate(2131362202, parent, false));
+            return new LayoutHolder(fragment.inflate(R.layout.tool_ad_item, parent, false));
         }else if (VIEW_TYPE_HOT == viewType)
         {
             // Hot rows pick their layout from fullSpan, while plain rows pick from needsRefresh.
-            View view = fragment.inflate(fragment.fullSpan?2131362200:2131362199, parent, false);
+            View view = fragment.inflate(fragment.fullSpan?R.layout.tool_list_item:R.layout.tool_grid_item, parent, false);
             return new ToolHolder(view);
         }else if (VIEW_TYPE_COMPACT == viewType)
         {
-            View view = fragment.inflate(2131362200, parent, false);
+            View view = fragment.inflate(R.layout.tool_list_item, parent, false);
             return new ToolHolder(view);
         }else {
-            View view = fragment.inflate(fragment.needsRefresh?2131362200:2131362199, parent, false);
+            View view = fragment.inflate(fragment.needsRefresh?R.layout.tool_list_item:R.layout.tool_grid_item, parent, false);
             return new ToolHolder(view);
         }
     }
@@ -188,7 +189,7 @@ public class ToolAdapter
                     }
                     fragment.adContainer = toolHolder.getRowLayout();
                     fragment.loadYeahAd();
-                    toolHolder.setSubtitle(fragment.getString(2131559677));
+                    toolHolder.setSubtitle(fragment.getString(R.string.toolbox_category_space));
                 }else {
                     if(!toolItem.getClassName().equals("com.fentarex.cacheclear.clean.DuplicatePhotoActivity"))
                     {
@@ -196,7 +197,7 @@ public class ToolAdapter
                     }
                     fragment.adContainer = toolHolder.getRowLayout();
                     fragment.loadYeahAd();
-                    toolHolder.setSubtitle(fragment.getString(2131559677));
+                    toolHolder.setSubtitle(fragment.getString(R.string.toolbox_category_space));
                 }
             }
         } catch (NullPointerException ignored)

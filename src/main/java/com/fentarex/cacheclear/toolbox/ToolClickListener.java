@@ -8,6 +8,7 @@ import android.view.View;
 import base.util.download.DownloadHelper;
 
 import com.fentarex.cacheclear.toolbox.model.ToolItem;
+import com.fentarex.cacheclear.R;
 
 /**
  * Handles taps on tool rows. The tag must hold the ToolItem, and the view id picks which action
@@ -25,7 +26,7 @@ class ToolClickListener implements View.OnClickListener
     {
         ToolItem item = (ToolItem) v.getTag();
         if (item == null) return;
-        if (v.getId() == 2131231776)
+        if (v.getId() == R.id.root_view)
         {
             // With no download URI, the tool is launched by explicit component. Otherwise the
             // download flow runs for its package.
@@ -46,7 +47,7 @@ class ToolClickListener implements View.OnClickListener
             }else {
                 DownloadHelper.download(adapter.fragment.getActivity(),item.getPackageName(),item.getClassName());
             }
-        } else if (v.getId() == 2131231746)
+        } else if (v.getId() == R.id.rl_menu)
         {
             new ToolItemHolder(v).openApp(adapter.fragment.getActivity());
         }

@@ -3,6 +3,7 @@ package com.fentarex.cacheclear.toolbox;
 import android.view.View;
 
 import com.fentarex.cacheclear.toolbox.model.ToolItem;
+import com.fentarex.cacheclear.R;
 
 /**
  * Opens the action menu on long press. It returns false, so the event is not consumed.
@@ -19,7 +20,7 @@ class ToolLongClickListener implements View.OnLongClickListener
     {
         ToolItem item = (ToolItem) v.getTag();
         if (item == null) return false;
-        if (v.getId() == 2131231776)
+        if (v.getId() == R.id.root_view)
         {
             new ToolItemHolder(v).showActionMenu(adapter.fragment.getActivity());
         }

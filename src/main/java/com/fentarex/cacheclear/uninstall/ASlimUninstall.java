@@ -53,7 +53,7 @@ public class ASlimUninstall extends BaseTitlebarActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131362170);
+        setContentView(R.layout.activity_slim_uninstall);
         setTitle(getString(R.string.delete_app));
         setActionIcon("AIO_ICON_MENU_RESTORE");
         applySkinTheme();

@@ -68,27 +68,27 @@ final class IgnoreChildAdapter extends GroupListAdapter {
             if (BackupRestoreCommand.TAG.equals(group.key))
             {
                 holder.iconView.setText("{AIO_ICON_SOLID_BACKUP_RESTORE}");
-                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(2130838043));
+                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(R.drawable.v8_icon_bg_violet));
             }
             else if (FileCommand.TAG .equals(group.key))
             {
                 holder.iconView.setText("{AIO_ICON_CLEAN_THUMB_IMAGES}");
-                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(2130837830));
+                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(R.drawable.icon_bg_violet));
             }
             else if (ItemCommand.TAG .equals(group.key))
             {
                 holder.iconView.setText("{AIO_ICON_CLEAN_TEMP_FILES}");
-                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(2130838040));
+                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(R.drawable.v8_icon_bg_orange));
             }
             else if (ApkCommand.TAG .equals(group.key))
             {
                 holder.iconView.setText("{AIO_ICON_CLEAN_APK}");
-                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(2130838039));
+                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(R.drawable.v8_icon_bg_green));
             }
             else if (LeftoverDbScanner.TAG.equals(group.key))
             {
                 holder.iconView.setText("{AIO_ICON_BATCH_UNINSTALL}");
-                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(2130837829));
+                ViewUtil.setBackground(holder.iconView, ThemeManager.getInstance().getDrawable(R.drawable.icon_bg_red));
             }
 
 

@@ -7,6 +7,7 @@ import base.util.Logger;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import lanbetra.android.os.ModernAsyncTask;
+import com.fentarex.cacheclear.R;
 
 /**
  * Rebuilds the whitelist to defaults in the background behind a non-cancelable progress dialog,
@@ -31,7 +32,7 @@ class ResetWhitelistTask extends ModernAsyncTask {
             // The dialog is created and shown before the background reset starts so the user
             // cannot interact during it.
             dialog = new MaterialDialog.Builder(fragment.getActivity()).progressIndeterminateStyle(false).progress(true, 0).build();
-            dialog.setContent(fragment.getString(2131558594));
+            dialog.setContent(fragment.getString(R.string.cache_dialog_loading));
             dialog.setCancelable(false);
             dialog.show();
             fragment.requestRefresh();

@@ -39,11 +39,11 @@ final class WhitelistUserAdapter extends BaseAdapter {
      */
     private void applyTheme(View row, AppViewHolder holder) {
         LinearLayout linearLayout = (LinearLayout)row.findViewById(R.id.input_layout);
-        Drawable bg = ThemeManager.getInstance().getDrawable(2130837655);
+        Drawable bg = ThemeManager.getInstance().getDrawable(R.drawable.boost_card_selector);
         ViewUtil.setBackground((LinearLayout)linearLayout, bg);
-        holder.subtitleView.setTextColor(ThemeManager.getInstance().getColor(2131624094));
-        holder.titleView.setTextColor(ThemeManager.getInstance().getColor(2131624075));
-        Drawable checkBoxBg = ThemeManager.getInstance().getDrawable(2130837661);
+        holder.subtitleView.setTextColor(ThemeManager.getInstance().getColor(R.color.boost_result_item_title));
+        holder.titleView.setTextColor(ThemeManager.getInstance().getColor(R.color.boost_item_ram_color));
+        Drawable checkBoxBg = ThemeManager.getInstance().getDrawable(R.drawable.boost_item_checkbox_selector);
         holder.checkBox.setButtonDrawable(checkBoxBg);
     }
 

@@ -132,9 +132,9 @@ public class SpiralBackground extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpiralBackground);
         // Styleable indices 0..5 must match the order of R.styleable.SpiralBackground; reordering
         // the attrs declaration breaks these reads.
-        this.mSpiralColor = typedArray.getColor(0, getResources().getColor(2131624665));
-        this.mSpiralStrokeWidth = typedArray.getDimension(5, getResources().getDimension(2131165713));
-        this.mSpiralRadius = typedArray.getDimension(2, getResources().getDimension(2131165712));
+        this.mSpiralColor = typedArray.getColor(0, getResources().getColor(R.color.spiralColor));
+        this.mSpiralStrokeWidth = typedArray.getDimension(5, getResources().getDimension(R.dimen.spiral_stroke_width));
+        this.mSpiralRadius = typedArray.getDimension(2, getResources().getDimension(R.dimen.spiral_radius));
         this.mSpiralDurationTime = typedArray.getInt(1, 3000);
         this.mSpiralAmount = typedArray.getInt(4, 6);
         typedArray.recycle();

@@ -9,6 +9,7 @@ import base.util.AppSettings;
 import base.util.ViewUtil;
 
 import com.fentarex.cacheclear.toolbox.ThemeColors;
+import com.fentarex.cacheclear.R;
 
 public class TipPresenter {
 
@@ -29,12 +30,12 @@ public class TipPresenter {
     public TipPresenter(View view) {
         root_view = (ViewGroup)view;
         root_view.setOnClickListener(mOnClick);
-        ViewUtil.setBackground(root_view, ThemeColors.getDrawable(2130837785));
+        ViewUtil.setBackground(root_view, ThemeColors.getDrawable(R.drawable.home_card_selector));
         battery_title_tv = ((MultLangTextView)view.findViewById(2131230906));
         battery_des_tv = ((MultLangTextView)view.findViewById(2131230885));
         battery_btn_tv = ((MultLangTextView)view.findViewById(2131230883));
-        battery_btn_tv.setText(2131558579);
-        battery_btn_tv.setTextColor(ThemeColors.getColor(2131624077));
+        battery_btn_tv.setText(R.string.cache_batch_cancel_whitelist);
+        battery_btn_tv.setTextColor(ThemeColors.getColor(R.color.textcolor_title));
         battery_btn_tv.setOnClickListener(mOnClick);
         ViewUtil.setBackground(battery_btn_tv, ThemeColors.getDrawable(2130837783));
 
@@ -46,11 +47,11 @@ public class TipPresenter {
         int tipIndex = AppSettings.getInt2(getContext(), SP_KEY_TIP_INDEX, 0);
         // Two tips alternate on the parity of the saved counter.
         if (tipIndex % 2 == 0) {
-            battery_title_tv.setText(2131558580);
-            battery_des_tv.setText(2131558577);
+            battery_title_tv.setText(R.string.cache_whitelist_clear_title);
+            battery_des_tv.setText(R.string.cache_no_whitelist);
         } else {
-            battery_title_tv.setText(2131558581);
-            battery_des_tv.setText(2131558578);
+            battery_title_tv.setText(R.string.cache_whitelist_clear_content);
+            battery_des_tv.setText(R.string.cache_batch_add_whitelist);
         }
 
         // The counter only goes up; past Integer.MAX_VALUE it wraps to a negative number, and the

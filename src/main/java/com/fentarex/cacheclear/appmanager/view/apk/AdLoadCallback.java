@@ -38,7 +38,7 @@ class AdLoadCallback implements AdEventListener {
       // The pending flag is cleared first, so later ready callbacks do not inflate a second view.
       fragment.adPending = false;
       UnifiedNativeAd nad = ad.getNativeAd();
-      fragment.adView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(2131362027, null);
+      fragment.adView = (UnifiedNativeAdView) LayoutInflater.from(context).inflate(R.layout.apk_native_ad_view, null);
       TextView assetView = (TextView) fragment.adView.findViewById(R.id.native_ad_action_textview);
       NativeAdManager.getInstance(context).bindNativeAdAdmobFlag(context, nad, fragment.adView, true);
       fragment.showAdView(fragment.adView, true);

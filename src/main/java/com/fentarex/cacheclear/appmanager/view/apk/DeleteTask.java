@@ -65,7 +65,7 @@ class DeleteTask extends ModernAsyncTask {
       if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
         // The dialog is only built when the activity is alive. Otherwise dialog stays null.
         dialog = new MaterialDialog.Builder(fragment.getActivity()).content(
-            fragment.getString(2131559186))
+            fragment.getString(R.string.please_wait))
             .title(fragment.getString(R.string.loading))
             .progress(false, 0, true)
             .cancelable(false)

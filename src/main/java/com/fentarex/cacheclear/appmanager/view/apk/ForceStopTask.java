@@ -64,7 +64,7 @@ class ForceStopTask extends ModernAsyncTask {
           if (!fragment.getActivity().isFinishing()) {
             dialog =
                 new MaterialDialog.Builder(fragment.getActivity()).content(
-                    fragment.getString(2131559186))
+                    fragment.getString(R.string.please_wait))
                     .title(fragment.getString(R.string.string_num_foce_stop_app1))
                     .progress(false, 0, true)
                     .cancelable(false)

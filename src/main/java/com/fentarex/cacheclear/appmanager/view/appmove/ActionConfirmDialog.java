@@ -31,9 +31,9 @@ class ActionConfirmDialog extends MaterialDialog.ButtonCallback
 			MaterialDialog.Builder builder = new MaterialDialog.Builder(fragment.getActivity());
 
 			dialog = builder
-			.customView(2131361849, true)
+			.customView(R.layout.dialog_app_move_confirm, true)
 			.positiveText(R.string.v220_label_move)
-			.negativeText(2131558696)
+			.negativeText(R.string.confirm_cancel)
 			.callback(this)
 			.build();
 			

@@ -10,6 +10,7 @@ import lanbetra.android.os.ModernAsyncTask;
 import java.util.ArrayList;
 
 import base.util.ui.listview.GroupItem;
+import com.fentarex.cacheclear.R;
 
 /**
  * Routes UI work for Sd2PhoneActivity by message code; runs on the handler's looper, so scan
@@ -39,7 +40,7 @@ class ActivityMessageHandler extends Handler {
                 // add a scanned app, creating the group on first use
                 if (this.activity.adapter.getGroupItem(0) == null) {
                     AppGroup localAppGroup = new AppGroup("0_GROUP_ON_SDCARD");
-                    localAppGroup.title = this.activity.getString(2131558493);
+                    localAppGroup.title = this.activity.getString(R.string.app_manager_move_on_sd);
                     localAppGroup.setVisible(false);
                     localAppGroup.setExpanded(true);
                     this.activity.groups = new ArrayList();

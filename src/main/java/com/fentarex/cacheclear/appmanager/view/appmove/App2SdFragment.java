@@ -247,7 +247,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 	
 	public void initViews() {
 		initHeader();
-		((LinearLayout) findView(2131231908)).setVisibility(View.GONE);
+		((LinearLayout) findView(R.id.textViewLayout)).setVisibility(View.GONE);
 		((FrameLayout) findView(R.id.loading_container)).setVisibility(View.VISIBLE);
 		final CircularProgressView progressView;
 		progressView = (CircularProgressView) findView(R.id.progress_circle);
@@ -259,7 +259,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 		progressBar = (ProgressBar) findView(R.id.progress);
 		progressText = (TextView) findView(R.id.progress_text);
 
-		listView = (ExpandListView) findView(2131231641);
+		listView = (ExpandListView) findView(R.id.processList);
 
 		listView.addFooterView(createFooterView(), null, false);
 		listView.setOnChildClickListener(this);
@@ -341,7 +341,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 		}
         if (adChoiceView!=null) {
 			adChoiceView.setTextColor(ThemeManager.getInstance().getColor(R.color.theme_color_white2));
-			ViewUtil.setBackground(adChoiceView, ThemeManager.getInstance().getDrawable(2130837514));
+			ViewUtil.setBackground(adChoiceView, ThemeManager.getInstance().getDrawable(R.drawable.v3_btn_common_bg_selector));
 		}
 	}
 
@@ -490,7 +490,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 			}
 		}
 		// This id is compared as a raw number, with no resource name.
-		if(v.getId() == 2131231835){
+		if(v.getId() == R.id.single_layout){
 			Intent intent = new Intent(getContext(), Sd2PhoneActivity.class);
 			startActivity(intent);
 		}

@@ -5,6 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import base.util.ChannelUtils;
+import com.fentarex.cacheclear.R;
 
 /**
  * List dialog of four actions for one app row; the chosen index maps to an action.
@@ -28,10 +29,10 @@ class AppActionDialog implements MaterialDialog.ListCallback {
         this.label = this.item.label;
         // The order of these strings must match the case order in the callback.
         String[] arrayOfString = new String[4];
-        arrayOfString[0] = activity.getResources().getString(2131559694);
-        arrayOfString[1] = activity.getResources().getString(2131559700);
-        arrayOfString[2] = activity.getResources().getString(2131559070);
-        arrayOfString[3] = activity.getResources().getString(2131558546);
+        arrayOfString[0] = activity.getResources().getString(R.string.transfer_button);
+        arrayOfString[1] = activity.getResources().getString(R.string.uninstall);
+        arrayOfString[2] = activity.getResources().getString(R.string.menu_open);
+        arrayOfString[3] = activity.getResources().getString(R.string.base_details);
         new MaterialDialog.Builder(activity).title(this.label).items(arrayOfString).itemsCallback(this).show();
     }
 

@@ -71,7 +71,7 @@ class AppListAdapter extends GroupListAdapter
     {
 		ThemeManager themeManager = ThemeManager.getInstance();
 		ViewUtil.setBackground(childViewHolder.rootLayout, themeManager.getDrawable(R.drawable.view_setting_click));
-		childViewHolder.title.setTextColor(themeManager.getColor(2131623990));
+		childViewHolder.title.setTextColor(themeManager.getColor(R.color.app_manager_item_title_color));
     }
 
     @Override
@@ -181,8 +181,8 @@ class AppListAdapter extends GroupListAdapter
             childViewHolder.title = (TextView)view.findViewById(R.id.title);
             childViewHolder.summary = (TextView)view.findViewById(R.id.summary);
             childViewHolder.checkBox = (CheckBox)view.findViewById(R.id.cb_app_check);
-            childViewHolder.sizeView = (TextView)view.findViewById(2131231912);
-            childViewHolder.contentLayout = (LinearLayout)view.findViewById(2131231317);
+            childViewHolder.sizeView = (TextView)view.findViewById(R.id.time_tv);
+            childViewHolder.contentLayout = (LinearLayout)view.findViewById(R.id.item_left_ll);
             view.setTag(childViewHolder);
         } else
         {

@@ -37,9 +37,9 @@ class AppMoveAdapter extends GroupListAdapter {
     }
 
     private void applyChildTheme(Sd2ViewHolder holder) {
-        ViewUtil.setBackground(holder.rootLayout, ThemeManager.getInstance().getDrawable(2130837785));
-        holder.title.setTextColor(ThemeManager.getInstance().getColor(2131623990));
-        holder.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(2130837722));
+        ViewUtil.setBackground(holder.rootLayout, ThemeManager.getInstance().getDrawable(R.drawable.home_card_selector));
+        holder.title.setTextColor(ThemeManager.getInstance().getColor(R.color.app_manager_item_title_color));
+        holder.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(R.drawable.common_checkbox_selector));
     }
 
     private void applyGroupTheme(GroupViewHolder2 holder2) {
@@ -49,13 +49,13 @@ class AppMoveAdapter extends GroupListAdapter {
         int j = holder2.container.getPaddingRight();
         int k = holder2.container.getPaddingTop();
         int m = holder2.container.getPaddingBottom();
-        ViewUtil.setBackground(holder2.container, ThemeManager.getInstance().getDrawable(2130837785));
+        ViewUtil.setBackground(holder2.container, ThemeManager.getInstance().getDrawable(R.drawable.home_card_selector));
         holder2.container.setPadding(i, k, j, m);
-        holder2.divider.setBackgroundColor(ThemeManager.getInstance().getColor(2131623988));
-        holder2.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(2130837722));
-        holder2.title.setTextColor(ThemeManager.getInstance().getColor(2131623989));
-        holder2.sizeText.setTextColor(ThemeManager.getInstance().getColor(2131623989));
-        holder2.icon.setColor(ThemeManager.getInstance().getColor(2131623937));
+        holder2.divider.setBackgroundColor(ThemeManager.getInstance().getColor(R.color.app_manager_bg_color));
+        holder2.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(R.drawable.common_checkbox_selector));
+        holder2.title.setTextColor(ThemeManager.getInstance().getColor(R.color.app_manager_group_text_color));
+        holder2.sizeText.setTextColor(ThemeManager.getInstance().getColor(R.color.app_manager_group_text_color));
+        holder2.icon.setColor(ThemeManager.getInstance().getColor(R.color.home_common_title_bg));
     }
 
     @Override
@@ -140,7 +140,7 @@ class AppMoveAdapter extends GroupListAdapter {
     public View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
         Sd2ViewHolder localSd2ViewHolder;
         if (paramView == null) {
-            paramView = this.activity.getInflater().inflate(2131361858, null);
+            paramView = this.activity.getInflater().inflate(R.layout.sd2phone_list_item, null);
             localSd2ViewHolder = new Sd2ViewHolder(this.activity);
             localSd2ViewHolder.rootLayout = (LinearLayout) paramView.findViewById(R.id.layout_item);
             localSd2ViewHolder.icon = ((ImageView) paramView.findViewById(R.id.icon));
@@ -175,7 +175,7 @@ class AppMoveAdapter extends GroupListAdapter {
             // flagged apps get a colored marker after the date
             if (localAppItem.flagged) {
                 // The color is inserted as a decimal int, the form the Html font tag accepts.
-                String str1 = "<font color=" + ThemeManager.getInstance().getColor(2131623992) + ">\t\t[" + this.activity.getString(2131558501) + "]" + "</font>";
+                String str1 = "<font color=" + ThemeManager.getInstance().getColor(R.color.app_manager_not_archived) + ">\t\t[" + this.activity.getString(R.string.app_move_widget) + "]" + "</font>";
                 localObject = Html.fromHtml(str3 + str1);
             }
             TextView localTextView2 = localSd2ViewHolder.sizeView;
@@ -191,8 +191,8 @@ class AppMoveAdapter extends GroupListAdapter {
     public View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup) {
         Object localObject;
         if (paramView == null) {
-            paramView = this.activity.getInflater().inflate(2131361852, null);
-            ViewUtil.setBackground(paramView, ThemeManager.getInstance().getDrawable(2130837632));
+            paramView = this.activity.getInflater().inflate(R.layout.sd2phone_list_group, null);
+            ViewUtil.setBackground(paramView, ThemeManager.getInstance().getDrawable(R.drawable.base_card_group_selector));
             localObject = new GroupViewHolder2(this.activity);
             ((GroupViewHolder2) localObject).container = ((LinearLayout) paramView.findViewById(R.id.container));
             ((GroupViewHolder2) localObject).title = ((TextView) paramView.findViewById(R.id.group_name));
@@ -219,10 +219,10 @@ class AppMoveAdapter extends GroupListAdapter {
                 for (int i = 0; i < childCount; i++) {
                     l += localAppGroup.getChildItem(i).getId();
                 }
-                str1 = this.activity.getAppContext().getString(2131559065) + ": " + FileSizeFormatter.formatSize(this.activity.getAppContext(), l);
+                str1 = this.activity.getAppContext().getString(R.string.memory_usage) + ": " + FileSizeFormatter.formatSize(this.activity.getAppContext(), l);
             }
             localTextView.setText(str1);
-            ((GroupViewHolder2) localObject).title.setText(this.activity.getAppContext().getString(2131558493, new Object[]{Integer.valueOf(localAppGroup.getChildCount())}));
+            ((GroupViewHolder2) localObject).title.setText(this.activity.getAppContext().getString(R.string.app_manager_move_on_sd, new Object[]{Integer.valueOf(localAppGroup.getChildCount())}));
             IconicsImageView localIconicsImageView = ((GroupViewHolder2) localObject).icon;
             localIconicsImageView.setIcon(localAppGroup.expanded ? CleanBoost.Icon.AIO_ICON_BUTTON_UP : CleanBoost.Icon.AIO_ICON_BUTTON_DOWN);
             ((GroupViewHolder2) localObject).checkBox.setTag(Integer.valueOf(paramInt));

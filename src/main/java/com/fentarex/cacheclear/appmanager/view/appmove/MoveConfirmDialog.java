@@ -19,12 +19,12 @@ class MoveConfirmDialog extends MaterialDialog.ButtonCallback {
     MoveConfirmDialog(Sd2PhoneActivity activity, int paramInt) {
         this.activity = activity;
         // The dialog is built with a custom view; its count and text are filled in below.
-        this.dialog = new MaterialDialog.Builder(activity).customView(2131361849, true).positiveText(2131558699).negativeText(2131558696).callback(this).build();
+        this.dialog = new MaterialDialog.Builder(activity).customView(R.layout.dialog_app_move_confirm, true).positiveText(R.string.confirm_ok).negativeText(R.string.confirm_cancel).callback(this).build();
         updateCountView(paramInt);
     }
 
     private void updateCountView(int paramInt) {
-        String str = this.activity.getResources().getString(2131559081);
+        String str = this.activity.getResources().getString(R.string.move_confirm_message);
         View localView = this.dialog.getCustomView();
         // Without a custom view nothing is shown, so the dialog stays hidden.
         if (localView != null) {
@@ -32,8 +32,8 @@ class MoveConfirmDialog extends MaterialDialog.ButtonCallback {
             TextView localTextView2 = (TextView) localView.findViewById(R.id.tv_count);
             // The count comes first, then the suffix string, e.g. 3 and " apps" gives "3 apps".
             localTextView2.setText(paramInt + str);
-            localTextView1.setTextColor(ThemeManager.getInstance().getColor(2131624521));
-            localTextView2.setTextColor(ThemeManager.getInstance().getColor(2131624511));
+            localTextView1.setTextColor(ThemeManager.getInstance().getColor(R.color.md_title_text_color));
+            localTextView2.setTextColor(ThemeManager.getInstance().getColor(R.color.md_content_text_color));
             this.dialog.show();
         }
     }
@@ -41,6 +41,6 @@ class MoveConfirmDialog extends MaterialDialog.ButtonCallback {
     @Override
     public void onPositive(MaterialDialog paramMaterialDialog) {
         this.activity.launchSelectedMoves();
-        ToastUtil.makeToast(this.activity.getAppContext(), this.activity.getString(2131558478), 1).show();
+        ToastUtil.makeToast(this.activity.getAppContext(), this.activity.getString(R.string.app2sd_settings), 1).show();
     }
 }

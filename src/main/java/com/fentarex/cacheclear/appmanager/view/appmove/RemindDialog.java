@@ -31,7 +31,7 @@ class RemindDialog extends MaterialDialog.ButtonCallback
 
 			dialog = builder
 				.title(R.string.app_name)
-				.customView(2131362102, false)
+				.customView(R.layout.dialog_move_remind, false)
 				.positiveText(R.string.conform)
 				.negativeText(R.string.cancel)
 				.callback(this)

@@ -122,7 +122,7 @@ public class Sd2PhoneActivity extends BaseTitlebarFragmentActivity implements Vi
 		progressView.setUnderlayColor(ThemeColors.getColor(R.color.base_color_main1));
 		progressView.setOverlayColor(ThemeColors.getColor(R.color.base_color_white));
 
-		listView = (ExpandListView) findViewById(2131231641);
+		listView = (ExpandListView) findViewById(R.id.processList);
 		listView.setOnChildClickListener(this);
 		listView.setOnScrollListener(new ListScrollListener(this));
 		// Created before onCreate calls updateMoveButton, so a null adapter only hides the button.

@@ -16,6 +16,7 @@ import lanbetra.android.os.ModernAsyncTask;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import com.fentarex.cacheclear.R;
 
 class LoadAppsTask extends ModernAsyncTask<Void, Void, Void> {
     final AppsFragment fragment;
@@ -95,7 +96,7 @@ class LoadAppsTask extends ModernAsyncTask<Void, Void, Void> {
                 }
             }
             /** 设置listview为空时的提示 **/
-            ViewUtils.addCommonEmptyView(fragment.getContext(), fragment.listView, fragment.getContext().getString(2131558489));
+            ViewUtils.addCommonEmptyView(fragment.getContext(), fragment.listView, fragment.getContext().getString(R.string.app_manager_empty_tip));
         } catch (Exception e) {
             e.printStackTrace();
         }

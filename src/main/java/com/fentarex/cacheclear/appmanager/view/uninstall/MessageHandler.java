@@ -114,7 +114,7 @@ class MessageHandler extends Handler
         case MSG_UPDATE_BTN:
         {
           int count = fragment.adapter.countSelected();
-          String text = fragment.getString(2131558535) + "(" + count + ")";
+          String text = fragment.getString(R.string.backup) + "(" + count + ")";
           ToolbarUi.setButtonTextOf(fragment.createFragment(), text);
           break;
         }
