@@ -410,7 +410,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         CommonEmptyView emptyView = (CommonEmptyView) LayoutInflater.from(context).inflate(R.layout.common_empty_view, null);
         emptyView.setLayoutParams(listView.getLayoutParams());
         emptyView.setGravity(17);
-        emptyView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
         emptyView.setContent(text);
         parent.addView(emptyView, parent.indexOfChild(listView));
 

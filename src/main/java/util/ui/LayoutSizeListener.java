@@ -21,7 +21,7 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
         if (layout.isAutoLayout()) {
             // A visibility of 0 is View.VISIBLE. The top margin puts the percent view part of the
             // way down the spare height of its parent.
-            if (layout.sizeText.getVisibility() == 0) {
+            if (layout.sizeText.getVisibility() == View.VISIBLE) {
                 ViewUtil.setMargins(layout.percentView, 0, (int)((float)(((View)layout.percentView.getParent()).getHeight() - layout.percentView.getHeight()) * 0.37037036F), 0, 0);
             }
 
@@ -37,7 +37,7 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
             layout.titleText.setTextSize(0, (int)((float)layout.viewWidth* 0.4F / 5.4F));
             layout.sizeText.setTextSize(0, (int)((float)layout.viewWidth*0.4F / 5.6F));
             TextView summaryText = layout.summaryText;
-            if (layout.sizeText.getVisibility() == 0) {
+            if (layout.sizeText.getVisibility() == View.VISIBLE) {
                 summaryText.setTextSize(0, (int)((float)layout.viewWidth*0.4F / 6.5F));
                 ViewUtil.setMargins(summaryText, 0, 0, 0, (int)((float)layout.viewHeight / 6.5F));
             } else {

@@ -486,7 +486,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
             // started unless one is already running.
             if (v.getId() != R.id.close_icon_iv && v.getId() != R.id.logo_include) {
                 if (v.getId() == R.id.signout_right_ll) {
-                    if (this.closeAdContainer != null && this.closeAdContainer.getVisibility() == 0) {
+                    if (this.closeAdContainer != null && this.closeAdContainer.getVisibility() == View.VISIBLE) {
                         this.closeAdContainer.setVisibility(View.GONE);
                     }
                 } else if (v.getId() == R.id.signout_close_iv && this.adDialog != null && this.adDialog.isShowing()) {
@@ -574,7 +574,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
                 }
 
                 if (this.viewPager.getCurrentItem() == 0) {
-                    if (this.closeAdContainer != null && this.closeAdContainer.getVisibility() == 0) {
+                    if (this.closeAdContainer != null && this.closeAdContainer.getVisibility() == View.VISIBLE) {
                         this.closeAdContainer.setVisibility(View.GONE);
                     } else {
                         this.isExitAd = true;

@@ -241,10 +241,10 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
      */
     final void refreshList() {
         if(this.resultView != null) {
-            this.resultView.setVisibility(8);
+            this.resultView.setVisibility(View.GONE);
         }
 
-        this.actionButton.setVisibility(8);
+        this.actionButton.setVisibility(View.GONE);
         this.cleanSize = 0;
         this.resultAdapter = new BoostAdapter(this, this.getContext(), new ArrayList<RunningAppInfo>());
         ArrayList<Integer> disapearIndexs = new ArrayList<Integer>();
@@ -289,8 +289,8 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
             AnalyticsHelper.trackEvent(this.getContext(), "boost_result");
         }
         if(this.listView != null){
-            this.titleBarLayout.setVisibility(8);
-            this.listView.setVisibility(8);
+            this.titleBarLayout.setVisibility(View.GONE);
+            this.listView.setVisibility(View.GONE);
         }
     }
 
@@ -347,7 +347,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         viewContainer.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
         this.junkAdapter = new BoostAdapter(this, this.getContext(), UpdateGate.getInstance(this.getContext()).getItems());
         this.listView.setAdapter(this.junkAdapter);
-        this.listView.setVisibility(4);
+        this.listView.setVisibility(View.INVISIBLE);
         this.setupResultView();
         EventBus.getDefault().register(this);
         this.eventBus = new ScreenDialogReceiverRegistry(this.getContext());
@@ -360,7 +360,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         this.backIcon.setOnClickListener(this.clickListener);
         this.titleView = (TextView)this.findView(R.id.title_tv);
         this.titleView.setText(this.getString(R.string.boost));
-        this.findView(R.id.action_iv).setVisibility(8);
+        this.findView(R.id.action_iv).setVisibility(View.GONE);
         this.actionButton = (TextView) this.findView(R.id.action_bottom_tv);
         this.progressBar = (ProgressBar) this.titleBarLayout.findViewById(R.id.junk_standard_scan_progress);
         this.summaryView = (TextView) this.titleBarLayout.findViewById(R.id.tv_scan_path);

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import base.util.storage.FileSizeFormatter;
 
@@ -39,15 +40,15 @@ class OneKeyBoostHandler
     case 7:
     	activity.items.clear();
     case 8:
-		activity.iconImage.setVisibility(0);
+		activity.iconImage.setVisibility(View.VISIBLE);
 		activity.iconImage.startAnimation(activity.inAnim);
 		activity.inAnim.setAnimationListener(new OneKeyAnimationListener(this,activity));
     	break;
     case 3://出现ok状态
       removeMessages(3);
-      activity.panel.setVisibility(0);
-      activity.iconImage.setVisibility(8);
-      activity.findViewById(R.id.boosting_tv).setVisibility(8);
+      activity.panel.setVisibility(View.VISIBLE);
+      activity.iconImage.setVisibility(View.GONE);
+      activity.findViewById(R.id.boosting_tv).setVisibility(View.GONE);
       
       String str;
       // Below SDK 26 the result shows the freed size; from 26 on it shows the app count. Zero
@@ -73,7 +74,7 @@ class OneKeyBoostHandler
         UpdateGate.getInstance(activity.getApplicationContext()).markUpdated();
       }
       activity.progressImage.clearAnimation();//
-      activity.progressImage.setVisibility(8);//
+      activity.progressImage.setVisibility(View.GONE);//
       // Stops the fake-progress loop before forcing 100%, so no late tick can overwrite it.
       activity.handler.removeMessages(9);
       activity.statusText.setText(activity.titleText + ": " + 100 + "%");

@@ -146,7 +146,7 @@ public class UnlockActivity2
       if (paramView.getId() != R.id.adunit_button_ok_ll) {
         return;
       }
-      this.animatedView.setVisibility(8);
+      this.animatedView.setVisibility(View.GONE);
     }
     finish();
   }
@@ -158,7 +158,7 @@ public class UnlockActivity2
     this.countText = ((TextView)findViewById(R.id.clean_result_tv));
     this.animatedView = findViewById(R.id.clean_result_rl);
     // Kept invisible but laid out until handler message 4 fills the text and shows it.
-    this.animatedView.setVisibility(4);
+    this.animatedView.setVisibility(View.INVISIBLE);
     this.rootLayout = ((RelativeLayout)findViewById(R.id.layout_anim));
     this.contentLayout = ((RelativeLayout)findViewById(R.id.clean_result_more_rl));
     this.homeButton = ((TextView)findViewById(R.id.clean_result_more_tv));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fentarex.cacheclear.App;
@@ -46,7 +47,7 @@ class UnlockHandler
 	      // second.
 	      removeMessages(4);
 	      sendEmptyMessageDelayed(1, 1000L);
-	      activity.animatedView.setVisibility(0);
+	      activity.animatedView.setVisibility(View.VISIBLE);
 	      // The count and freed memory that the screen-off boost scan recorded on App.
 	      long l = ((App) App.getInstance()).firstStartTime;
 	      int i = ((App) App.getInstance()).sessionCount;
@@ -96,9 +97,9 @@ class UnlockHandler
       return;
     // Reveals the full layout and makes the content area clickable.
     case 2:
-      activity.rootLayout.setVisibility(0);
-      activity.contentLayout.setVisibility(0);
-      activity.actionButton.setVisibility(0);
+      activity.rootLayout.setVisibility(View.VISIBLE);
+      activity.contentLayout.setVisibility(View.VISIBLE);
+      activity.actionButton.setVisibility(View.VISIBLE);
       activity.homeButton.setText(activity.getString(R.string.clean_more_tip).toUpperCase());
       activity.contentLayout.setOnClickListener(activity);
       activity.actionButton.setOnClickListener(activity);

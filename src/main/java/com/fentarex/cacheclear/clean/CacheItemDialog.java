@@ -72,9 +72,9 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
             if (TextUtils.isEmpty(item.path)) {
                 // nothing to offer for an empty path
             } else if (StoragePaths.ROOT_DIR.equals(new File(item.path).getParent())) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             } else {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.setOnClickListener(new ItemDialogRemoveAllListener(this, materialDialog));
             }
         } else {

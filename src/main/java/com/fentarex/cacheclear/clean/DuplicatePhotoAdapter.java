@@ -247,7 +247,7 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
                     ((GridItemHolder2) (obj)).gridItems[4].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 4), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 4);
                     ((GridItemHolder2) (obj)).gridItems[5].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 5), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 5);
                     for (index = 0; index < DuplicatePhotoActivity.sDisplayMode; index++) {
-                        ((GridItemHolder2) (obj)).gridItems[index].setVisibility(0);
+                        ((GridItemHolder2) (obj)).gridItems[index].setVisibility(View.VISIBLE);
                     }
                 } else {
                     // In the final row, only size % sDisplayMode cells are bound and the rest are
@@ -262,9 +262,9 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
                     j = 0;
                     while (j < DuplicatePhotoActivity.sDisplayMode) {
                         if (j < index) {
-                            ((GridItemHolder2) (obj)).gridItems[j].setVisibility(0);
+                            ((GridItemHolder2) (obj)).gridItems[j].setVisibility(View.VISIBLE);
                         } else {
-                            ((GridItemHolder2) (obj)).gridItems[j].setVisibility(4);
+                            ((GridItemHolder2) (obj)).gridItems[j].setVisibility(View.INVISIBLE);
                         }
                         j++;
                     }
@@ -274,7 +274,7 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
                 ((GridItemHolder2) (obj)).gridItems[1].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 1), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 1);
                 ((GridItemHolder2) (obj)).gridItems[2].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 2), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 2);
                 for (index = 0; index < DuplicatePhotoActivity.sDisplayMode; index++) {
-                    ((GridItemHolder2) (obj)).gridItems[index].setVisibility(0);
+                    ((GridItemHolder2) (obj)).gridItems[index].setVisibility(View.VISIBLE);
                 }
             } else {
                 index = arrayList.size() % DuplicatePhotoActivity.sDisplayMode;
@@ -286,9 +286,9 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
                 j = 0;
                 while (j < DuplicatePhotoActivity.sDisplayMode) {
                     if (j < index) {
-                        ((GridItemHolder2) (obj)).gridItems[j].setVisibility(0);
+                        ((GridItemHolder2) (obj)).gridItems[j].setVisibility(View.VISIBLE);
                     } else {
-                        ((GridItemHolder2) (obj)).gridItems[j].setVisibility(4);
+                        ((GridItemHolder2) (obj)).gridItems[j].setVisibility(View.INVISIBLE);
                     }
                     j++;
                 }

@@ -183,10 +183,10 @@ final class JunkListAdapter extends GroupListAdapter {
                 if (equals && junkGroupItem.visible && junkGroupItem.children.size() > 0) {
                     childViewHolder.tagsLayout.removeAllViews();
                     childViewHolder.tagsLayout.addView(junkGroupItem.buildChildViews(activity.getActivityContext()));
-                    childViewHolder.tagsLayout.setVisibility(0);
+                    childViewHolder.tagsLayout.setVisibility(View.VISIBLE);
                 } else {
                     childViewHolder.tagsLayout.removeAllViews();
-                    childViewHolder.tagsLayout.setVisibility(8);
+                    childViewHolder.tagsLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -245,12 +245,12 @@ final class JunkListAdapter extends GroupListAdapter {
                 // With cancelRequested, the arrow shows the expanded state; otherwise the hint
                 // glyph is shown. 4 is INVISIBLE, which keeps the layout space.
                 if (activity.cancelRequested) {
-                    cleanViewHolder.arrowView.setVisibility(0);
-                    cleanViewHolder.iconView.setVisibility(4);
+                    cleanViewHolder.arrowView.setVisibility(View.VISIBLE);
+                    cleanViewHolder.iconView.setVisibility(View.INVISIBLE);
                     cleanViewHolder.arrowView.setSelected(cleanGroupList.expanded);
                 } else {
-                    cleanViewHolder.arrowView.setVisibility(4);
-                    cleanViewHolder.iconView.setVisibility(0);
+                    cleanViewHolder.arrowView.setVisibility(View.INVISIBLE);
+                    cleanViewHolder.iconView.setVisibility(View.VISIBLE);
                     cleanViewHolder.iconView.setText(cleanGroupList.iconUrl);
                 }
                 // Checkboxes stay disabled while a clean runs, matching the click listener's early

@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.cooler;
 
 import android.widget.AbsListView;
+import android.view.View;
 
 import base.util.analytics.AnalyticsHelper;
 
@@ -20,10 +21,10 @@ class CoolerDismissCallback
    */
   public void onDismiss(AbsListView paramAbsListView, int[] paramArrayOfInt)
   {
-    this.activity.scanAnimLayout.setVisibility(8);
-    this.activity.listView.setVisibility(8);
-    this.activity.coolButton.setVisibility(8);
-    this.activity.resultView.setVisibility(0);
+    this.activity.scanAnimLayout.setVisibility(View.GONE);
+    this.activity.listView.setVisibility(View.GONE);
+    this.activity.coolButton.setVisibility(View.GONE);
+    this.activity.resultView.setVisibility(View.VISIBLE);
     AnalyticsHelper.trackEvent(this.activity.getAppContext(), "cooler_result");
   }
 }

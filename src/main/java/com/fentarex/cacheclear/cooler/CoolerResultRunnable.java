@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.cooler;
 
 import android.os.Build;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -20,10 +21,10 @@ class CoolerResultRunnable
 	    if (Build.VERSION.SDK_INT >= 11&&this.activity.listAnimAdapter!=null)
 	    	this.activity.listAnimAdapter.dismiss(this.positions);
 	    else {
-	    	this.activity.scanAnimLayout.setVisibility(8);
-	        this.activity.coolButton.setVisibility(8);
-	        this.activity.resultView.setVisibility(0);
-	        this.activity.listView.setVisibility(8);
+	    	this.activity.scanAnimLayout.setVisibility(View.GONE);
+	        this.activity.coolButton.setVisibility(View.GONE);
+	        this.activity.resultView.setVisibility(View.VISIBLE);
+	        this.activity.listView.setVisibility(View.GONE);
 	        AnalyticsHelper.trackEvent(this.activity.getAppContext(), "cooler_result");
 	    }
 	}

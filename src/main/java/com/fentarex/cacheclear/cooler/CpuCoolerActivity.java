@@ -196,7 +196,7 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 
 		if (resultView != null) {
 			resultView.setResultType("cpucooler");
-			resultView.setVisibility(4); //invisible
+			resultView.setVisibility(View.INVISIBLE); //invisible
 			resultView.initViews();
 		}
 	}

@@ -26,7 +26,7 @@ class CpuCoolerClickListener
     }
     else if (paramView.getId() != 2131231459)
     {
-      if ((this.activity.contentLayout != null) && (this.activity.contentLayout.getVisibility() == 0))
+      if ((this.activity.contentLayout != null) && (this.activity.contentLayout.getVisibility() == View.VISIBLE))
         return;
       if (this.activity.cleanTask == null)
       {

@@ -3,6 +3,7 @@ package com.fentarex.cacheclear.cooler;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.fentarex.cacheclear.R;
 
@@ -85,14 +86,14 @@ class CpuTempTask extends ModernAsyncTask {
 			this.activity.backgroundAdapter.addEntry(mEntry);
 			
 			this.activity.setListVisibility(0);
-			this.activity.contentLayout.setVisibility(8);
-			this.activity.scanAnimLayout.setVisibility(8);
+			this.activity.contentLayout.setVisibility(View.GONE);
+			this.activity.scanAnimLayout.setVisibility(View.GONE);
 			this.activity.scanAnimLayout.stopScan();
 		} else {
-			this.activity.scanAnimLayout.setVisibility(8);
-			this.activity.coolButton.setVisibility(8);
-			this.activity.contentLayout.setVisibility(8);
-			this.activity.scanAnimLayout.setVisibility(8);
+			this.activity.scanAnimLayout.setVisibility(View.GONE);
+			this.activity.coolButton.setVisibility(View.GONE);
+			this.activity.contentLayout.setVisibility(View.GONE);
+			this.activity.scanAnimLayout.setVisibility(View.GONE);
 			this.activity.scanAnimLayout.stopScan();
 			this.activity.contentLayout.postDelayed(new RefreshRunnable(this),
 					550L);

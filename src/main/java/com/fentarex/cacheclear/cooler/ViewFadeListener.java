@@ -25,7 +25,7 @@ class ViewFadeListener implements Animator.AnimatorListener
    */
   public void onAnimationEnd(Animator paramAnimator)
   {
-    this.view.setVisibility(4);
+    this.view.setVisibility(View.INVISIBLE);
     ViewHelper.setTranslationX(this.view, 0.0F);
   }
 

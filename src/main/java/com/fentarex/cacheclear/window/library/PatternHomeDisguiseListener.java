@@ -2,6 +2,7 @@ package com.fentarex.cacheclear.window.library;
 
 import android.content.Intent;
 import android.os.Vibrator;
+import android.view.View;
 
 import com.fentarex.cacheclear.gesture.GestureActionListener;
 
@@ -18,7 +19,7 @@ class PatternHomeDisguiseListener implements GestureActionListener {
     public void onPressTriggered() {
         // 8 is View.GONE, which hides the disguise layer. The pattern (100, 100) waits 100 ms,
         // then vibrates for 100 ms, and -1 means it plays once.
-        window.rl_unlock_disguise.setVisibility(8);
+        window.rl_unlock_disguise.setVisibility(View.GONE);
         ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
             100L, 100L
         }, -1);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -71,22 +72,22 @@ public class PatternUnlockWindow extends XWindowImpl {
 		switch (this.disguiseType) {
 			case 100:
 				// 0 and 8 are View.VISIBLE and View.GONE.
-				this.rl_unlock_disguise.setVisibility(0);
-				this.ll_fingerprint.setVisibility(8);
-				this.rl_exception_exit.setVisibility(0);
+				this.rl_unlock_disguise.setVisibility(View.VISIBLE);
+				this.ll_fingerprint.setVisibility(View.GONE);
+				this.rl_exception_exit.setVisibility(View.VISIBLE);
 				((TextView) findViewById(R.id.disg_exception_packagename)).setText(this.mContext.getResources().getString(R.string.exce_dialog_text_end, new Object[]{this.mAppName}));
 				TextView sureBtn = (TextView) findViewById(R.id.click_area_exce);
 				sureBtn.setText(R.string.sure);
 				sureBtn.setOnTouchListener(homeTouch);
 				break;
 			case 200:
-				this.rl_unlock_disguise.setVisibility(0);
-				this.rl_exception_exit.setVisibility(8);
-				this.ll_fingerprint.setVisibility(0);
+				this.rl_unlock_disguise.setVisibility(View.VISIBLE);
+				this.rl_exception_exit.setVisibility(View.GONE);
+				this.ll_fingerprint.setVisibility(View.VISIBLE);
 				findViewById(R.id.iv_finger_press).setOnTouchListener(vibrateTouch);
 				break;
 			case 300:
-				this.rl_unlock_disguise.setVisibility(8);
+				this.rl_unlock_disguise.setVisibility(View.GONE);
 				break;
 		}
 	}
@@ -128,9 +129,9 @@ public class PatternUnlockWindow extends XWindowImpl {
 
 		super.initViewOrientation();
 		if (this.mOri == 2) {
-			findViewById(R.id.parent_layout).setVisibility(8);
+			findViewById(R.id.parent_layout).setVisibility(View.GONE);
 		} else {
-			findViewById(R.id.parent_layout).setVisibility(0);
+			findViewById(R.id.parent_layout).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.window.library;
 
 import android.os.Vibrator;
+import android.view.View;
 
 import com.fentarex.cacheclear.gesture.GestureActionListener;
 
@@ -14,7 +15,7 @@ class PatternVibrateDisguiseListener implements GestureActionListener
     public void onPressTriggered()
     {
         // 8 is View.GONE. The vibration waits 100 ms, runs for 100 ms, and does not repeat.
-        window.rl_unlock_disguise.setVisibility(8);
+        window.rl_unlock_disguise.setVisibility(View.GONE);
         ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
             100L, 100L
         }, -1);

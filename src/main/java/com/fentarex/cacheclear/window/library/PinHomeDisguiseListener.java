@@ -2,6 +2,7 @@ package com.fentarex.cacheclear.window.library;
 
 import android.content.Intent;
 import android.os.Vibrator;
+import android.view.View;
 
 import com.fentarex.cacheclear.gesture.GestureActionListener;
 
@@ -15,7 +16,7 @@ class PinHomeDisguiseListener
     public void onPressTriggered()
     {
         // 8 is View.GONE. The vibration waits 100 ms, then vibrates once for 100 ms.
-        window.rl_unlock_disguise.setVisibility(8);
+        window.rl_unlock_disguise.setVisibility(View.GONE);
         ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
             100L, 100L
         }, -1);

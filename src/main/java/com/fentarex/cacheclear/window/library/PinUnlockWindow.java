@@ -57,22 +57,22 @@ public class PinUnlockWindow extends XWindowImpl {
 		// Types not listed here leave the visibility unchanged.
 		switch (this.disguiseType) {
 			case 100:
-				this.rl_unlock_disguise.setVisibility(0);
-				this.ll_fingerprint.setVisibility(8);
-				this.rl_exception_exit.setVisibility(0);
+				this.rl_unlock_disguise.setVisibility(View.VISIBLE);
+				this.ll_fingerprint.setVisibility(View.GONE);
+				this.rl_exception_exit.setVisibility(View.VISIBLE);
 				((TextView) findViewById(R.id.disg_exception_packagename)).setText(this.mContext.getString(R.string.exce_dialog_text_end, new Object[]{this.mAppName}));
 				TextView sureBtn = (TextView) findViewById(R.id.click_area_exce);
 				sureBtn.setText(R.string.sure);
 				sureBtn.setOnTouchListener(homeTouch);
 				break;
 			case 200:
-				this.rl_unlock_disguise.setVisibility(0);
-				this.rl_exception_exit.setVisibility(8);
-				this.ll_fingerprint.setVisibility(0);
+				this.rl_unlock_disguise.setVisibility(View.VISIBLE);
+				this.rl_exception_exit.setVisibility(View.GONE);
+				this.ll_fingerprint.setVisibility(View.VISIBLE);
 				findViewById(R.id.iv_finger_press).setOnTouchListener(vibrateTouch);
 				break;
 			case 300:
-				this.rl_unlock_disguise.setVisibility(8);
+				this.rl_unlock_disguise.setVisibility(View.GONE);
 				break;
 		}
 	}
@@ -105,9 +105,9 @@ public class PinUnlockWindow extends XWindowImpl {
 	protected void initViewOrientation() {
 		super.initViewOrientation();
 		if (this.mOri == 2) {
-			findViewById(R.id.parent_layout).setVisibility(8);
+			findViewById(R.id.parent_layout).setVisibility(View.GONE);
 		} else {
-			findViewById(R.id.parent_layout).setVisibility(0);
+			findViewById(R.id.parent_layout).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.window.library;
 
 import android.os.Vibrator;
+import android.view.View;
 
 import com.fentarex.cacheclear.gesture.GestureActionListener;
 
@@ -12,7 +13,7 @@ class PinVibrateDisguiseListener implements GestureActionListener
 
     public void onPressTriggered()
     {
-        window.rl_unlock_disguise.setVisibility(8);
+        window.rl_unlock_disguise.setVisibility(View.GONE);
         ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
             100L, 100L
         }, -1);

@@ -323,12 +323,12 @@ public class ApkListAdapter extends GroupListAdapter {
             // The first separator is hidden while editing; every other separator is always shown.
             if (groupPosition == 0) {
                 if (this.fragment.isEditing()) {
-                    apkViewHolder.view.setVisibility(8);
+                    apkViewHolder.view.setVisibility(View.GONE);
                 } else {
-                    apkViewHolder.view.setVisibility(0);
+                    apkViewHolder.view.setVisibility(View.VISIBLE);
                 }
             } else {
-                apkViewHolder.view.setVisibility(0);
+                apkViewHolder.view.setVisibility(View.VISIBLE);
             }
         }
         return convertView;
