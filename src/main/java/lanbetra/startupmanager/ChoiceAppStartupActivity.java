@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import base.util.ToastUtil;
 import base.util.ui.titlebar.BaseTitlebarActivity;
@@ -134,7 +135,7 @@ public class ChoiceAppStartupActivity extends BaseTitlebarActivity implements Vi
             // With nothing selected, a toast is shown and the screen stays open. The result
             // carries only RESULT_OK and no data.
             if (adapter.countSelected() == 0){
-                ToastUtil.showStringRes(getActivityContext(), R.string.select_none, 0);
+                ToastUtil.showStringRes(getActivityContext(), R.string.select_none, Toast.LENGTH_SHORT);
                 return;
             }
             setResult(Activity.RESULT_OK);

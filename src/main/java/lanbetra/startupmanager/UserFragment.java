@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -409,7 +410,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         ViewGroup parent = (ViewGroup) listView.getParent();
         CommonEmptyView emptyView = (CommonEmptyView) LayoutInflater.from(context).inflate(R.layout.common_empty_view, null);
         emptyView.setLayoutParams(listView.getLayoutParams());
-        emptyView.setGravity(17);
+        emptyView.setGravity(Gravity.CENTER);
         emptyView.setVisibility(View.GONE);
         emptyView.setContent(text);
         parent.addView(emptyView, parent.indexOfChild(listView));

@@ -1,6 +1,7 @@
 package util.ui;
 
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
         // Scale text sizes and offsets to the measured size of the percent view
         if (layout.isAutoLayout()) {
-            // A visibility of 0 is View.VISIBLE. The top margin puts the percent view part of the
+            // The top margin puts the percent view part of the
             // way down the spare height of its parent.
             if (layout.sizeText.getVisibility() == View.VISIBLE) {
                 ViewUtil.setMargins(layout.percentView, 0, (int)((float)(((View)layout.percentView.getParent()).getHeight() - layout.percentView.getHeight()) * 0.37037036F), 0, 0);
@@ -34,14 +35,14 @@ class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
             layout.suffixText.setTextSize((int)((float)layout.viewWidth * 0.4F / 2.0F));
             ViewUtil.setMargins(layout.suffixText, 0, (int)((float)layout.viewHeight * 0.31250F), 0, 0);
 
-            layout.titleText.setTextSize(0, (int)((float)layout.viewWidth* 0.4F / 5.4F));
-            layout.sizeText.setTextSize(0, (int)((float)layout.viewWidth*0.4F / 5.6F));
+            layout.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)((float)layout.viewWidth* 0.4F / 5.4F));
+            layout.sizeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)((float)layout.viewWidth*0.4F / 5.6F));
             TextView summaryText = layout.summaryText;
             if (layout.sizeText.getVisibility() == View.VISIBLE) {
-                summaryText.setTextSize(0, (int)((float)layout.viewWidth*0.4F / 6.5F));
+                summaryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)((float)layout.viewWidth*0.4F / 6.5F));
                 ViewUtil.setMargins(summaryText, 0, 0, 0, (int)((float)layout.viewHeight / 6.5F));
             } else {
-                summaryText.setTextSize(0, (int)((float)layout.viewWidth*0.4F / 3F));
+                summaryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int)((float)layout.viewWidth*0.4F / 3F));
                 ViewUtil.setMargins(summaryText, 0, 0, 0, (int)((float)layout.viewHeight / 5.7F));
             }
         }

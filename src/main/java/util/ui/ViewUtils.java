@@ -1,6 +1,7 @@
 package util.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,14 +66,14 @@ public class ViewUtils {
 
     /**
      * Inserts the empty view at the list's index with the same layout params; it starts GONE, and
-     * ListView shows it only when the adapter is empty. Gravity 17 is Gravity.CENTER.
+     * ListView shows it only when the adapter is empty.
      */
     public static void addEmptyView(Context context, ListView listView, String str) {
         ViewGroup group = (ViewGroup)listView.getParent();
         EmptyView emptyView = (EmptyView)LayoutInflater.from(context).
                 inflate(R.layout.empty_view, null);
         emptyView.setLayoutParams(listView.getLayoutParams());
-        emptyView.setGravity(17);
+        emptyView.setGravity(Gravity.CENTER);
         emptyView.setVisibility(View.GONE);
         emptyView.setContent(str);
         group.addView(emptyView, group.indexOfChild(listView));
@@ -84,7 +85,7 @@ public class ViewUtils {
         CommonEmptyView commonEmptyView = (CommonEmptyView)LayoutInflater.from(context).
                 inflate(R.layout.common_empty_view, null);
         commonEmptyView.setLayoutParams(listView.getLayoutParams());
-        commonEmptyView.setGravity(17);
+        commonEmptyView.setGravity(Gravity.CENTER);
         commonEmptyView.setVisibility(View.GONE);
         commonEmptyView.setContent(str);
         group.addView(commonEmptyView, group.indexOfChild(listView));

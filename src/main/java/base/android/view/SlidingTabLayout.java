@@ -301,7 +301,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (tabLayoutId != 0) {
                 TextView tabTitleView = (TextView) tabViews[i].findViewById(tabTextViewId);
-                tabTitleView.setTextSize(0,size);
+                tabTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             }
         }
     }

@@ -24,7 +24,7 @@ class AppListItemActions implements com.fentarex.cacheclear.applock.LockActionCa
             this.owner.activity.onRecentAppsKey();
             final Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
             // FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own task.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

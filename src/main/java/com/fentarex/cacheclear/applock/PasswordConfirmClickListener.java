@@ -42,7 +42,7 @@ class PasswordConfirmClickListener implements View.OnClickListener {
             // The mail view is updated before the address is stored and the toast is shown.
             this.guide.showMailView(true, true);
             ConfigStore.getInstance(this.hostActivity).setEmailAddress(s);
-            Toast.makeText(this.hostActivity, this.hostActivity.getResources().getString(R.string.email_save_success), 0).show();
+            Toast.makeText(this.hostActivity, this.hostActivity.getResources().getString(R.string.email_save_success), Toast.LENGTH_SHORT).show();
             return;
         }
         this.errorBackground.setBackgroundColor(this.hostActivity.getResources().getColor(R.color.dialog_error));

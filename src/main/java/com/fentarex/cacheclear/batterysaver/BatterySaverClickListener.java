@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Toast;
 
 import com.iconics.view.IconicsTextView;
 import com.fentarex.cacheclear.R;
@@ -36,7 +37,7 @@ class BatterySaverClickListener
         } else {
             // A null adapter is treated as an empty selection.
             if (activity.appAdapter == null || activity.appAdapter.countSelected() == 0) {
-                ToastUtil.showStringRes(activity.getAppContext(), R.string.batterysaver_empty_tips, 0);
+                ToastUtil.showStringRes(activity.getAppContext(), R.string.batterysaver_empty_tips, Toast.LENGTH_SHORT);
             } else {
                 // From API 23 overlay permission is needed first, because the boost shows a window
                 // on top of other apps; without it the user is sent to the permission guide.

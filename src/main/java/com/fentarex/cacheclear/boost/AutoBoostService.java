@@ -31,13 +31,13 @@ public class AutoBoostService extends Service {
         if (notification == null) {
             notification = new Notification(R.drawable.logo_small_v21, "Memory Booster is running", System.currentTimeMillis());
             notification.contentView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification_boost_running);
-            notification.flags = 64;
-            // Integer.MAX_VALUE as the timestamp keeps the notification sorted as newest.
-            notification.when = 2147483647L;
-            notification.contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).setFlags(268435456), 134217728);
+            notification.flags = Notification.FLAG_FOREGROUND_SERVICE;
+            // The largest timestamp keeps the notification sorted as newest.
+            notification.when = Integer.MAX_VALUE;
+            notification.contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT);
             // The priority field only exists above API 16.
             if (Build.VERSION.SDK_INT > 16) {
-                notification.priority = 2;
+                notification.priority = Notification.PRIORITY_MAX;
             }
         }
         return notification;

@@ -434,7 +434,7 @@ public class BoostFragment extends BaseFragment implements AdapterView.OnItemCli
         }
 
         Intent intent = new Intent(this.getContext(), MemoryBoostActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
     }
 

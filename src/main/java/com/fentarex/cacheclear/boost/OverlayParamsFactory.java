@@ -1,6 +1,8 @@
 package com.fentarex.cacheclear.boost;
 
+import android.graphics.PixelFormat;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 /**
@@ -12,15 +14,15 @@ public class OverlayParamsFactory
   public static WindowManager.LayoutParams createOverlayParams()
   {
     WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
-    localLayoutParams.type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+    localLayoutParams.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
     // ORs the flag in, keeping whatever default flags were already set.
-    localLayoutParams.flags = (0x8 | localLayoutParams.flags);
-    localLayoutParams.gravity = 51;
+    localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | localLayoutParams.flags);
+    localLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
     localLayoutParams.x = 0;
     localLayoutParams.y = 0;
-    localLayoutParams.width = -1;
-    localLayoutParams.height = -1;
-    localLayoutParams.format = 1;
+    localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+    localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+    localLayoutParams.format = PixelFormat.OPAQUE;
     return localLayoutParams;
   }
 }

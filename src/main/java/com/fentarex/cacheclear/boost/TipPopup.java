@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.boost;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.fentarex.cacheclear.R;
 
@@ -18,7 +19,7 @@ class TipPopup
     public TipPopup(BoostFragment fragment)
     {
         this.fragment = fragment;
-        this.popup = new PopupWindow2(this.fragment.getActivity(), 1);
+        this.popup = new PopupWindow2(this.fragment.getActivity(), LinearLayout.VERTICAL);
 
         this.popup.addActionItem(new ActionItem(1, this.fragment.getString(R.string.boost_tips), null), true);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,13 +63,13 @@ class UnlockHandler
 	          localObject2 = "" + i;
 	          String str2 = activity.getString(R.string.unlock_boost_dialog_content_os8, new Object[] { localObject2 });
 	          j = ThemeColors.getColor(R.color.home_common_title_bg);
-	          activity.countText.setTextSize(2, 14.0F);
+	          activity.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 	          // Highlights the inserted numbers in the theme colour.
 	          activity.countText.setText(StringUtils.colorizeString(str2, j, new String[] { localObject2 }));
 	        }
 	        else
 	        {
-	          activity.countText.setTextSize(2, 14.0F);
+	          activity.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 	          TextView localTextView = activity.countText;
 	          localTextView.setText(activity.getString(R.string.percent_status_cooling_msg) + ": " + activity.getString(R.string.result_message_keep));
 	        }
@@ -79,12 +80,12 @@ class UnlockHandler
 	        localObject2 = FileSizeFormatter.formatSize(activity, l);
 	        Object localObject3 = activity.getString(R.string.unlock_boost_dialog_content, new Object[] { str1, localObject2 });
 	        int k = ThemeColors.getColor(R.color.home_common_title_bg);
-	        activity.countText.setTextSize(2, 14.0F);
+	        activity.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 	        activity.countText.setText(StringUtils.colorizeString((String)localObject3, k, new String[] { str1, localObject2 }));
 	      }
 	      else
 	      {
-	        activity.countText.setTextSize(2, 14.0F);
+	        activity.countText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 	        TextView countText = activity.countText;
 	        countText.setText(activity.getString(R.string.percent_status_cooling_msg) + ": " + activity.getString(R.string.result_message_keep));
 	      }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import base.multlang.MultLangTextView;
 import base.util.ToastUtil;
@@ -144,7 +145,7 @@ class CacheItemDialog extends MaterialDialog.ButtonCallback {
                 i--;
             }
         }
-        ToastUtil.makeToast(activity, activity.getString(R.string.white_add_success), 1).show();
+        ToastUtil.makeToast(activity, activity.getString(R.string.white_add_success), Toast.LENGTH_LONG).show();
         // The refresh is requested after all removal messages have been posted.
         activity.sendDelayedRefresh(3);
     }

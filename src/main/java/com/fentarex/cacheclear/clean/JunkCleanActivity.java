@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -20,6 +21,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -937,7 +939,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                 // Cleaning is allowed only when no scanTask is running.
                 if (this.scanTask == null || this.scanTask.getStatus() != ModernAsyncTask.Status.RUNNING) {
                     if (this.groupAdapter.countChecked() == 0x0) {
-                        ToastUtil.showStringRes(this.getAppContext(), R.string.select_none, 0);
+                        ToastUtil.showStringRes(this.getAppContext(), R.string.select_none, Toast.LENGTH_SHORT);
 
                         this.cleanClickEnabled = true;
 
@@ -953,7 +955,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
                     this.expandListView.removeHeaderView(this.headerView);
                     this.expandListView.setVisibility(View.GONE);
-                    this.junkCountText.setGravity(16);
+                    this.junkCountText.setGravity(Gravity.CENTER_VERTICAL);
                     // Keeps the size before cleaning starts so later updates can compare against
                     // it.
                     junkSizeSnapshot = junkSize;

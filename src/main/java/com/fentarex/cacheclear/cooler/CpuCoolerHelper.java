@@ -124,7 +124,7 @@ public class CpuCoolerHelper {
 	}
 
 	private ActivityManager getActivityManager(Context context) {
-		return (ActivityManager) context.getSystemService("activity");
+		return (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 	}
 
 	private String getPackageNameOf(Object obj) {

@@ -1,5 +1,6 @@
 package com.fentarex.cacheclear.cooler;
 
+import android.widget.Toast;
 import base.util.ToastUtil;
 
 import com.fentarex.cacheclear.R;
@@ -13,7 +14,7 @@ class ShowToastRunnable
 		
 	    // Marks the result as pending before telling the user with a toast.
 	    this.activity.resultPending = true;
-	    ToastUtil.showStringRes(this.activity.getAppContext(), R.string.cooling_result_pending, 1);
+	    ToastUtil.showStringRes(this.activity.getAppContext(), R.string.cooling_result_pending, Toast.LENGTH_LONG);
 	}
 
 	ShowToastRunnable(CpuCoolerActivity arg1) {

@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.cooler;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import base.util.AppSettings;
 
@@ -16,7 +17,7 @@ class TempUnitMenu implements OnActionClickListener {
 
     public TempUnitMenu(CpuCoolerActivity activity) {
         this.activity = activity;
-        dialog = new PopupWindow2(activity, 1);
+        dialog = new PopupWindow2(activity, LinearLayout.VERTICAL);
         dialog.setOnActionClickListener(this);
         if (AppSettings.getTempUnitType(activity.getAppContext()) == 0) {
             dialog.addActionItem(new ActionItem(0, activity.getString(R.string.action_switch_f), null), true);

@@ -88,7 +88,7 @@ public class SearchEditText extends AppCompatEditText implements TextWatcher, Vi
     public boolean onTouchEvent(MotionEvent event) {
         // Action 1 is ACTION_UP. Only a release inside the icon's horizontal band, left of the
         // right padding, clears the text.
-        if (this.getCompoundDrawables()[2] != null && event.getAction() == 1) {
+        if (this.getCompoundDrawables()[2] != null && event.getAction() == MotionEvent.ACTION_UP) {
             boolean touchable = event.getX() > (float) (this.getWidth() - this.getPaddingRight() - this.clearIcon.getIntrinsicWidth()) && event.getX() < (float) (this.getWidth() - this.getPaddingRight());
             if (touchable) {
                 this.setText("");

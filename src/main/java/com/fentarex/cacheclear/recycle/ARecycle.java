@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import base.util.FileUtils;
 import base.util.ToastUtil;
@@ -89,10 +90,10 @@ public class ARecycle extends BaseTitlebarActivity implements View.OnClickListen
             count++;
         }
         if (count == 0) {
-            ToastUtil.showStringRes(getAppContext(), R.string.checkno_restore, 0);
+            ToastUtil.showStringRes(getAppContext(), R.string.checkno_restore, Toast.LENGTH_SHORT);
             return;
         }
-        ToastUtil.showStringRes(getAppContext(), restore ? R.string.restore_task_result : R.string.photo_restore_delete_message, 0);
+        ToastUtil.showStringRes(getAppContext(), restore ? R.string.restore_task_result : R.string.photo_restore_delete_message, Toast.LENGTH_SHORT);
         loadFiles();
     }
 }

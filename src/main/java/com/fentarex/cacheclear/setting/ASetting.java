@@ -10,6 +10,7 @@ import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.text.TextUtils;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import base.multlang.LangCompletionListener;
 import base.multlang.LanguageManager;
@@ -128,7 +129,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                     ColorfulCheckboxPreference localCheckboxPreference = (ColorfulCheckboxPreference) findPreference(getString(R.string.sp_key_lockscreen_charge_ringtone_new));
                     if (bool) {
                         localCheckboxPreference.setChecked(true);
-                        ToastUtil.makeToast(getAppContext(), getAppContext().getString(R.string.lockscreen_result_view_turn_on_toast), 0).show();
+                        ToastUtil.makeToast(getAppContext(), getAppContext().getString(R.string.lockscreen_result_view_turn_on_toast), Toast.LENGTH_SHORT).show();
                         App.enabled = true;
                     }
                 } else if (str.equals(getString(R.string.sp_add_boost_shortcut))) {
@@ -136,7 +137,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                         ShortcutHelper.addOneKeyShortcut(getApplicationContext());
                     // Below API 26 the install broadcast gives no answer, so a success toast follows it.
                     if (Build.VERSION.SDK_INT < 26) {
-                        ToastUtil.makeToast(getAppContext(), this.getString(R.string.add_boost_shortcut_succ), 1).show();
+                        ToastUtil.makeToast(getAppContext(), this.getString(R.string.add_boost_shortcut_succ), Toast.LENGTH_LONG).show();
                     }
                 } else if (str.equals(getString(R.string.sp_screen_off_boost))) {
                     AppSettings.getBoolean2(getAppContext(), str, false);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import base.util.AppSettings;
 import base.util.ToastUtil;
@@ -38,7 +39,7 @@ public class ASettingForBoost extends BaseTitlebarPreferenceActivity {
             // Below API 26 the install broadcast gives no answer, so a success toast follows it.
             if (Build.VERSION.SDK_INT < 26) {
                 ToastUtil.makeToast(getAppContext(),
-                        this.getString(R.string.add_boost_shortcut_succ), 1).show();
+                        this.getString(R.string.add_boost_shortcut_succ), Toast.LENGTH_LONG).show();
             }
         } else if (str.equals(getString(R.string.sp_screen_off_boost))) {
             AppSettings.getBoolean2(getAppContext(), str, false);

@@ -153,7 +153,7 @@ public class WhitelistDatabase extends SQLiteOpenHelper {
         // Called from onCreate inside getWritableDatabase, which itself runs under the instance
         // lock in addApp and removePackage; the lock is reentrant, so this does not deadlock.
         synchronized (instance) {
-            List<InputMethodInfo> inputMethods = ((InputMethodManager) context.getSystemService("input_method"))
+            List<InputMethodInfo> inputMethods = ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .getEnabledInputMethodList();
             for (int i = 0; i < inputMethods.size(); i++) {
                 ContentValues values = new ContentValues();

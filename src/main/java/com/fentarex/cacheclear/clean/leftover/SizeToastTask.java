@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.clean.leftover;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import base.util.FileUtils;
 import base.util.ToastUtil;
@@ -36,7 +37,7 @@ class SizeToastTask extends ModernAsyncTask {
 
     protected void onPostExecute(Void result) {
         // The toast shows the size passed in, whether or not the delete succeeded.
-        ToastUtil.makeToast(getContext(), String.format(getContext().getString(R.string.nh_clean_complete), new Object[]{FileSizeFormatter.formatSizeAuto(this.size)}), 1).show();
+        ToastUtil.makeToast(getContext(), String.format(getContext().getString(R.string.nh_clean_complete), new Object[]{FileSizeFormatter.formatSizeAuto(this.size)}), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.fentarex.cacheclear.window.library;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
@@ -17,10 +18,10 @@ class PatternHomeDisguiseListener implements GestureActionListener {
     }
 
     public void onPressTriggered() {
-        // 8 is View.GONE, which hides the disguise layer. The pattern (100, 100) waits 100 ms,
+        // GONE hides the disguise layer. The pattern (100, 100) waits 100 ms,
         // then vibrates for 100 ms, and -1 means it plays once.
         window.rl_unlock_disguise.setVisibility(View.GONE);
-        ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
+        ((Vibrator)window.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(new long[] {
             100L, 100L
         }, -1);
     }

@@ -1,5 +1,6 @@
 package com.fentarex.cacheclear.window.library;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -14,9 +15,9 @@ class PatternVibrateDisguiseListener implements GestureActionListener
 
     public void onPressTriggered()
     {
-        // 8 is View.GONE. The vibration waits 100 ms, runs for 100 ms, and does not repeat.
+        // The vibration waits 100 ms, runs for 100 ms, and does not repeat.
         window.rl_unlock_disguise.setVisibility(View.GONE);
-        ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
+        ((Vibrator)window.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(new long[] {
             100L, 100L
         }, -1);
     }

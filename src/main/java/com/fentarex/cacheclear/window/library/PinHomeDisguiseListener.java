@@ -1,5 +1,6 @@
 package com.fentarex.cacheclear.window.library;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
@@ -15,9 +16,9 @@ class PinHomeDisguiseListener
 
     public void onPressTriggered()
     {
-        // 8 is View.GONE. The vibration waits 100 ms, then vibrates once for 100 ms.
+        // The vibration waits 100 ms, then vibrates once for 100 ms.
         window.rl_unlock_disguise.setVisibility(View.GONE);
-        ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
+        ((Vibrator)window.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(new long[] {
             100L, 100L
         }, -1);
     }
@@ -26,9 +27,8 @@ class PinHomeDisguiseListener
     {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting from the application
-        // context.
-        intent.setFlags(0x10000000);
+        // Needed when starting from the application context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         window.getApplicationContext().startActivity(intent);
     }
 

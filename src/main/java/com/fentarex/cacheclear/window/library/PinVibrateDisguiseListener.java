@@ -1,5 +1,6 @@
 package com.fentarex.cacheclear.window.library;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class PinVibrateDisguiseListener implements GestureActionListener
     public void onPressTriggered()
     {
         window.rl_unlock_disguise.setVisibility(View.GONE);
-        ((Vibrator)window.getApplicationContext().getSystemService("vibrator")).vibrate(new long[] {
+        ((Vibrator)window.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(new long[] {
             100L, 100L
         }, -1);
     }

@@ -2,6 +2,7 @@ package com.fentarex.cacheclear.appmanager.view.apk;
 
 import android.content.Context;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -84,7 +85,7 @@ class ApkCacheTask extends ModernAsyncTask {
                 this.dialog.dismiss();
             }
             String noticeStr = this.fragment.getString(R.string.apk_backup_threshold_done) + BackupHelper.getBackupDir(this.fragment.getContext());
-            ToastUtil.makeToast(this.fragment.getContext(), noticeStr, 1).show();
+            ToastUtil.makeToast(this.fragment.getContext(), noticeStr, Toast.LENGTH_LONG).show();
             // Message 0 is sent to the fragment handler once copying ends, even after a partial
             // failure.
             Message message = this.fragment.handler.obtainMessage(0);

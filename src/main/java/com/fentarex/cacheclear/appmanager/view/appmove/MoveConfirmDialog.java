@@ -2,6 +2,7 @@ package com.fentarex.cacheclear.appmanager.view.appmove;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.manager.loader.ThemeManager;
@@ -41,6 +42,6 @@ class MoveConfirmDialog extends MaterialDialog.ButtonCallback {
     @Override
     public void onPositive(MaterialDialog paramMaterialDialog) {
         this.activity.launchSelectedMoves();
-        ToastUtil.makeToast(this.activity.getAppContext(), this.activity.getString(R.string.app2sd_settings), 1).show();
+        ToastUtil.makeToast(this.activity.getAppContext(), this.activity.getString(R.string.app2sd_settings), Toast.LENGTH_LONG).show();
     }
 }

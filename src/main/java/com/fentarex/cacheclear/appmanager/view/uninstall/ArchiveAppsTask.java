@@ -61,7 +61,7 @@ class ArchiveAppsTask extends ModernAsyncTask
                 BackupHelper.deleteBackup(fragment.getContext(), localAppItem.packageName);
                 // Message 1 carries the item and its target group key; message 2 carries its old
                 // group and child positions. They are sent in this order on the same handler.
-                Message localMessage1 = fragment.handler.obtainMessage(1);
+                Message localMessage1 = fragment.handler.obtainMessage(MessageHandler.MSG_ADD_APK);
                 Bundle localBundle = new Bundle();
                 String groupKey = "GROUP_NOT_ARCHIVED";
                 if (localAppItem.archived)
@@ -70,7 +70,7 @@ class ArchiveAppsTask extends ModernAsyncTask
                 localMessage1.setData(localBundle);
                 localMessage1.obj = localAppItem;
                 this.fragment.handler.sendMessage(localMessage1);
-                Message localMessage2 = this.fragment.handler.obtainMessage(2);
+                Message localMessage2 = this.fragment.handler.obtainMessage(MessageHandler.MSG_REMOVE_APK);
                 localMessage2.arg1 = groupPosition;
                 localMessage2.arg2 = childPosition;
                 this.fragment.handler.sendMessage(localMessage2);
@@ -79,7 +79,7 @@ class ArchiveAppsTask extends ModernAsyncTask
             }
         }
         publishProgress(new String[] { localAppItem.appName });
-        Message localMessage = this.fragment.handler.obtainMessage(6);
+        Message localMessage = this.fragment.handler.obtainMessage(MessageHandler.MSG_UPDATE_BTN);
         this.fragment.handler.sendMessage(localMessage);
     }
 

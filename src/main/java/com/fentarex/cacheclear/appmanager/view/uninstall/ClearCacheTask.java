@@ -69,7 +69,7 @@ class ClearCacheTask extends ModernAsyncTask<ListPosition, String, Void> {
                     progressDialog.dismiss();
                 }
             }
-            Message message = fragment.handler.obtainMessage(7);
+            Message message = fragment.handler.obtainMessage(MessageHandler.MSG_RESET_RATIO);
             fragment.handler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();

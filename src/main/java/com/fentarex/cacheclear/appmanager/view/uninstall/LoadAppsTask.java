@@ -36,7 +36,7 @@ class LoadAppsTask extends ModernAsyncTask<Void, Void, Void> {
                 PackageInfo packageInfo = packages.get(i);
                 if (!ChannelUtils.isIgnoredPackage(fragment.getContext(), packageInfo.packageName)) {
                     AppItem appItem = AppManagerHelper.createAppInfo(fragment.getContext(), packageInfo);
-                    Message msg = fragment.handler.obtainMessage(1);
+                    Message msg = fragment.handler.obtainMessage(MessageHandler.MSG_ADD_APK);
                     Bundle bundle = new Bundle();
                     /** 以group的状态做key **/
                     bundle.putString("group_key", appItem.archived ? "GROUP_ARCHIVED" : "GROUP_NOT_ARCHIVED");
@@ -44,7 +44,7 @@ class LoadAppsTask extends ModernAsyncTask<Void, Void, Void> {
                     msg.obj = appItem;
                     fragment.handler.sendMessage(msg);
 
-                    Message msg2 = fragment.handler.obtainMessage(5);
+                    Message msg2 = fragment.handler.obtainMessage(MessageHandler.MSG_UPDATE_PROGRESS);
                     msg2.arg1 = i;
                     msg2.arg2 = packages.size();
                     msg2.obj = appItem.appName;
