@@ -833,7 +833,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
         // currentTab is updated only after applyTint, which still needs the previous index to
         // animate from.
         this.currentTab = index;
-        EventBus.getDefault().post(new Stub());
+        EventBus.getDefault().post(new TabChangedEvent());
         this.setActionMenuVisibility(View.GONE);
     }
 

@@ -16,7 +16,7 @@ import base.util.ui.activity.BaseActivity;
 import com.iconics.view.IconicsImageView;
 import com.manager.loader.ThemeManager;
 import com.manager.settings.SkinSettings;
-import com.fentarex.cacheclear.EmptyStub;
+import com.fentarex.cacheclear.FinishAllEvent;
 import com.fentarex.cacheclear.R;
 
 import de.greenrobot.event.EventBus;
@@ -140,9 +140,9 @@ public abstract class BaseTitlebarActivity extends BaseActivity {
     }
 
     /**
-     * Any EmptyStub post finishes every open activity subscribed here.
+     * Any FinishAllEvent post finishes every open activity subscribed here.
      */
-    public void onEventMainThread(EmptyStub stub) {
+    public void onEventMainThread(FinishAllEvent event) {
         if (!isFinishing()) {
             finish();
         }

@@ -19,7 +19,7 @@ import com.iconics.view.IconicsImageView;
 import com.manager.loader.ThemeManager;
 import com.manager.settings.SkinSettings;
 import com.statusbar.tint.StatusBarTint;
-import com.fentarex.cacheclear.EmptyStub;
+import com.fentarex.cacheclear.FinishAllEvent;
 import com.fentarex.cacheclear.R;
 
 import de.greenrobot.event.EventBus;
@@ -185,9 +185,9 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
     }
 
     /**
-     * Any EmptyStub post finishes this activity.
+     * Any FinishAllEvent post finishes this activity.
      */
-    public void onEventMainThread(EmptyStub stub) {
+    public void onEventMainThread(FinishAllEvent event) {
         if (!isFinishing()) {
             finish();
         }

@@ -14,7 +14,7 @@ import base.util.ui.activity.BasePreferenceActivity;
 
 import com.manager.settings.SkinSettings;
 import com.statusbar.tint.StatusBarTint;
-import com.fentarex.cacheclear.EmptyStub;
+import com.fentarex.cacheclear.FinishAllEvent;
 import com.fentarex.cacheclear.R;
 
 import de.greenrobot.event.EventBus;
@@ -104,9 +104,9 @@ public abstract class BaseTitlebarPreferenceActivity extends BasePreferenceActiv
     }
 
     /**
-     * Any EmptyStub post finishes this activity.
+     * Any FinishAllEvent post finishes this activity.
      */
-    public void onEventMainThread(EmptyStub stub) {
+    public void onEventMainThread(FinishAllEvent event) {
         if (!isFinishing()) {
             finish();
         }

@@ -1,7 +1,0 @@
-package com.fentarex.cacheclear;
-
-/**
- * Has no members.
- */
-public class EmptyStub {
-}
