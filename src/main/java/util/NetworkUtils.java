@@ -42,7 +42,7 @@ public class NetworkUtils {
         try {
             // Returns true only when the stored switch is on and the default locale string
             // contains zh_TW, zh_HK or ja.
-            boolean isZh = SharedPrefs.getBoolean2(context, "YEAHSWITCH", false);
+            boolean isZh = SharedPrefs.getBoolean(context, "YEAHSWITCH", false);
             Locale locale = Locale.getDefault();
             String languageCode = locale.toString();
             if (isZh) {

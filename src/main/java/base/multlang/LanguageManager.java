@@ -398,7 +398,7 @@ public class LanguageManager implements DownloadListener {
 		Configuration config = res.getConfiguration();
 
 		if ("default".equals(lang)) {
-			String appLanguage = AppSettings.getString2(context,
+			String appLanguage = AppSettings.getString(context,
 					"spdefaultlanague", Locale.getDefault().getLanguage());
 			config.locale = new Locale(appLanguage);
 		} else if ("zh".equals(lang)) {

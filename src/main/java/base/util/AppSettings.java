@@ -26,7 +26,7 @@ public class AppSettings extends SharedPrefs {
     public static boolean isDebug(Context context){
         if (context == null)
             return false;
-        return getBoolean2(context, context.getString(R.string.sp_key_debug), false);
+        return getBoolean(context, context.getString(R.string.sp_key_debug), false);
     }
 
     /**
@@ -35,7 +35,7 @@ public class AppSettings extends SharedPrefs {
      */
     public static int getProcessRemindThreshold(Context context) {
         try {
-            int valMb = Integer.valueOf(getString2(context, context.getString(R.string.sp_key_process_remind), String.valueOf(75)));
+            int valMb = Integer.valueOf(getString(context, context.getString(R.string.sp_key_process_remind), String.valueOf(75)));
             return valMb;
         } catch (Exception ex) {
             Logger.error(logTag, ex);
@@ -45,7 +45,7 @@ public class AppSettings extends SharedPrefs {
 
     public static boolean isCpuRemindEnabled(Context context) {
         try {
-            boolean enable  = getBoolean2(context, context.getString(R.string.sp_key_cpu_remind), true);
+            boolean enable  = getBoolean(context, context.getString(R.string.sp_key_cpu_remind), true);
             return enable;
         } catch (Exception ex) {
             Logger.error(logTag, ex);
@@ -54,14 +54,14 @@ public class AppSettings extends SharedPrefs {
     }
 
     public static float getFloatValue(Context context,String key, float defValue){
-        return getFloat2(context,key,defValue);
+        return getFloat(context,key,defValue);
     }
 
     public static int getTrashRemindThreshold(Context context) {
         try {
             // Same string-encoded pattern as the process threshold; default and fallback are both
             // 1.
-            int valMb = Integer.valueOf(getString2(context, context.getString(R.string.sp_key_trash_remind), String.valueOf(1)));
+            int valMb = Integer.valueOf(getString(context, context.getString(R.string.sp_key_trash_remind), String.valueOf(1)));
             return valMb;
         } catch (Exception ex) {
             Logger.error(logTag, ex);
@@ -70,7 +70,7 @@ public class AppSettings extends SharedPrefs {
     }
 
     public static boolean isRoot(Context ctx){
-        return getBoolean2(ctx, ctx.getString(R.string.sp_key_root), false);
+        return getBoolean(ctx, ctx.getString(R.string.sp_key_root), false);
     }
 
     public static String getLanguage(Context ctx) {
@@ -78,7 +78,7 @@ public class AppSettings extends SharedPrefs {
     // was stored.
     String ret =  "default";
         try {
-            ret = getString2(ctx, ctx.getString(R.string.sp_key_languages), String.valueOf(ret));
+            ret = getString(ctx, ctx.getString(R.string.sp_key_languages), String.valueOf(ret));
         } catch (Exception ex) {
             Logger.error(logTag, ex);
         }
@@ -89,7 +89,7 @@ public class AppSettings extends SharedPrefs {
         int ret =  0 ;
         try {
             // Any parse failure leaves ret at 0, the same value used as the stored default.
-            ret = Integer.valueOf(getString2(ctx, ctx.getString(R.string.sp_key_notifier_bg), String.valueOf(ret)));
+            ret = Integer.valueOf(getString(ctx, ctx.getString(R.string.sp_key_notifier_bg), String.valueOf(ret)));
         } catch (Exception ex) {
             Logger.error(logTag, ex);
         }
@@ -97,7 +97,7 @@ public class AppSettings extends SharedPrefs {
     }
 
     public static int getTempUnitType(Context ctx){
-        return getInt2(ctx, "key_temp_unit_type", 0);
+        return getInt(ctx, "key_temp_unit_type", 0);
     }
 
     public static int getOrientation(Context ctx) {
@@ -109,7 +109,7 @@ public class AppSettings extends SharedPrefs {
             try {
                 // Default "0" differs from the phone value 1, so a tablet with nothing saved is
                 // not reported as portrait.
-                ret = Integer.parseInt(getString2(ctx, ctx.getString(R.string.sp_key_orientation), "0"));
+                ret = Integer.parseInt(getString(ctx, ctx.getString(R.string.sp_key_orientation), "0"));
             } catch (Exception ex) {
                 Logger.error(logTag, ex);
             }
@@ -126,11 +126,11 @@ public class AppSettings extends SharedPrefs {
   }
 
     public static String getSdcardPath(Context ctx) {
-        return getString2(ctx, ctx.getString(R.string.sp_key_sdcard_path), StoragePaths.defaultSdcardPath);
+        return getString(ctx, ctx.getString(R.string.sp_key_sdcard_path), StoragePaths.defaultSdcardPath);
     }
 
     public static boolean isFirstUseJunkRecord(Context ctx){
-        return getBoolean2(ctx, ctx.getString(R.string.first_use_junk_recortd), true);
+        return getBoolean(ctx, ctx.getString(R.string.first_use_junk_recortd), true);
     }
     //===========================
     //Setter

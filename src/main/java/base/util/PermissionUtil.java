@@ -83,7 +83,7 @@ public class PermissionUtil {
     }
 
     public static boolean useOldPath(Context context) {
-        return SharedPrefs.getBoolean2(context, "key_use_old_path", false);
+        return SharedPrefs.getBoolean(context, "key_use_old_path", false);
     }
 
     @SuppressLint("NewApi")

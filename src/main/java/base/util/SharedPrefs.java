@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SharedPrefs {
-    public static float getFloat2(Context context, String key, float defValue) {
+    public static float getFloat(Context context, String key, float defValue) {
         // A null context or key returns the default without touching preferences. The same guard
         // is used by every getter and setter.
         if (context == null || key == null) return defValue;
@@ -18,7 +18,7 @@ public class SharedPrefs {
         return getPrefs(context).getFloat(key, defValue);
     }
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         if (context == null || key == null) return defValue;
 
         return getPrefs(context).getInt(key, defValue);
@@ -31,13 +31,13 @@ public class SharedPrefs {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static long getLong2(Context context, String key, long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
         if (context == null || key == null) return defValue;
 
         return getPrefs(context).getLong(key, defValue);
     }
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         if (context == null || key == null) {
             return defValue;
         }
@@ -51,7 +51,7 @@ public class SharedPrefs {
         Uri mUri = null;
 
         // reading the ext SD card uri from preferences
-        String uri = getString2(context, "uri_extsdcard_input", null);
+        String uri = getString(context, "uri_extsdcard_input", null);
         // Both a missing value and an empty string count as no URI, so the returned array holds
         // either zero or one element.
         if (!TextUtils.isEmpty(uri)) {
@@ -64,7 +64,7 @@ public class SharedPrefs {
         return mUris.toArray(new Uri[0]);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defVal) {
+    public static boolean getBoolean(Context context, String key, boolean defVal) {
         if (context == null || key == null) {
             return defVal;
         }

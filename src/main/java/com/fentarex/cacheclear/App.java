@@ -95,7 +95,7 @@ public class App extends BaseApplication {
         String CHECK_BATTERY_KEY = getContext().getString(R.string.app_bat_temp);
         // The setting defaults to true, so the notification shows unless the user turned it off.
         // The show time is recorded only when it is actually shown.
-        if (!base.util.AppSettings.getBoolean2(getContext(), CHECK_BATTERY_KEY, true)) {
+        if (!base.util.AppSettings.getBoolean(getContext(), CHECK_BATTERY_KEY, true)) {
             return;
         }
         NotifierManager.getInstance(this.getContext()).show(10084);
@@ -326,7 +326,7 @@ public class App extends BaseApplication {
         initialized = true;
 
         // first_start is written only when it is still 0, so it keeps the very first launch time.
-        if (base.util.AppSettings.getLong2(getContext(), "first_start", 0L) == 0L) {
+        if (base.util.AppSettings.getLong(getContext(), "first_start", 0L) == 0L) {
             base.util.AppSettings.setLong(getContext(), "first_start", System.currentTimeMillis());
         }
 

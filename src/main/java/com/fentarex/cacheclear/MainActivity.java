@@ -743,7 +743,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
 
     public static boolean isListLayout(Context context) {
         // With no stored choice, portrait defaults to a list and landscape to a grid.
-        return base.util.AppSettings.getBoolean2(context, "is_toolbox_list_layout", base.util.AppSettings.isPortrait(context));
+        return base.util.AppSettings.getBoolean(context, "is_toolbox_list_layout", base.util.AppSettings.isPortrait(context));
     }
 
     private void showUpgradeDialog() {
@@ -839,7 +839,7 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
 
     private void initLanguagePrefs() {
         // The system language at first launch is stored once and never overwritten here.
-        if (base.util.AppSettings.getBoolean2(this.getAppContext(), "spfirst", true)) {
+        if (base.util.AppSettings.getBoolean(this.getAppContext(), "spfirst", true)) {
             base.util.AppSettings.setBoolean(this.getAppContext(), "spfirst", false);
             base.util.AppSettings.setString(this.getAppContext(), "spdefaultlanague", Locale.getDefault().getLanguage());
         }

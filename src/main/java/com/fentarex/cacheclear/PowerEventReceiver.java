@@ -32,7 +32,7 @@ class PowerEventReceiver extends BroadcastReceiver {
                 // A missing level extra reads as 0, which counts as low battery.
                 int batteryLevel = intent.getIntExtra("level", 0);
                 if (batteryLevel < 20) {
-                    long l = base.util.AppSettings.getLong2(BaseApplication.getAppContext(), "low_battery_show_time", 0L);
+                    long l = base.util.AppSettings.getLong(BaseApplication.getAppContext(), "low_battery_show_time", 0L);
                     // at most once every 12 hours, and not while this app is in front
                     if (System.currentTimeMillis() - l > 43200000L && !app.getPackageName().equals(app.getTopPackageName())) {
                         app.notifyLowBattery(intent);

@@ -172,7 +172,7 @@ public class AppManagerHelper {
     public static int getRetentionCount(Context context) {
         int iRes;
         try {
-            iRes = AppSettings.getInt2(context,
+            iRes = AppSettings.getInt(context,
                     context.getString(R.string.SETTINGS_KEY_RETENTION_COUNT),
                     Integer.parseInt(context.getResources().getString(R.string.default_retentional_backup_count)));
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public class AppManagerHelper {
     public static int getSizeLimit(Context context) {
         int iRes;
         try {
-            iRes = AppSettings.getInt2(context,
+            iRes = AppSettings.getInt(context,
                     context.getString(R.string.SETTINGS_KEY_SIZE_LIMIT),
                     Integer.parseInt(context.getResources().getString(R.string.default_only_show_apk_gt_this)));
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public class AppManagerHelper {
     public static int getStorageQuota(Context context) {
         int iRes;
         try {
-            iRes = AppSettings.getInt2(context,
+            iRes = AppSettings.getInt(context,
                     context.getString(R.string.SETTINGS_KEY_STORAGE_QUOTA),
                     Integer.parseInt(context.getResources().getString(R.string.default_a2sd_reserve_size)));
         } catch (Exception e) {

@@ -52,7 +52,7 @@ public class BackupHelper {
         int i = 0;
         try
         {
-            int j = Integer.parseInt(AppSettings.getString2(context,context.getString(R.string.SETTINGS_KEY_BACKUP_MESSAGE),context.getResources().getString(R.string.default_backup_num)));
+            int j = Integer.parseInt(AppSettings.getString(context,context.getString(R.string.SETTINGS_KEY_BACKUP_MESSAGE),context.getResources().getString(R.string.default_backup_num)));
             return j;
         }
         catch (Exception localException)

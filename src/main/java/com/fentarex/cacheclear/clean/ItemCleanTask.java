@@ -18,7 +18,7 @@ class ItemCleanTask implements Runnable {
 
     @Override
     public void run() {
-        if (AppSettings.getBoolean2(owner.activity.getAppContext(), command.getName(), true)) {
+        if (AppSettings.getBoolean(owner.activity.getAppContext(), command.getName(), true)) {
             command.start();
         }
     }

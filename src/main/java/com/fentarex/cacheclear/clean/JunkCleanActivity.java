@@ -456,7 +456,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             FileCleanTask.setCountByKey(this.groupAdapter.getIndexByKey());
             WhitelistManager.getInstance().removeListener(this);
 
-            if (AppSettings.getBoolean2(this.getAppContext(), this.getString(R.string.sp_key_clean_show_process), true)) {
+            if (AppSettings.getBoolean(this.getAppContext(), this.getString(R.string.sp_key_clean_show_process), true)) {
                 // A negative excluded size is clamped to zero so the subtraction can only shrink
                 // totalSize, never grow it.
                 if (this.excludedSize < 0x0L) {
@@ -593,7 +593,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         for (groupCount = 0x0; (this.groups != null) && (groupCount < categories.size()); ++groupCount) {
             category = (String) categories.get(groupCount);
-            setting = AppSettings.getBoolean2(getAppContext(), category, true);
+            setting = AppSettings.getBoolean(getAppContext(), category, true);
 
             if (setting != ((Boolean) this.checkedMap.get(category)).booleanValue()) {
                 flag = true;
@@ -644,7 +644,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         // Skipped entirely when groups is null, leaving an empty adapter and map.
         for (int count = 0x0; (this.groups != null) && (count < categories.size()); count++) {
 
-            if (AppSettings.getBoolean2(getAppContext(), (String) categories.get(count), true)) {
+            if (AppSettings.getBoolean(getAppContext(), (String) categories.get(count), true)) {
                 specs.addGroup((CleanGroupList) this.groups.get(count));
 
                 this.checkedMap.put((String) categories.get(count), true);

@@ -103,7 +103,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                 }
                 // A command runs unless its settings key, named after the command, is set to
                 // false. A missing key counts as enabled.
-                if (!AppSettings.getBoolean2(activity.getAppContext(), t.getName(), true))
+                if (!AppSettings.getBoolean(activity.getAppContext(), t.getName(), true))
                     continue;
                 t.start();
             }
@@ -155,7 +155,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
 
                 // The settings check for silent commands happens inside ItemCleanTask, but for
                 // these it happens here.
-                if (!AppSettings.getBoolean2(activity.getAppContext(), t.getName(), true))
+                if (!AppSettings.getBoolean(activity.getAppContext(), t.getName(), true))
                     continue;
                 t.start();
             }
@@ -197,7 +197,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
         try {
             // The process-cleaning setting defaults to on but is always forced off on API 26 and
             // above.
-            boolean cache = AppSettings.getBoolean2(activity.getAppContext(), activity.getString(R.string.menu_boost), true);
+            boolean cache = AppSettings.getBoolean(activity.getAppContext(), activity.getString(R.string.menu_boost), true);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 cache = false;
@@ -512,7 +512,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
         // otherwise. A full scan stores its own total for the next auto-clean. The result is
         // clamped at 0.
         if (activity.autoCleanEnabled) {
-            if (AppSettings.getBoolean2(activity.getAppContext(), activity.getString(R.string.menu_boost), true)) {
+            if (AppSettings.getBoolean(activity.getAppContext(), activity.getString(R.string.menu_boost), true)) {
                 activity.totalSize += FileCleanTask.getInstance(activity.getApplicationContext()).getTimestamp();
             } else {
                 activity.totalSize = FileCleanTask.getInstance(activity.getApplicationContext()).getTimestamp();

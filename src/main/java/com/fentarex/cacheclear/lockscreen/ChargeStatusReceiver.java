@@ -37,7 +37,7 @@ class ChargeStatusReceiver extends BroadcastReceiver {
                     AppSettings.setInt(context, "connected_level", curChargeLevel);
                 }
                 if (activity.chargeAction == 1) {
-                    activity.chargeLevel = AppSettings.getInt2(
+                    activity.chargeLevel = AppSettings.getInt(
                             activity.getApplicationContext(), "connected_level", 0);
                     int increasedLevel = curChargeLevel - activity.chargeLevel;
                     // A gain is clamped at 0, since the level can drop while plugged in.

@@ -27,7 +27,7 @@ public class LockScreenService extends Service {
     };
 
     static boolean isEnabled(Context context) {
-        return AppSettings.getBoolean2(context, context.getString(R.string.p_tag_lock_screen),
+        return AppSettings.getBoolean(context, context.getString(R.string.p_tag_lock_screen),
                 context.getResources().getBoolean(R.bool.def_val_lock_screen));
     }
 

@@ -82,7 +82,7 @@ public class SmartChargingActivity extends Activity{
     	// The ringtone fires at most once per 10 minutes (600000 ms), only when the setting is on
     	// and between 08:00 and 22:59. ringtoneAllowed also stops repeats until updateStatus sets
     	// it again.
-    	if ((ringtoneAllowed) && (System.currentTimeMillis() - period > 600000L) && (AppSettings.getBoolean2(getApplicationContext(), getString(R.string.notify_full_status), true)) && (8 <= hour) && (hour <= 22))
+    	if ((ringtoneAllowed) && (System.currentTimeMillis() - period > 600000L) && (AppSettings.getBoolean(getApplicationContext(), getString(R.string.notify_full_status), true)) && (8 <= hour) && (hour <= 22))
     	{
     		ringtoneAllowed=false;
     		showChargeNotification();
@@ -165,7 +165,7 @@ public class SmartChargingActivity extends Activity{
     private void updateStatus(){
         // Uses the current time when power_connected_time was never stored.
         timeFormat=new SimpleDateFormat("HH:mm");
-        Date date=new Date(AppSettings.getLong2(this.getApplicationContext(), "power_connected_time", System.currentTimeMillis()));
+        Date date=new Date(AppSettings.getLong(this.getApplicationContext(), "power_connected_time", System.currentTimeMillis()));
         connectedTime=timeFormat.format(date);
         if(chargeAction==0)
         {
@@ -184,7 +184,7 @@ public class SmartChargingActivity extends Activity{
         	}
             timeText.setText(connectedTime + " - " + timeFormat.format(new Date()));
             ringtoneAllowed=true;
-            this.updateElapsed(AppSettings.getLong2(this.getApplicationContext(), "charge_full_time", 0L));
+            this.updateElapsed(AppSettings.getLong(this.getApplicationContext(), "charge_full_time", 0L));
             // Clears the stored time, so the next full charge gives 0s unless a new time is
             // stored.
             AppSettings.setLong(this.getApplicationContext(), "charge_full_time", 0L);

@@ -32,13 +32,13 @@ public class JunkSizeUtil {
     public static long getTotalJunkSize(Context context) {
         long totalJunkSize = 0;
 
-        totalJunkSize += AppSettings.getLong2(context, BackupRestoreCommand.TAG, 0);
+        totalJunkSize += AppSettings.getLong(context, BackupRestoreCommand.TAG, 0);
 
-        totalJunkSize += AppSettings.getLong2(context, ProcessCleaner.TAG, 0);
-        totalJunkSize += AppSettings.getLong2(context, ThumbnailCleaner.TAG, 0);
-        totalJunkSize += AppSettings.getLong2(context, ApkCommand.TAG, 0);
-        totalJunkSize += AppSettings.getLong2(context, FileCommand.TAG, 0);
-        totalJunkSize += AppSettings.getLong2(context, LeftoverDbScanner.TAG, 0);
+        totalJunkSize += AppSettings.getLong(context, ProcessCleaner.TAG, 0);
+        totalJunkSize += AppSettings.getLong(context, ThumbnailCleaner.TAG, 0);
+        totalJunkSize += AppSettings.getLong(context, ApkCommand.TAG, 0);
+        totalJunkSize += AppSettings.getLong(context, FileCommand.TAG, 0);
+        totalJunkSize += AppSettings.getLong(context, LeftoverDbScanner.TAG, 0);
 
         return totalJunkSize;
     }

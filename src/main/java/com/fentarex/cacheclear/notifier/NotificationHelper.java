@@ -93,7 +93,7 @@ public class NotificationHelper {
      * removes it when it is off.
      */
     public void update() {
-        if (AppSettings.getBoolean2(context, context.getString(R.string.sp_key_notifier), false)) {
+        if (AppSettings.getBoolean(context, context.getString(R.string.sp_key_notifier), false)) {
             refresh();
         } else {
             cancel(context, STATUS_ID);
@@ -104,7 +104,7 @@ public class NotificationHelper {
      * Re-posts the status notification with the memory in use now, if the setting is on.
      */
     public void refresh() {
-        if (!AppSettings.getBoolean2(context, context.getString(R.string.sp_key_notifier), false)) {
+        if (!AppSettings.getBoolean(context, context.getString(R.string.sp_key_notifier), false)) {
             return;
         }
         long total = MemInfo.getTotalMemory();

@@ -125,7 +125,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                 } else if (str.equals(getString(R.string.sp_key_lockscreen_charge_new))) {
                     // When the flag is on, the dependent checkbox is forced on and App.enabled is
                     // set. Turning the flag off changes nothing here.
-                    boolean bool = AppSettings.getBoolean2(getAppContext(), str, false);
+                    boolean bool = AppSettings.getBoolean(getAppContext(), str, false);
                     ColorfulCheckboxPreference localCheckboxPreference = (ColorfulCheckboxPreference) findPreference(getString(R.string.sp_key_lockscreen_charge_ringtone_new));
                     if (bool) {
                         localCheckboxPreference.setChecked(true);
@@ -140,7 +140,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
                         ToastUtil.makeToast(getAppContext(), this.getString(R.string.add_boost_shortcut_succ), Toast.LENGTH_LONG).show();
                     }
                 } else if (str.equals(getString(R.string.sp_screen_off_boost))) {
-                    AppSettings.getBoolean2(getAppContext(), str, false);
+                    AppSettings.getBoolean(getAppContext(), str, false);
                     // The service is started only if protection is enabled and the service is not
                     // running yet, so clicking again never starts a second copy.
                     if (PrivacyService.enabled && !PrivacyService.running) {

@@ -42,7 +42,7 @@ public class ASettingForBoost extends BaseTitlebarPreferenceActivity {
                         this.getString(R.string.add_boost_shortcut_succ), Toast.LENGTH_LONG).show();
             }
         } else if (str.equals(getString(R.string.sp_screen_off_boost))) {
-            AppSettings.getBoolean2(getAppContext(), str, false);
+            AppSettings.getBoolean(getAppContext(), str, false);
             // The service is started only when enabled and not already running, so it never starts
             // twice.
             if (PrivacyService.enabled && !PrivacyService.running) {

@@ -155,7 +155,7 @@ public class BoostResultView extends RelativeLayout
 
 		final String TAG_LOCKSCREEN_ENABLED = getContext().getString(R.string.p_tag_lock_screen);
 		boolean IS_LOCKSCREEN_ENABLED_DEF = getContext().getResources().getBoolean(R.bool.def_val_lock_screen);
-		boolean isLocker = AppSettings.getBoolean2(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
+		boolean isLocker = AppSettings.getBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
 		if (isLocker)
 		{
 			ToastUtil.makeToast(getContext(), getContext().getString(R.string.has_been_add_battery_lock), Toast.LENGTH_SHORT).show();
@@ -323,7 +323,7 @@ public class BoostResultView extends RelativeLayout
 
 		final String TAG_LOCKSCREEN_ENABLED = getContext().getString(R.string.p_tag_lock_screen);
 		boolean IS_LOCKSCREEN_ENABLED_DEF = getContext().getResources().getBoolean(R.bool.def_val_lock_screen);
-		boolean isLocker = AppSettings.getBoolean2(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
+		boolean isLocker = AppSettings.getBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
 
 		mLockscreen.btn_tv.setText(isLocker ? R.string.battery_added : R.string.add_battery_lock);
 	}
@@ -459,7 +459,7 @@ public class BoostResultView extends RelativeLayout
 
 			final String TAG_LOCKSCREEN_ENABLED = getContext().getString(R.string.p_tag_lock_screen);
 			boolean IS_LOCKSCREEN_ENABLED_DEF = getContext().getResources().getBoolean(R.bool.def_val_lock_screen);
-			boolean isLocker = AppSettings.getBoolean2(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
+			boolean isLocker = AppSettings.getBoolean(getContext(), TAG_LOCKSCREEN_ENABLED, IS_LOCKSCREEN_ENABLED_DEF);
 
 			// The lock-screen card is hidden once the feature is enabled. Because of that,
 			// clickLockscreen is normally reached only while it is still off.

@@ -44,7 +44,7 @@ public class TipPresenter {
     }
 
     final void changeTip() {
-        int tipIndex = AppSettings.getInt2(getContext(), SP_KEY_TIP_INDEX, 0);
+        int tipIndex = AppSettings.getInt(getContext(), SP_KEY_TIP_INDEX, 0);
         // Two tips alternate on the parity of the saved counter.
         if (tipIndex % 2 == 0) {
             battery_title_tv.setText(R.string.cache_whitelist_clear_title);

@@ -199,7 +199,7 @@ public class LeftoverCleaner implements LeftoverPaths {
      * installed.
      */
     public void startScan(String pkgName) {
-        if (AppSettings.getBoolean2(this.context, this.context.getString(R.string.key_clean_leftover), true) && !ChannelUtils.isPackageInstalled(this.context, pkgName)) {
+        if (AppSettings.getBoolean(this.context, this.context.getString(R.string.key_clean_leftover), true) && !ChannelUtils.isPackageInstalled(this.context, pkgName)) {
             NativeAdLoader.getInstance(this.context).requestAd(com.fentarex.cacheclear.AppSettings.getInstance(this.context).getConfig().getNativeUnitId());
             this.cancelled = false;
             AppSettings.setLong(this.context, "leftover_widows_show_time", 0L);

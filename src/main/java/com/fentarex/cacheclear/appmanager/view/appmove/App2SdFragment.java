@@ -482,7 +482,7 @@ public class App2SdFragment extends BaseFragment implements View.OnClickListener
 				// The reminder dialog appears only when external storage can't be used and the
 				// reminder setting is still false.
 				if (!AppManagerHelper.isExternalStorageUsable(getContext()) &&
-						!AppSettings.getBoolean2(getContext(), "fphone_show_remind_dialog_key", false)) {
+						!AppSettings.getBoolean(getContext(), "fphone_show_remind_dialog_key", false)) {
 					new RemindDialog(this, getString(R.string.gb_app_manager_1_6));
 				}else {
 					new ActionConfirmDialog(this, adapter.countCheckedItems());
