@@ -77,14 +77,14 @@ import java.util.List;
 public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener, ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener, PackageEventListener, WhitelistListener, SlideListener {
 
     public static final String TAG = "JunkCleanActivity";
-    static byte[] LOCK = new byte[0x0];
+    static byte[] LOCK = new byte[0];
     ListView junkListView;
     JunkListAdapter groupAdapter;
     ArrayList<CleanGroupList> groups;
     ArrayList<CleanItem> children;
     JunkCleanAdapter childAdapter;
     ArrayList<com.fentarex.cacheclear.command.ScanTask> commands;
-    long totalSize = 0x0L;
+    long totalSize = 0L;
     LinearLayout bottomBar;
     RelativeLayout headerView;
     private IconicsTextView settingsIcon;
@@ -100,12 +100,12 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     ScanTask scanTask;
     JunkCleanTask cleanTask;
     AnimateDismissAdapter animationAdapter;
-    int pendingCount = 0x0;
+    int pendingCount = 0;
     boolean sizeCalculated = false;
     boolean cancelRequested = false;
     boolean exitRequested = false;
     long excludedSize;
-    long junkSizeSnapshot = 0x0L;
+    long junkSizeSnapshot = 0L;
     private HashMap<String, Boolean> checkedMap;
     private boolean ratingShown;
     private BroadcastReceiver refreshReceiver;
@@ -124,9 +124,9 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     boolean animationFinished = false;
     Handler uiHandler2;
     ViewTreeObserver.OnPreDrawListener preDrawListener = new ListHeightPreDrawListener(this);
-    int minDelay = 0x3E8;
-    int maxSize = 0x186A0;
-    int scrollOffset = 0x0;
+    int minDelay = 1000;
+    int maxSize = 100000;
+    int scrollOffset = 0;
     boolean cleanRequested = false;
     boolean autoCleanEnabled;
     boolean refreshSizeOnStop;
@@ -137,8 +137,8 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     private boolean cleanClickEnabled = true;
     private boolean scanClickEnabled = true;
     private com.nhaarman.listviewanimations.itemmanipulation.OnDismissCallback animationListener = new SwipeDismissListener(this);
-    long junkSize = 0x0L;
-    int scrollPosition = 0x0;
+    long junkSize = 0L;
+    int scrollPosition = 0;
 
     /**
      * Labels must stay in the same order and count as createCleanItems. Both lists add the process
@@ -169,16 +169,16 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         specs = new ArrayList();
 
-        specs.add(new CleanGroupList(getAppContext(), BackupRestoreCommand.TAG, 0x0, getString(R.string.widget_activity_button_1), getString(R.string.sp_key_clean_cache_group_select_percent), 1.0F, "{AIO_ICON_SOLID_BACKUP_RESTORE}"));
-        specs.add(new CleanGroupList(getAppContext(), ItemCommand.TAG, 0x1, getString(R.string.trash_group_temp), getString(R.string.sp_key_clean_trash_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_TEMP_FILES}"));
+        specs.add(new CleanGroupList(getAppContext(), BackupRestoreCommand.TAG, 0, getString(R.string.widget_activity_button_1), getString(R.string.sp_key_clean_cache_group_select_percent), 1.0F, "{AIO_ICON_SOLID_BACKUP_RESTORE}"));
+        specs.add(new CleanGroupList(getAppContext(), ItemCommand.TAG, 1, getString(R.string.trash_group_temp), getString(R.string.sp_key_clean_trash_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_TEMP_FILES}"));
         // Uninstall and app manager groups carry no second label and use a 0.5 weight, unlike the
         // others at 1.0.
-        specs.add(new CleanGroupList(getAppContext(), LeftoverDbScanner.TAG, 0x2, getString(R.string.app_leftover), null, 0.5F, "{AIO_ICON_BATCH_UNINSTALL}"));
-        specs.add(new CleanGroupList(getAppContext(), ApkCommand.TAG, 0x3, getString(R.string.obsolete_apk), null, 0.5F, "{AIO_ICON_APP_MANAGER}"));
-        specs.add(new CleanGroupList(getAppContext(), FileCommand.TAG, 0x4, getString(R.string.trash_group_thumb), getString(R.string.sp_key_clean_thumb_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_THUMB_IMAGES}"));
+        specs.add(new CleanGroupList(getAppContext(), LeftoverDbScanner.TAG, 2, getString(R.string.app_leftover), null, 0.5F, "{AIO_ICON_BATCH_UNINSTALL}"));
+        specs.add(new CleanGroupList(getAppContext(), ApkCommand.TAG, 3, getString(R.string.obsolete_apk), null, 0.5F, "{AIO_ICON_APP_MANAGER}"));
+        specs.add(new CleanGroupList(getAppContext(), FileCommand.TAG, 4, getString(R.string.trash_group_thumb), getString(R.string.sp_key_clean_thumb_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_THUMB_IMAGES}"));
 
         if (android.os.Build.VERSION.SDK_INT < 26) {
-            specs.add(new CleanGroupList(getAppContext(), ProcessCleaner.TAG, 0x5, getString(R.string.base_tab_2), getString(R.string.sp_key_clean_process_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_CLEAN_LIST_PROCESS}"));
+            specs.add(new CleanGroupList(getAppContext(), ProcessCleaner.TAG, 5, getString(R.string.base_tab_2), getString(R.string.sp_key_clean_process_group_select_percent), 1.0F, "{AIO_ICON_CLEAN_CLEAN_LIST_PROCESS}"));
         }
 
         return specs;
@@ -217,7 +217,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                         // and 7 (unselected) give one entry of size 5. An item without children is
                         // listed with its own size when selected.
                         if (ccItems.size() > 0) {
-                            citemSize = 0x0L;
+                            citemSize = 0L;
 
                             for (ccIdx = 0; ccIdx < ccItems.size(); ccIdx++) {
                                 JunkGroupItem ccItem = (JunkGroupItem) ccItems.get(ccIdx);
@@ -227,7 +227,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                                 }
                             }
 
-                            if (citemSize > 0x0) {
+                            if (citemSize > 0) {
                                 // Group and child indexes are kept so the entry can be traced back
                                 // into the grouped list.
                                 ch = new CleanItem(citem.title, cgi.key, citem.iconUrl, citem.getKey(), citemSize, groupIdx, childIdx);
@@ -255,7 +255,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
      * Any failure while counting reports 0.
      */
     final int getJunkCount() {
-        int i = 0x0;
+        int i = 0;
 
         try {
             i = this.groupAdapter.getTotalChildCount();
@@ -287,8 +287,8 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
             // Types 0 and 5 (system cache and process groups) are skipped because their child keys
             // are not checked as file paths here.
-            if (group.type != 0x0 && group.type != 0x5) {
-                for (int ii = group.getChildCount() - 0x1; ii >= 0; --ii) {
+            if (group.type != 0 && group.type != 5) {
+                for (int ii = group.getChildCount() - 1; ii >= 0; --ii) {
                     file = new File(group.getChildItem(ii).getKey());
 
                     if (!file.exists()) {
@@ -377,7 +377,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         CacheItem cacheItem;
         int count;
 
-        for (count = specs.size() - 0x1; count >= 0; --count) {
+        for (count = specs.size() - 1; count >= 0; --count) {
             cacheItem = (CacheItem) specs.get(count);
 
             if (key.equals(cacheItem.key)) {
@@ -407,14 +407,14 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
      */
     final void sendDelayedRefresh(int specs) {
         if (!isFinishing()) {
-            this.progressBar.setProgress(-0x1);
-            this.progressBar.setVisibility(0x4);
+            this.progressBar.setProgress(-1);
+            this.progressBar.setVisibility(View.INVISIBLE);
             this.junkCountText.setText("");
-            this.junkCountText.setVisibility(0x4);
+            this.junkCountText.setVisibility(View.INVISIBLE);
 
             Message msg;
 
-            msg = this.uiHandler.obtainMessage(0x4);
+            msg = this.uiHandler.obtainMessage(4);
             msg.arg1 = specs;
 
             this.uiHandler.sendMessageDelayed(msg, 500L);
@@ -436,7 +436,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         // The cooling flag is consulted only when the shared step count differs from 1; at exactly
         // 1 this returns false regardless of cooling state.
-        if (FileCleanTask.getInstance(this.getAppContext()).getStepCount() != 0x1) {
+        if (FileCleanTask.getInstance(this.getAppContext()).getStepCount() != 1) {
             flag = FileCleanTask.getInstance(this.getAppContext()).isCooling();
         }
 
@@ -459,8 +459,8 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             if (AppSettings.getBoolean(this.getAppContext(), this.getString(R.string.sp_key_clean_show_process), true)) {
                 // A negative excluded size is clamped to zero so the subtraction can only shrink
                 // totalSize, never grow it.
-                if (this.excludedSize < 0x0L) {
-                    this.excludedSize = 0x0L;
+                if (this.excludedSize < 0L) {
+                    this.excludedSize = 0L;
                 }
 
                 // Applies only when the setting keyed by the same label as the process entry is on
@@ -498,19 +498,19 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         // totalSize counts every child, selected or not; the return value counts only selected
         // ones. E.g. children of 10, 20 and 30 with the first two selected give totalSize 60 and a
         // return of 30.
-        this.totalSize = 0x0L;
-        selectedSize = 0x0L;
+        this.totalSize = 0L;
+        selectedSize = 0L;
 
         if (this.groupAdapter != null) {
             groupCount = this.groupAdapter.getGroupCount();
 
-            for (groupCount2 = 0x0; groupCount2 < groupCount; ++groupCount2) {
+            for (groupCount2 = 0; groupCount2 < groupCount; ++groupCount2) {
                 cgi = (CleanGroupList) this.groupAdapter.getGroupItem(groupCount2);
 
                 if (cgi != null) {
                     childCount = cgi.getChildCount();
 
-                    for (int childIndex = 0x0; childIndex < childCount; childIndex++) {
+                    for (int childIndex = 0; childIndex < childCount; childIndex++) {
                         citem = (JunkGroupItem) cgi.getChildItem(childIndex);
 
                         if (citem != null) {
@@ -526,7 +526,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         }
 
         // Zero or negative selection shows the plain title instead of a size.
-        if (selectedSize <= 0x0L) {
+        if (selectedSize <= 0L) {
             this.totalSizeText.setText(this.getString(R.string.clean));
         } else {
             this.totalSizeText.setText(this.getString(R.string.clean_size, this.junkShadowText.formatSize(selectedSize)));
@@ -541,13 +541,13 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     final void removeEmptyGroups() {
         int groupCount = this.groupAdapter.getGroupCount();
 
-        for (int counter = groupCount - 0x1; counter >= 0x0; --counter) {
+        for (int counter = groupCount - 1; counter >= 0; --counter) {
             CleanGroupList cgi = (CleanGroupList) this.groupAdapter.getGroupItem(counter);
 
             if (cgi != null) {
                 int size = cgi.getChildCount();
 
-                if (size == 0x0) {
+                if (size == 0) {
                     this.groupAdapter.removeGroup(counter);
                 }
             }
@@ -567,7 +567,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         this.junkListView.setAdapter(this.childAdapter);
 
-        this.junkListView.setVisibility(0x0);
+        this.junkListView.setVisibility(View.VISIBLE);
 
         // The flat list is shown but not interactive during cleaning.
         this.junkListView.setEnabled(false);
@@ -588,10 +588,10 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         String category;
 
         categories = getCleanLabels();
-        groupCount = 0x0;
+        groupCount = 0;
         flag = false;
 
-        for (groupCount = 0x0; (this.groups != null) && (groupCount < categories.size()); ++groupCount) {
+        for (groupCount = 0; (this.groups != null) && (groupCount < categories.size()); ++groupCount) {
             category = (String) categories.get(groupCount);
             setting = AppSettings.getBoolean(getAppContext(), category, true);
 
@@ -622,7 +622,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         counter = this.childAdapter.getCount();
 
-        for (int count = 0x0; count < counter; ++count) {
+        for (int count = 0; count < counter; ++count) {
             indexes.add(Integer.valueOf(count));
         }
 
@@ -642,7 +642,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
         categories = getCleanLabels();
 
         // Skipped entirely when groups is null, leaving an empty adapter and map.
-        for (int count = 0x0; (this.groups != null) && (count < categories.size()); count++) {
+        for (int count = 0; (this.groups != null) && (count < categories.size()); count++) {
 
             if (AppSettings.getBoolean(getAppContext(), (String) categories.get(count), true)) {
                 specs.addGroup((CleanGroupList) this.groups.get(count));
@@ -694,7 +694,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                 // Gate: stop once three prompts have been recorded, or when no more than 259200000
                 // ms (3 days) have passed since the last one. E.g. stored "2,T" with now = T + 3
                 // days + 1 ms shows the dialog and stores "3,now".
-                if (oCount >= 0x3 || cTime - oTime <= 259200000L) {
+                if (oCount >= 3 || cTime - oTime <= 259200000L) {
                     return;
                 }
 
@@ -704,7 +704,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                     return;
                 }
 
-                prefs.setShowRateDlg((oCount + 0x1) + "," + System.currentTimeMillis());
+                prefs.setShowRateDlg((oCount + 1) + "," + System.currentTimeMillis());
             }
         }
     }
@@ -764,7 +764,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     public boolean isClickAllowed(View view) {
         this.exitRequested = true;
 
-        if (this.launchSource == 0x1) {
+        if (this.launchSource == 1) {
             this.startActivity(new Intent(this, MainActivity.class));
         }
 
@@ -787,8 +787,8 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             size = paths.size();
             items = new ArrayList();
 
-            for (int count = 0x0; count < size; ++count) {
-                items.add(new WhitelistItem((String) paths.get(count), "", 0x2, true));
+            for (int count = 0; count < size; ++count) {
+                items.add(new WhitelistItem((String) paths.get(count), "", 2, true));
             }
         }
     }
@@ -832,10 +832,10 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
         // Source 2 returns to MainActivity on tab 1; source 1 is handled by the back paths, which
         // open MainActivity before calling finish().
-        if (this.launchSource == 0x2) {
+        if (this.launchSource == 2) {
             Intent intent = new Intent(new Intent(this, MainActivity.class));
 
-            intent.putExtra("tab_index", 0x1);
+            intent.putExtra("tab_index", 1);
             this.startActivity(intent);
         }
     }
@@ -875,7 +875,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                     this.startActivity(intent);
                 }
             } else if (requestCode == 11117 || requestCode == 21) {
-                this.uiHandler.sendEmptyMessage(0x0);
+                this.uiHandler.sendEmptyMessage(0);
             }
         } catch (Exception e) {
             Logger.error(TAG, e);
@@ -886,7 +886,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     public void onBackPressed() {
         this.exitRequested = true;
 
-        if (this.launchSource == 0x1) {
+        if (this.launchSource == 1) {
             this.startActivity(new Intent(this, MainActivity.class));
         }
 
@@ -913,7 +913,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                 // replaced by a new one, and a running one is cancelled with the size frozen at
                 // the current total.
                 if (this.cleanTask == null) {
-                    message = this.uiHandler.obtainMessage(0x0);
+                    message = this.uiHandler.obtainMessage(0);
 
                     this.uiHandler.sendMessage(message);
                 } else if (this.cleanTask.getStatus() != ModernAsyncTask.Status.RUNNING) {
@@ -925,7 +925,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
                 } else if (this.cleanTask.getStatus() == ModernAsyncTask.Status.RUNNING) {
                     this.cancelRequested = true;
 
-                    this.progressBar.setVisibility(0x8);
+                    this.progressBar.setVisibility(View.GONE);
                     this.cleanTask.cancel(true);
                     this.cleanTask.cancelClean();
 
@@ -938,7 +938,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
                 // Cleaning is allowed only when no scanTask is running.
                 if (this.scanTask == null || this.scanTask.getStatus() != ModernAsyncTask.Status.RUNNING) {
-                    if (this.groupAdapter.countChecked() == 0x0) {
+                    if (this.groupAdapter.countChecked() == 0) {
                         ToastUtil.showStringRes(this.getAppContext(), R.string.select_none, Toast.LENGTH_SHORT);
 
                         this.cleanClickEnabled = true;
@@ -976,7 +976,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
 
     @Override
     public void onCreate(Bundle state) {
-        this.permissionType = 0x1;
+        this.permissionType = 1;
         super.onCreate(state);
         this.setContentView(R.layout.activity_junk_clean);
         setTitle(getString(R.string.clean));
@@ -1024,7 +1024,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             needsStoragePermission = false;
         }
 
-        if (android.os.Build.VERSION.SDK_INT <= 0x1D) {
+        if (android.os.Build.VERSION.SDK_INT <= 29) {
             PermissionUtil.hasStorageAccess(this.getAppContext().getApplicationContext());
         }
 
@@ -1082,7 +1082,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
             return true;
         }
 
-        if (android.os.Build.VERSION.SDK_INT > 0xE) {
+        if (android.os.Build.VERSION.SDK_INT > 14) {
             if (parent.isGroupExpanded(groupPosition)) {
                 return false;
             }
@@ -1110,7 +1110,7 @@ public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity i
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        NotificationHelper.dismiss(this.getAppContext(), 0xB);
+        NotificationHelper.dismiss(this.getAppContext(), 11);
     }
 
     @Override
