@@ -42,8 +42,8 @@ public class JunkShadowText extends ShadowText implements ValueAnimator.Animator
     	}
 		this.mAnimator = new ValueAnimator();
 		this.mAnimator.setDuration(mDuration);
-		this.mAnimator.addListener((Animator.AnimatorListener)this);
-		this.mAnimator.addUpdateListener((ValueAnimator.AnimatorUpdateListener)this);
+		this.mAnimator.addListener(this);
+		this.mAnimator.addUpdateListener(this);
 		this.mAnimator.setObjectValues(new Object[]{mCurV, n});
 		this.mAnimator.setEvaluator(this.sizeListener);
 		this.mAnimator.start();
@@ -98,8 +98,8 @@ public class JunkShadowText extends ShadowText implements ValueAnimator.Animator
 	@Override
 	public void onAnimationEnd(Animator animation) {
 		if(mAnimator != null){
-			mAnimator.removeUpdateListener((ValueAnimator.AnimatorUpdateListener)this);
-			mAnimator.removeListener((Animator.AnimatorListener)this);
+			mAnimator.removeUpdateListener(this);
+			mAnimator.removeListener(this);
 		}
 		mAnimator = null;
 		mAnimationStarted = false;

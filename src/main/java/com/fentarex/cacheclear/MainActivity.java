@@ -249,9 +249,9 @@ public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implem
             // has passed, so onAdFailed can record the time and finish the activity.
             if (adEnable) {
                 if (this.isYeahAd) {
-                    NativeAdCache.getInstance(contextN).setListener((AdEventListener) this);
+                    NativeAdCache.getInstance(contextN).setListener(this);
                 } else {
-                    nativeAdManager.setListener((AdEventListener) this);
+                    nativeAdManager.setListener(this);
                 }
             }
             adBtnTv.setText(this.adButtonText);

@@ -90,7 +90,7 @@ public abstract class BaseActivity extends LoaderActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        ThemeManager.getInstance().register((UpdateListener) this);
+        ThemeManager.getInstance().register(this);
     }
 
     @Override

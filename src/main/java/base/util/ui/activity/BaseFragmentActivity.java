@@ -102,7 +102,7 @@ public abstract class BaseFragmentActivity extends LoaderFragmentActivity
     @Override
     public void onResume() {
         super.onResume();
-        ThemeManager.getInstance().register((UpdateListener) this);
+        ThemeManager.getInstance().register(this);
     }
 
     @Override

@@ -55,6 +55,6 @@ public abstract class BaseListActivity extends LoaderListActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        ThemeManager.getInstance().register((UpdateListener) this);
+        ThemeManager.getInstance().register(this);
     }
 }

@@ -57,7 +57,7 @@ public abstract class BasePreferenceActivity extends PreferenceActivity implemen
     @Override
     public void onResume() {
         super.onResume();
-        ThemeManager.getInstance().register((UpdateListener) this);
+        ThemeManager.getInstance().register(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ class PasswordConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final String s = this.input.getText().toString();
-        if (!TextUtils.isEmpty((CharSequence) s) && AppUtils.isValidEmail(s)) {
+        if (!TextUtils.isEmpty(s) && AppUtils.isValidEmail(s)) {
             // The mail view is updated before the address is stored and the toast is shown.
             this.guide.showMailView(true, true);
             ConfigStore.getInstance(this.hostActivity).setEmailAddress(s);

@@ -30,8 +30,8 @@ public class PasswordDialogHelper implements PasswordDialogHelper2 {
         // A stored email is filled in only if it is non-empty, so empty or null addresses leave
         // the field untouched.
         final String emailAddress = ConfigStore.getInstance(context).getEmailAddress();
-        if (!TextUtils.isEmpty((CharSequence) emailAddress)) {
-            editText.setText((CharSequence) emailAddress);
+        if (!TextUtils.isEmpty(emailAddress)) {
+            editText.setText(emailAddress);
         }
     }
 
@@ -43,7 +43,7 @@ public class PasswordDialogHelper implements PasswordDialogHelper2 {
 
             final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(activity);
             dialogBuilder.title(R.string.encrypted_email);
-            final View inflate = LayoutInflater.from((Context) activity).inflate(R.layout.view_set_password_msg_dialog, null);
+            final View inflate = LayoutInflater.from(activity).inflate(R.layout.view_set_password_msg_dialog, null);
             final View viewById = inflate.findViewById(R.id.phoneHashView);
 
             final View viewById2 = inflate.findViewById(R.id.error_hint);

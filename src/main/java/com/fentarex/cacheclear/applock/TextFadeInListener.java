@@ -32,7 +32,7 @@ class TextFadeInListener implements Animation.AnimationListener {
             // empty array shows an empty string.
             text += this.activity.context.getResources().getString(this.texts[i]);
         }
-        this.textView.setText((CharSequence) text);
+        this.textView.setText(text);
 
 
         this.textView.startAnimation(alphaAnimation);

@@ -312,7 +312,7 @@ public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActiv
      * callbacks are missed. It also forces "is_remind" to true on every launch.
      */
     private void initData() {
-        PhotoScanner.getInstance(getAppContext()).setListener((ScanListener2) this);
+        PhotoScanner.getInstance(getAppContext()).setListener(this);
         PhotoScanner.getInstance(getAppContext()).startAsyncScan();
         // A stored orientation of 0 is treated as a first run.
         this.isFirstRun = 0 == AppSettings.getOrientation(this.getAppContext());

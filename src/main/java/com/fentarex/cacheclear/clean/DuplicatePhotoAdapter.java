@@ -202,26 +202,26 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
     @Override
 
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
-        Object obj;
+        GridItemHolder2 holder;
         try {
             if (view != null) {
-                obj = (GridItemHolder2) view.getTag();
+                holder = (GridItemHolder2) view.getTag();
             } else {
                 view = activity.getInflater().inflate(R.layout.ba, null);
-                obj = new GridItemHolder2(activity);
+                holder = new GridItemHolder2(activity);
                 if (activity.isFirstRun) {
-                    ((GridItemHolder2) (obj)).gridItems[0] = (GridItem) view.findViewById(R.id.u0);
-                    ((GridItemHolder2) (obj)).gridItems[1] = (GridItem) view.findViewById(R.id.u1);
-                    ((GridItemHolder2) (obj)).gridItems[2] = (GridItem) view.findViewById(R.id.u2);
-                    ((GridItemHolder2) (obj)).gridItems[3] = (GridItem) view.findViewById(R.id.u3);
-                    ((GridItemHolder2) (obj)).gridItems[4] = (GridItem) view.findViewById(R.id.u4);
-                    ((GridItemHolder2) (obj)).gridItems[5] = (GridItem) view.findViewById(R.id.u5);
+                    holder.gridItems[0] = (GridItem) view.findViewById(R.id.u0);
+                    holder.gridItems[1] = (GridItem) view.findViewById(R.id.u1);
+                    holder.gridItems[2] = (GridItem) view.findViewById(R.id.u2);
+                    holder.gridItems[3] = (GridItem) view.findViewById(R.id.u3);
+                    holder.gridItems[4] = (GridItem) view.findViewById(R.id.u4);
+                    holder.gridItems[5] = (GridItem) view.findViewById(R.id.u5);
                 } else {
-                    ((GridItemHolder2) (obj)).gridItems[0] = (GridItem) view.findViewById(R.id.u1);
-                    ((GridItemHolder2) (obj)).gridItems[1] = (GridItem) view.findViewById(R.id.u2);
-                    ((GridItemHolder2) (obj)).gridItems[2] = (GridItem) view.findViewById(R.id.u3);
+                    holder.gridItems[0] = (GridItem) view.findViewById(R.id.u1);
+                    holder.gridItems[1] = (GridItem) view.findViewById(R.id.u2);
+                    holder.gridItems[2] = (GridItem) view.findViewById(R.id.u3);
                 }
-                view.setTag(obj);
+                view.setTag(holder);
             }
 
             int itemWidth ;
@@ -240,14 +240,14 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
                 // Rows before the last full row bind every cell directly from index
                 // childPosition*sDisplayMode.
                 if (childPosition < arrayList.size() / DuplicatePhotoActivity.sDisplayMode) {
-                    ((GridItemHolder2) (obj)).gridItems[0].bindPhotoItem(arrayList.get(childPosition * DuplicatePhotoActivity.sDisplayMode), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 0);
-                    ((GridItemHolder2) (obj)).gridItems[1].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 1), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 1);
-                    ((GridItemHolder2) (obj)).gridItems[2].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 2), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 2);
-                    ((GridItemHolder2) (obj)).gridItems[3].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 3), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 3);
-                    ((GridItemHolder2) (obj)).gridItems[4].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 4), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 4);
-                    ((GridItemHolder2) (obj)).gridItems[5].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 5), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 5);
+                    holder.gridItems[0].bindPhotoItem(arrayList.get(childPosition * DuplicatePhotoActivity.sDisplayMode), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 0);
+                    holder.gridItems[1].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 1), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 1);
+                    holder.gridItems[2].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 2), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 2);
+                    holder.gridItems[3].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 3), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 3);
+                    holder.gridItems[4].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 4), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 4);
+                    holder.gridItems[5].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 5), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 5);
                     for (index = 0; index < DuplicatePhotoActivity.sDisplayMode; index++) {
-                        ((GridItemHolder2) (obj)).gridItems[index].setVisibility(View.VISIBLE);
+                        holder.gridItems[index].setVisibility(View.VISIBLE);
                     }
                 } else {
                     // In the final row, only size % sDisplayMode cells are bound and the rest are
@@ -256,39 +256,39 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
                     index = arrayList.size() % DuplicatePhotoActivity.sDisplayMode;
                     int j = 0;
                     while (j < index) {
-                        ((GridItemHolder2) (obj)).gridItems[j].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + j), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, j);
+                        holder.gridItems[j].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + j), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, j);
                         j++;
                     }
                     j = 0;
                     while (j < DuplicatePhotoActivity.sDisplayMode) {
                         if (j < index) {
-                            ((GridItemHolder2) (obj)).gridItems[j].setVisibility(View.VISIBLE);
+                            holder.gridItems[j].setVisibility(View.VISIBLE);
                         } else {
-                            ((GridItemHolder2) (obj)).gridItems[j].setVisibility(View.INVISIBLE);
+                            holder.gridItems[j].setVisibility(View.INVISIBLE);
                         }
                         j++;
                     }
                 }
             } else if (childPosition < arrayList.size() / DuplicatePhotoActivity.sDisplayMode) {
-                ((GridItemHolder2) (obj)).gridItems[0].bindPhotoItem(arrayList.get(childPosition * DuplicatePhotoActivity.sDisplayMode), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 0);
-                ((GridItemHolder2) (obj)).gridItems[1].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 1), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 1);
-                ((GridItemHolder2) (obj)).gridItems[2].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 2), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 2);
+                holder.gridItems[0].bindPhotoItem(arrayList.get(childPosition * DuplicatePhotoActivity.sDisplayMode), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 0);
+                holder.gridItems[1].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 1), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 1);
+                holder.gridItems[2].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + 2), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, 2);
                 for (index = 0; index < DuplicatePhotoActivity.sDisplayMode; index++) {
-                    ((GridItemHolder2) (obj)).gridItems[index].setVisibility(View.VISIBLE);
+                    holder.gridItems[index].setVisibility(View.VISIBLE);
                 }
             } else {
                 index = arrayList.size() % DuplicatePhotoActivity.sDisplayMode;
                 int j = 0;
                 while (j < index) {
-                    ((GridItemHolder2) (obj)).gridItems[j].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + j), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, j);
+                    holder.gridItems[j].bindPhotoItem(arrayList.get((childPosition * DuplicatePhotoActivity.sDisplayMode) + j), deleteClickListener, childClickListener, itemWidth, groupPosition, childPosition, j);
                     j++;
                 }
                 j = 0;
                 while (j < DuplicatePhotoActivity.sDisplayMode) {
                     if (j < index) {
-                        ((GridItemHolder2) (obj)).gridItems[j].setVisibility(View.VISIBLE);
+                        holder.gridItems[j].setVisibility(View.VISIBLE);
                     } else {
-                        ((GridItemHolder2) (obj)).gridItems[j].setVisibility(View.INVISIBLE);
+                        holder.gridItems[j].setVisibility(View.INVISIBLE);
                     }
                     j++;
                 }

@@ -19,7 +19,7 @@ final class ControlGroupCreator
 
     @Override
     public  Object createFromParcel(Parcel parcel) {
-        return (Object) createItem(parcel);
+        return createItem(parcel);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class ProcFileCreator
     @Override
     public Object createFromParcel(Parcel parcel)
     {
-        return (Object) createItem(parcel);
+        return createItem(parcel);
     }
 
     @Override

@@ -229,7 +229,7 @@ public class ProcessCleaner extends ScanTask {
                     // The position carries the change in free memory since the last kill, cut down
                     // to an int. The baseline moves forward only while a listener is set.
                     result.setPosition((int) (MemInfo.getAvailableMemory(getContext()) - beforeMemory));
-                    result.setPayload((Object) packageNames.get(i));
+                    result.setPayload(packageNames.get(i));
                     getListener().onItemUpdated(result);
                     beforeMemory = MemInfo.getAvailableMemory(getContext());
                 }

@@ -325,7 +325,7 @@ public class ChargeLockFragment extends BaseFragment {
                 0, intent, 0);
         NotificationManager mNotificationManager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getContext(), "channel_2");
-        mBuilder.setContentTitle((CharSequence) getString(R.string.app_name))
+        mBuilder.setContentTitle(getString(R.string.app_name))
                 .setContentText(getString(R.string.noti_charge_complete_content))
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.small_logo)

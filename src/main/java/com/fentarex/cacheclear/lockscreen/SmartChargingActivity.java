@@ -118,7 +118,7 @@ public class SmartChargingActivity extends Activity{
 	    PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
 	    NotificationManager notificationMgr = (NotificationManager)getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 	    NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(),"channel_2");
-	    builder.setContentTitle((CharSequence)getString(R.string.app_name)).setContentText(getString(R.string.charge_full_msg))
+	    builder.setContentTitle(getString(R.string.app_name)).setContentText(getString(R.string.charge_full_msg))
 	    .setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.notification_smail_icon)
 	    .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.notification_big_icon))
 	    .setContentIntent(pendingIntent)

@@ -219,10 +219,10 @@ class AppListAdapter extends GroupListAdapter
             }
             if (text1 != null)
             {
-                childViewHolder.sizeView.setText((CharSequence)text1);
+                childViewHolder.sizeView.setText(text1);
             } else
             {
-                childViewHolder.sizeView.setText((CharSequence)date);
+                childViewHolder.sizeView.setText(date);
             }
             // The position tag lets ItemClickListener find the item on click.
             childViewHolder.contentLayout.setTag(new ListPosition(groupPosition, childPosition));
