@@ -59,7 +59,7 @@ import com.fentarex.cacheclear.helper.AppUtils;
 import com.fentarex.cacheclear.home.ColorAnimationHelper;
 import com.fentarex.cacheclear.home.HomeKeyListener;
 import com.fentarex.cacheclear.home.HomeKeyWatcher;
-import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
+import com.fentarex.cacheclear.permission.PermissionBaseTitlebarFragmentActivity;
 import com.fentarex.cacheclear.recycle.RecycleService;
 import com.fentarex.cacheclear.yeahutil.YeahBidRequest;
 import com.fentarex.cacheclear.yeahutil.bidbean.YadNativeBean;
@@ -82,7 +82,7 @@ import util.ui.ViewUtils;
  * 
  * @describe 首页
  */
-public class MainActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener, AdEventListener, HomeKeyListener {
+public class MainActivity extends PermissionBaseTitlebarFragmentActivity implements View.OnClickListener, AdEventListener, HomeKeyListener {
     public static boolean isAdShowing;
     public static boolean sIsBackPressedEnabled;
     private static final String TAG = "MainActivity";

@@ -23,7 +23,7 @@ import com.fentarex.cacheclear.appmanager.view.apk.ApkGroupItem;
 import com.fentarex.cacheclear.appmanager.view.apk.ApkManagerFragment;
 import com.fentarex.cacheclear.appmanager.view.uninstall.AppsFragment;
 import com.fentarex.cacheclear.baseevent.BaseViewEventPoster;
-import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
+import com.fentarex.cacheclear.permission.PermissionBaseTitlebarFragmentActivity;
 
 import util.DeviceInfo;
 
@@ -31,7 +31,7 @@ import util.DeviceInfo;
  * Screen with three pages (uninstall, APK files, app-to-SD) and a title bar whose action button
  * changes with the page; it also toggles between the normal title bar and a search bar.
  */
-public class AppManagerActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
+public class AppManagerActivity extends PermissionBaseTitlebarFragmentActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     public AppManagerPagerAdapter pagerAdapter;
     private CommonClearEditText searchEditText;

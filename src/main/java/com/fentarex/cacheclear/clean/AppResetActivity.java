@@ -17,13 +17,13 @@ import base.util.ViewUtil;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.notifier.NotificationHelper;
-import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
+import com.fentarex.cacheclear.permission.PermissionBaseTitlebarFragmentActivity;
 import base.util.FileSizeFormatter;
 import util.DeviceInfo;
 
 import java.util.ArrayList;
 
-public class AppResetActivity extends PerimissionBaseTitlebarFragmentActivity
+public class AppResetActivity extends PermissionBaseTitlebarFragmentActivity
         implements View.OnClickListener, ScanListener {
 
     private RelativeLayout layoutGroup1;

@@ -31,7 +31,7 @@ import base.util.analytics.AnalyticsHelper;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
-import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
+import com.fentarex.cacheclear.permission.PermissionBaseTitlebarFragmentActivity;
 import com.fentarex.cacheclear.result.ResultView;
 import base.util.FileSizeFormatter;
 
@@ -44,7 +44,7 @@ import util.DeviceInfo;
  * ScanListener2 events and are forwarded to uiHandler, so list and view updates happen on the
  * handler's thread rather than the scanner's.
  */
-public class DuplicatePhotoActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener,
+public class DuplicatePhotoActivity extends PermissionBaseTitlebarFragmentActivity implements View.OnClickListener,
         ExpandableListView.OnGroupCollapseListener, ExpandableListView.OnGroupExpandListener, ScanListener2 {
     public static final String TAG = "DuplicatePhotoActivity";
 

@@ -55,7 +55,7 @@ import com.fentarex.cacheclear.command.ProcessCleaner;
 import com.fentarex.cacheclear.command.ScanListener;
 import com.fentarex.cacheclear.cooler.CoolerAnimateDismissAdapter;
 import com.fentarex.cacheclear.notifier.NotificationHelper;
-import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
+import com.fentarex.cacheclear.permission.PermissionBaseTitlebarFragmentActivity;
 import com.fentarex.cacheclear.receiver.PackageEventListener;
 import com.fentarex.cacheclear.receiver.PackageEventReceiver;
 import com.fentarex.cacheclear.result.ResultView;
@@ -74,7 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class JunkCleanActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener, ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener, PackageEventListener, WhitelistListener, SlideListener {
+public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity implements View.OnClickListener, ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener, PackageEventListener, WhitelistListener, SlideListener {
 
     public static final String TAG = "JunkCleanActivity";
     static byte[] LOCK = new byte[0];

@@ -29,7 +29,7 @@ import com.fentarex.ads.listener.AdEventListener;
 import com.fentarex.cacheclear.AppSettings;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.notifier.NotificationHelper;
-import com.fentarex.cacheclear.permission.PerimissionBaseTitlebarFragmentActivity;
+import com.fentarex.cacheclear.permission.PermissionBaseTitlebarFragmentActivity;
 import com.fentarex.cacheclear.result.SimpleResultView;
 import base.util.FileSizeFormatter;
 
@@ -37,7 +37,7 @@ import util.DeviceInfo;
 
 import java.util.ArrayList;
 
-public class WhatsappActivity extends PerimissionBaseTitlebarFragmentActivity implements View.OnClickListener, ScanListener {
+public class WhatsappActivity extends PermissionBaseTitlebarFragmentActivity implements View.OnClickListener, ScanListener {
 	public static final String TAG = "WhatsappActivity";
 	private JunkShadowText junkSizeText;
 	private SimpleResultView resultView;

@@ -28,7 +28,7 @@ public class PrivacyService extends Service {
 
     private ConnectService binder;
 
-    private ScreenRecevier screenReceiver;
+    private ScreenReceiver screenReceiver;
 
     @Override
     public void onCreate() {
@@ -67,7 +67,7 @@ public class PrivacyService extends Service {
     }
 
     private void registerScreenReceiver() {
-        screenReceiver = new ScreenRecevier();
+        screenReceiver = new ScreenReceiver();
         screenReceiver.register(getApplicationContext());
     }
 

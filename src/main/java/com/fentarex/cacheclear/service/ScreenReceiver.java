@@ -11,7 +11,7 @@ import com.fentarex.cacheclear.monitor.MonitorImpl;
  * Screen on and off receiver that PrivacyService registers while it runs. Screen off re-locks:
  * the monitor forgets the app it last let through.
  */
-public class ScreenRecevier extends BroadcastReceiver {
+public class ScreenReceiver extends BroadcastReceiver {
 
     public void register(Context context) {
         IntentFilter filter = new IntentFilter();

@@ -13,8 +13,8 @@ import util.PermissionUtils;
 /**
  * Subclasses must set permissionType before calling super.onCreate, since it is read there.
  */
-public abstract class PerimissionBaseTitlebarFragmentActivity extends BaseTitlebarFragmentActivity {
-    private static final String TAG3 = "PerimissionBaseTitlebarFragmentActivity";
+public abstract class PermissionBaseTitlebarFragmentActivity extends BaseTitlebarFragmentActivity {
+    private static final String TAG3 = "PermissionBaseTitlebarFragmentActivity";
 
     protected int permissionType;
 
@@ -28,11 +28,11 @@ public abstract class PerimissionBaseTitlebarFragmentActivity extends BaseTitleb
                     // When no rationale is to be shown, the user goes to the guide screen, which
                     // opens app settings; otherwise the grant screen asks for the permission.
                     if (!PermissionUtils.shouldShowRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        Intent guideIntent = new Intent(PerimissionBaseTitlebarFragmentActivity.this, PermissionsGuideActivity.class);
+                        Intent guideIntent = new Intent(PermissionBaseTitlebarFragmentActivity.this, PermissionsGuideActivity.class);
                         guideIntent.putExtra("type", permissionType);
                         startActivity(guideIntent);
                     } else {
-                        PermissionUtils.launchGrantActivity(PerimissionBaseTitlebarFragmentActivity.this, PermissionUtils.permissions, permissionType);
+                        PermissionUtils.launchGrantActivity(PermissionBaseTitlebarFragmentActivity.this, PermissionUtils.permissions, permissionType);
                     }
                     // The activity closes whichever screen is shown, since it cannot run without
                     // storage access.
@@ -43,7 +43,7 @@ public abstract class PerimissionBaseTitlebarFragmentActivity extends BaseTitleb
                 if (Build.VERSION.SDK_INT >= 23 && !PermissionUtils.isPermissionGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     // Type 3 stays open and only asks; the DCIM scan runs when access is already
                     // granted.
-                    PermissionUtils.requestPermissionsIfNeeded(PerimissionBaseTitlebarFragmentActivity.this, PermissionUtils.permissions);
+                    PermissionUtils.requestPermissionsIfNeeded(PermissionBaseTitlebarFragmentActivity.this, PermissionUtils.permissions);
                 } else {
                     PhotoScanner.getInstance(this).scanDcimAsync();
                 }

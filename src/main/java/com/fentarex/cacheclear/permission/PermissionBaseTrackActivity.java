@@ -10,8 +10,8 @@ import base.util.ui.activity.BaseActivity;
 /**
  * Subclasses must set permissionType before calling super.onCreate.
  */
-public abstract class PerimissionBaseTrackActivity extends BaseActivity {
-    private static final String TAG = "PerimissionBaseTrackActivity";
+public abstract class PermissionBaseTrackActivity extends BaseActivity {
+    private static final String TAG = "PermissionBaseTrackActivity";
 
     protected int permissionType;
 
@@ -20,7 +20,7 @@ public abstract class PerimissionBaseTrackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Type 5 needs the overlay permission
         if (5 == permissionType && Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getAppContext().getApplicationContext())) {
-            Intent guideIntent = new Intent(PerimissionBaseTrackActivity.this, PermissionsGuideActivity.class);
+            Intent guideIntent = new Intent(PermissionBaseTrackActivity.this, PermissionsGuideActivity.class);
             guideIntent.putExtra("type", permissionType);
             startActivity(guideIntent);
             finish();
