@@ -132,7 +132,7 @@ public class OneKeyActivity2 extends Activity implements View.OnClickListener, S
     void showMessage(String msg) {
 
         Animation out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boost_dialog_out);
-        out.setAnimationListener(new PostEventRunnable(this));
+        out.setAnimationListener(new BoostDoneAnimListener(this));
         TextView textView = (TextView) panel.findViewById(R.id.dialog_text);
         textView.setText(msg);
         panel.startAnimation(out);

@@ -37,12 +37,12 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
     /**
      * 查看大图事件 打开详情
      */
-    private android.view.View.OnClickListener childClickListener = new ChildClickListener3(this);
+    private android.view.View.OnClickListener childClickListener = new PhotoOpenClickListener(this);
 
     /**
      * 点击底部选择勾 事件
      */
-    private android.view.View.OnClickListener deleteClickListener = new DeleteClickListener2(this);
+    private android.view.View.OnClickListener deleteClickListener = new PhotoSelectToggleListener(this);
 
     DuplicatePhotoAdapter(DuplicatePhotoActivity activity) {
         super();

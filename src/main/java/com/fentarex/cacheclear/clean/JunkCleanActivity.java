@@ -97,7 +97,7 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
     private RelativeLayout hiddenLayout = null;
     TextView totalSizeText;
     ExpandListView expandListView;
-    ScanTask scanTask;
+    CleanSelectedTask scanTask;
     JunkCleanTask cleanTask;
     AnimateDismissAdapter animationAdapter;
     int pendingCount = 0;

@@ -83,7 +83,7 @@ class JunkCleanHandler extends Handler {
                 }
                 break;
                 case 6:
-                    activity.scanTask = new ScanTask(activity);
+                    activity.scanTask = new CleanSelectedTask(activity);
                     activity.scanTask.execute();
 
                     activity.junkListView.setEnabled(false);

@@ -27,7 +27,7 @@ final class ListItemAdapter extends BaseAdapter {
 
 	private View.OnClickListener viewClickListener = new ViewFileClickListener(this);
 
-	private View.OnClickListener deleteClickListener = new DeleteClickListener(this);
+	private View.OnClickListener deleteClickListener = new ItemSelectToggleListener(this);
 
 	/**
 	 * Counts selected entries over the whole list, not just visible rows; returns 0 for an empty

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles the tapped row's selection, then refreshes the list and the selected-size display.
  */
-class DeleteClickListener implements View.OnClickListener {
+class ItemSelectToggleListener implements View.OnClickListener {
 
 	final ListItemAdapter adapter;
 
-	DeleteClickListener(ListItemAdapter adapter) {
+	ItemSelectToggleListener(ListItemAdapter adapter) {
 		this.adapter = adapter;
 	}//end constructor
 

@@ -8,10 +8,10 @@ import de.greenrobot.event.EventBus;
  * Listens to the result panel's animation in OneKeyActivity2 and posts BoostDoneEvent once the
  * result is on screen.
  */
-class PostEventRunnable implements Animation.AnimationListener {
+class BoostDoneAnimListener implements Animation.AnimationListener {
     final OneKeyActivity2 activity;
 
-    PostEventRunnable(OneKeyActivity2 activity) {
+    BoostDoneAnimListener(OneKeyActivity2 activity) {
         this.activity = activity;
     }
 

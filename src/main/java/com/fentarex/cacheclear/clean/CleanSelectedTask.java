@@ -8,12 +8,12 @@ import com.fentarex.cacheclear.R;
 
 import lanbetra.android.os.ModernAsyncTask;
 
-class ScanTask extends ModernAsyncTask {
+class CleanSelectedTask extends ModernAsyncTask {
 		
 	long size = 0;
 	final JunkCleanActivity activity;
 	
-	ScanTask(JunkCleanActivity junkCleanActivity) {
+	CleanSelectedTask(JunkCleanActivity junkCleanActivity) {
 		super();
 		this.activity = junkCleanActivity;
 	}
@@ -23,7 +23,7 @@ class ScanTask extends ModernAsyncTask {
 	 * selected and posts a UI message.
 	 */
 	protected Void runScan(Void... params) {
-		activity.groupAdapter.forEachChild(new ChildClickListener2(this));
+		activity.groupAdapter.forEachChild(new DeleteSelectedVisitor(this));
 
 		return null;
 	}

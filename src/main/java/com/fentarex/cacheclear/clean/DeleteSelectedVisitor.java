@@ -15,10 +15,10 @@ import java.util.List;
 
 import base.util.ui.listview.ChildVisitor;
 
-class ChildClickListener2 implements ChildVisitor {
-		final ScanTask task;
+class DeleteSelectedVisitor implements ChildVisitor {
+		final CleanSelectedTask task;
 
-		ChildClickListener2(ScanTask task) {
+		DeleteSelectedVisitor(CleanSelectedTask task) {
 			this.task = task;
 		}
 

@@ -7,10 +7,10 @@ import base.util.ui.listview.ItemRange;
 /**
  * 点击底部 选择勾事件
  */
-class DeleteClickListener2 implements android.view.View.OnClickListener {
+class PhotoSelectToggleListener implements android.view.View.OnClickListener {
     final DuplicatePhotoAdapter adapter;
 
-    DeleteClickListener2(DuplicatePhotoAdapter photoAdapter) {
+    PhotoSelectToggleListener(DuplicatePhotoAdapter photoAdapter) {
         super();
         this.adapter = photoAdapter;
     }
@@ -21,7 +21,7 @@ class DeleteClickListener2 implements android.view.View.OnClickListener {
             ItemRange tag = (ItemRange)view.getTag();
 
             if (tag != null) {
-                // Uses the same photo index as ChildClickListener3: end*sDisplayMode+step.
+                // Uses the same photo index as PhotoOpenClickListener: end*sDisplayMode+step.
                 PhotoGroup group = this.adapter.activity.groups.get(tag.start);
                 group.photos.get(tag.end * DuplicatePhotoActivity.sDisplayMode + tag.step).toggleSelected();
                 // Recomputes the ratio so the header checkbox reflects the change on redraw.

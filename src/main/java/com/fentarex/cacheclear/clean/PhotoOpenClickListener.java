@@ -5,11 +5,11 @@ import android.view.View;
 
 import base.util.ui.listview.ItemRange;
 
-class ChildClickListener3 implements android.view.View.OnClickListener {
+class PhotoOpenClickListener implements android.view.View.OnClickListener {
 
     final DuplicatePhotoAdapter adapter;
 
-    ChildClickListener3(DuplicatePhotoAdapter photoAdapter) {
+    PhotoOpenClickListener(DuplicatePhotoAdapter photoAdapter) {
         super();
         this.adapter = photoAdapter;
     }
