@@ -1,6 +1,6 @@
 // Stand-in for the app's vendored fork of bignerdranch's expandable-recycler-view
 // (util.com.bignerdranch.expandablerecyclerview), which no registry serves on androidx: the list
-// view that shows a b adapter.
+// view that shows an ExpandableRecyclerAdapter.
 package util.com.bignerdranch.expandablerecyclerview;
 
 import android.content.Context;
@@ -23,11 +23,10 @@ public class ExpandableRecyclerView extends RecyclerView {
     }
 
     /**
-     * Shrunk name kept from the caller (ToolFragment, which calls it before setting a new
-     * adapter); the original's body is unknown. Here it stops any scroll and drops the recycled
-     * rows of the previous adapter.
+     * Called by ToolFragment before setting a new adapter; the original's body is unknown. Here it
+     * stops any scroll and drops the recycled rows of the previous adapter.
      */
-    public void D() {
+    public void stopScrollAndClearRecycledViews() {
         stopScroll();
         getRecycledViewPool().clear();
     }

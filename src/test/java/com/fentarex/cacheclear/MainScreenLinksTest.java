@@ -101,7 +101,7 @@ public class MainScreenLinksTest {
         idle();
         Set<String> expected = new TreeSet<String>();
         for (ToolCategory category : ModuleLoader.loadModules(main, 0, true)) {
-            for (ToolItem item : category.a()) {
+            for (ToolItem item : category.getChildList()) {
                 expected.add(item.getClassName());
             }
         }

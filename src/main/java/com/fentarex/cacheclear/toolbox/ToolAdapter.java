@@ -14,23 +14,23 @@ import com.fentarex.cacheclear.toolbox.model.ToolItem;
 
 import java.util.List;
 
-import util.com.bignerdranch.expandablerecyclerview.a_2;
-import util.com.bignerdranch.expandablerecyclerview.b;
-import util.com.bignerdranch.expandablerecyclerview.e;
+import util.com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import util.com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import util.com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 import com.fentarex.cacheclear.R;
 
 /**
- * Groups are ToolCategory rows and children are ToolItem rows. The group holder type is e and the
- * child holder type is a_2.
+ * Groups are ToolCategory rows and children are ToolItem rows. The group holder type is
+ * ParentViewHolder and the child holder type is ChildViewHolder.
  */
 public class ToolAdapter
-        extends b<ToolCategory, ToolItem,
-        e,
-        a_2>
+        extends ExpandableRecyclerAdapter<ToolCategory, ToolItem,
+        ParentViewHolder,
+        ChildViewHolder>
 {
     /**
-     * Child view types 1, 3, 6 and 7 come from c(int,int), and group view types 4 and 5 come from
-     * c(int). Group positions that are neither get 0.
+     * Child view types 1, 3, 6 and 7 come from getChildViewType, and group view types 4 and 5 come
+     * from getParentViewType. Group positions that are neither get 0.
      */
     private static final int VIEW_TYPE_ITEM = 1;
     private static final int VIEW_TYPE_LAYOUT = 3;
@@ -64,23 +64,23 @@ public class ToolAdapter
     }
 
     /**
-     * Adds to the backing list first, then notifies insertion through i(position) so the rows stay
-     * in step with the list.
+     * Adds to the backing list first, then notifies insertion through notifyParentInserted(position)
+     * so the rows stay in step with the list.
      */
     void insertCategory(int position, ToolCategory category)
     {
-        e().add(position, category);
-        i(position);
+        getParentList().add(position, category);
+        notifyParentInserted(position);
     }
 
     void addCategory(ToolCategory category)
     {
-        insertCategory(e().size(), category);
+        insertCategory(getParentList().size(), category);
     }
 
     /**
      * The footer needs its own group, so an empty category is appended at the end.
-     * getCategoryCount() - 1 then matches it in c(int).
+     * getCategoryCount() - 1 then matches it in getParentViewType.
      */
     void setFooterView(View footerView)
     {
@@ -94,13 +94,13 @@ public class ToolAdapter
      * themselves. Group 0 always matches.
      */
     @Override
-    public boolean d(int groupPosition)
+    public boolean isParentViewType(int groupPosition)
     {
         return groupPosition == 0 || VIEW_TYPE_HEADER == groupPosition || VIEW_TYPE_FOOTER == groupPosition;
     }
 
     @Override
-    public int c(int groupPosition)
+    public int getParentViewType(int groupPosition)
     {
         // A header is reported only when headerView is set. Otherwise group 0 falls through to
         // type 0.
@@ -117,16 +117,16 @@ public class ToolAdapter
     }
 
     @Override
-    public int c(int groupPosition, int childPosition)
+    public int getChildViewType(int groupPosition, int childPosition)
     {
-        ToolCategory category = j(groupPosition);
+        ToolCategory category = getParent(groupPosition);
         // Category names decide the child layout. "ad" gives the layout row, and the two string
         // resources give the hot and compact tool rows; any other name gives the plain item row.
         return category.getName().equals("ad")?VIEW_TYPE_LAYOUT:category.getName().equals(fragment.getString(R.string.toolbox_category_necessities))? VIEW_TYPE_HOT:category.getName().equals(fragment.getString(R.string.toolbox_category_space))?  VIEW_TYPE_COMPACT : VIEW_TYPE_ITEM;
     }
 
     @Override
-    public e c(ViewGroup parent, int viewType)
+    public ParentViewHolder onCreateParentViewHolder(ViewGroup parent, int viewType)
     {
         // Each check also needs its view to be set. Without one, the type falls back to an
         // inflated ItemHolder instead of wrapping a null view.
@@ -142,7 +142,7 @@ public class ToolAdapter
     }
 
     @Override
-    public a_2 d(ViewGroup parent, int viewType)
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType)
     {
         if(VIEW_TYPE_LAYOUT == viewType) {
             return new LayoutHolder(fragment.inflate(R.layout.tool_ad_item, parent, false));
@@ -162,7 +162,7 @@ public class ToolAdapter
     }
 
     @Override
-    public void a(a_2 holder, int groupPosition, int childPosition, ToolItem item)
+    public void onBindChildViewHolder(ChildViewHolder holder, int groupPosition, int childPosition, ToolItem item)
     {
         if (holder instanceof LayoutHolder)
         {
@@ -173,7 +173,7 @@ public class ToolAdapter
         // simply stays partly bound.
         if (holder instanceof ToolHolder) try
         {
-            ToolItem toolItem = d(groupPosition, childPosition);
+            ToolItem toolItem = getChild(groupPosition, childPosition);
             ToolHolder toolHolder = (ToolHolder) holder;
             if (toolHolder != null)
             {
@@ -206,7 +206,7 @@ public class ToolAdapter
     }
 
     @Override
-    public void a(e holder, int groupPosition, ToolCategory category)
+    public void onBindParentViewHolder(ParentViewHolder holder, int groupPosition, ToolCategory category)
     {
         // EmptyHolder needs no binding because it wraps the caller-supplied header view. The
         // footer spacer is hidden on bind.
@@ -227,6 +227,6 @@ public class ToolAdapter
      */
     int getCategoryCount()
     {
-        return e().size();
+        return getParentList().size();
     }
 }

@@ -129,7 +129,7 @@ public class ToolFragment extends BaseFragment implements AdEventListener
         recyclerView = (ExpandableRecyclerView) findView(R.id.list_view);
         recyclerView.setLayoutManager(createLayoutManager());
         // Every refresh creates a new adapter and layout manager and discards the old list state.
-        recyclerView.D();
+        recyclerView.stopScrollAndClearRecycledViews();
         adapter = new ToolAdapter(this, loadItems());
         adapter.setFooterView(inflate(R.layout.layout_tool_footer, null));
         adapter.setAnimationEnabled(false);

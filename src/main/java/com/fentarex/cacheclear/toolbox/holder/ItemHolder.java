@@ -8,13 +8,13 @@ import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.toolbox.ThemeColors;
 import com.fentarex.cacheclear.toolbox.model.ToolCategory;
 
-import util.com.bignerdranch.expandablerecyclerview.e;
+import util.com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 
 /**
  * Header row for a tool category; the row whose name matches the "tool" string hides its title and
  * divider.
  */
-public class ItemHolder extends e {
+public class ItemHolder extends ParentViewHolder {
 
     private TextView titleView;
     private View divider;

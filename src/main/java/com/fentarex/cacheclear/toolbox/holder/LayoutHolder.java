@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import util.com.bignerdranch.expandablerecyclerview.a_2;
+import util.com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 
 /**
  * Row holder whose item view must itself be a RelativeLayout, since the constructor casts it
  * directly.
  */
-public class LayoutHolder extends a_2 {
+public class LayoutHolder extends ChildViewHolder {
 
     private final RelativeLayout root;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.toolbox.ThemeColors;
 
-import util.com.bignerdranch.expandablerecyclerview.e;
+import util.com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 
 /**
  * Spacer row; its divider takes the primary background colour rather than being hidden.
  */
-public class SpacerHolder extends e {
+public class SpacerHolder extends ParentViewHolder {
 
     private final View divider;
 

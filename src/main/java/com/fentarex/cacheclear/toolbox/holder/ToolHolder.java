@@ -12,12 +12,12 @@ import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.toolbox.ThemeColors;
 import com.fentarex.cacheclear.toolbox.model.ToolItem;
 
-import util.com.bignerdranch.expandablerecyclerview.a_2;
+import util.com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 
 /**
  * Row for one tool entry, with title, icon, optional subtitle and a click area.
  */
-public class ToolHolder extends a_2 {
+public class ToolHolder extends ChildViewHolder {
 
     private Context context;
     private View rootView;

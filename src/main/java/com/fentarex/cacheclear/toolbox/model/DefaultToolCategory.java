@@ -27,7 +27,7 @@ public class DefaultToolCategory implements ToolCategory
      * Returns the live list, not a copy. The loader removes and sorts through it.
      */
     @Override
-    public List<ToolItem> a()
+    public List<ToolItem> getChildList()
     {
         return items;
     }
@@ -45,7 +45,7 @@ public class DefaultToolCategory implements ToolCategory
     }
 
     @Override
-    public boolean b()
+    public boolean isInitiallyExpanded()
     {
         return true;
     }

@@ -357,7 +357,7 @@ public class ModuleLoader
                 // drop empty categories and order the rest by position
                 for(int i=categories.size()-1;i>=0;i--){
                     DefaultToolCategory category = (DefaultToolCategory) categories.get(i);
-                    List<ToolItem> items = category.a();
+                    List<ToolItem> items = category.getChildList();
                     if(items.size()==0){
                         categories.remove(category);
                     }else {

@@ -1,7 +1,7 @@
 // Stand-in for the app's vendored fork of bignerdranch's expandable-recycler-view
-// (util.com.bignerdranch.expandablerecyclerview, shrunk names kept as the callers use them), which
-// no registry serves on androidx: ExpandableRecyclerAdapter, showing each parent followed by its
-// children while it is expanded.
+// (util.com.bignerdranch.expandablerecyclerview, under the library's own names), which
+// no registry serves on androidx: the adapter, showing each parent followed by its children while
+// it is expanded.
 package util.com.bignerdranch.expandablerecyclerview;
 
 import android.view.ViewGroup;
@@ -11,60 +11,60 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class b<P extends util.com.bignerdranch.expandablerecyclerview.a.b<C>, C,
-        PVH extends e, CVH extends a_2> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class ExpandableRecyclerAdapter<P extends Parent<C>, C,
+        PVH extends ParentViewHolder, CVH extends ChildViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<P> parents;
     private final List<Boolean> expanded = new ArrayList<Boolean>();
     private boolean animationEnabled = true;
 
-    public b(List<P> parentList) {
+    public ExpandableRecyclerAdapter(List<P> parentList) {
         parents = parentList;
         for (P parent : parentList) {
-            expanded.add(parent.b());
+            expanded.add(parent.isInitiallyExpanded());
         }
     }
 
-    /** Creates the holder of a parent row (onCreateParentViewHolder). */
-    public abstract PVH c(ViewGroup parent, int viewType);
+    /** Creates the holder of a parent row. */
+    public abstract PVH onCreateParentViewHolder(ViewGroup parent, int viewType);
 
-    /** Creates the holder of a child row (onCreateChildViewHolder). */
-    public abstract CVH d(ViewGroup parent, int viewType);
+    /** Creates the holder of a child row. */
+    public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);
 
-    /** Binds a parent row (onBindParentViewHolder). */
-    public abstract void a(PVH holder, int parentPosition, P parent);
+    /** Binds a parent row. */
+    public abstract void onBindParentViewHolder(PVH holder, int parentPosition, P parent);
 
-    /** Binds a child row (onBindChildViewHolder). */
-    public abstract void a(CVH holder, int parentPosition, int childPosition, C child);
+    /** Binds a child row. */
+    public abstract void onBindChildViewHolder(CVH holder, int parentPosition, int childPosition, C child);
 
-    /** View type of a parent row (getParentViewType). */
-    public int c(int parentPosition) {
+    /** View type of a parent row. */
+    public int getParentViewType(int parentPosition) {
         return 0;
     }
 
-    /** View type of a child row (getChildViewType). */
-    public int c(int parentPosition, int childPosition) {
+    /** View type of a child row. */
+    public int getChildViewType(int parentPosition, int childPosition) {
         return 1;
     }
 
-    /** Whether viewType belongs to parent rows (isParentViewType). */
-    public boolean d(int viewType) {
+    /** Whether viewType belongs to parent rows. */
+    public boolean isParentViewType(int viewType) {
         return viewType == 0;
     }
 
-    /** The live parent list (getParentList). */
-    public List<P> e() {
+    /** The live parent list. */
+    public List<P> getParentList() {
         return parents;
     }
 
     /** The parent at parentPosition. */
-    public P j(int parentPosition) {
+    public P getParent(int parentPosition) {
         return parents.get(parentPosition);
     }
 
     /** The child at childPosition of the parent at parentPosition. */
-    public C d(int parentPosition, int childPosition) {
-        return parents.get(parentPosition).a().get(childPosition);
+    public C getChild(int parentPosition, int childPosition) {
+        return parents.get(parentPosition).getChildList().get(childPosition);
     }
 
     /**
@@ -75,10 +75,10 @@ public abstract class b<P extends util.com.bignerdranch.expandablerecyclerview.a
         animationEnabled = enabled;
     }
 
-    /** Call after adding a parent to e() at parentPosition (notifyParentInserted). */
-    public void i(int parentPosition) {
+    /** Call after adding a parent to getParentList() at parentPosition. */
+    public void notifyParentInserted(int parentPosition) {
         P parent = parents.get(parentPosition);
-        boolean open = parent.b();
+        boolean open = parent.isInitiallyExpanded();
         expanded.add(parentPosition, open);
         if (animationEnabled) {
             notifyItemRangeInserted(rowOf(parentPosition), 1 + (open ? childCount(parentPosition) : 0));
@@ -99,17 +99,17 @@ public abstract class b<P extends util.com.bignerdranch.expandablerecyclerview.a
     @Override
     public int getItemViewType(int position) {
         int[] pc = locate(position);
-        return pc[1] < 0 ? c(pc[0]) : c(pc[0], pc[1]);
+        return pc[1] < 0 ? getParentViewType(pc[0]) : getChildViewType(pc[0], pc[1]);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (d(viewType)) {
-            PVH holder = c(parent, viewType);
+        if (isParentViewType(viewType)) {
+            PVH holder = onCreateParentViewHolder(parent, viewType);
             holder.adapter = this;
             return holder;
         }
-        return d(parent, viewType);
+        return onCreateChildViewHolder(parent, viewType);
     }
 
     @Override
@@ -117,9 +117,9 @@ public abstract class b<P extends util.com.bignerdranch.expandablerecyclerview.a
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int[] pc = locate(position);
         if (pc[1] < 0) {
-            a((PVH) holder, pc[0], parents.get(pc[0]));
+            onBindParentViewHolder((PVH) holder, pc[0], parents.get(pc[0]));
         } else {
-            a((CVH) holder, pc[0], pc[1], d(pc[0], pc[1]));
+            onBindChildViewHolder((CVH) holder, pc[0], pc[1], getChild(pc[0], pc[1]));
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class b<P extends util.com.bignerdranch.expandablerecyclerview.a
         int p = pc[0];
         boolean open = !isExpanded(p);
         while (expanded.size() <= p) {
-            expanded.add(parents.get(expanded.size()).b());
+            expanded.add(parents.get(expanded.size()).isInitiallyExpanded());
         }
         expanded.set(p, open);
         int children = childCount(p);
@@ -147,11 +147,11 @@ public abstract class b<P extends util.com.bignerdranch.expandablerecyclerview.a
 
     private boolean isExpanded(int parentPosition) {
         return parentPosition < expanded.size() ? expanded.get(parentPosition)
-                : parents.get(parentPosition).b();
+                : parents.get(parentPosition).isInitiallyExpanded();
     }
 
     private int childCount(int parentPosition) {
-        List<C> children = parents.get(parentPosition).a();
+        List<C> children = parents.get(parentPosition).getChildList();
         return children == null ? 0 : children.size();
     }
 
