@@ -10,44 +10,44 @@ import com.iconics.typeface.IIcon;
 
 public class IconBuilder {
     private final Context context;
-    private final a_2 drawable;
+    private final IconicsDrawable drawable;
     private int size = 24;
 
     public IconBuilder(Context context) {
         this.context = context;
-        this.drawable = new a_2(context);
+        this.drawable = new IconicsDrawable(context);
     }
 
     public IconBuilder icon(IIcon icon) {
-        drawable.a(icon);
+        drawable.icon(icon);
         return this;
     }
 
     public IconBuilder colorRes(int colorRes) {
-        drawable.b(colorRes);
+        drawable.colorRes(colorRes);
         return this;
     }
 
     public IconBuilder backgroundColorRes(int colorRes) {
-        drawable.o(context.getResources().getColor(colorRes));
+        drawable.backgroundColor(context.getResources().getColor(colorRes));
         return this;
     }
 
     /** in px */
     public IconBuilder padding(int padding) {
-        drawable.t(padding);
+        drawable.paddingPx(padding);
         return this;
     }
 
     public IconBuilder scale(float scale) {
-        drawable.b(scale);
+        drawable.scale(scale);
         return this;
     }
 
     /** width and height of the bitmap, in px */
     public IconBuilder size(int size) {
         this.size = size;
-        drawable.i(size);
+        drawable.sizePx(size);
         return this;
     }
 

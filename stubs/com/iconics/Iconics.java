@@ -24,7 +24,7 @@ public class Iconics {
 
     public static boolean registerFont(ITypeface font) {
         synchronized (FONTS) {
-            FONTS.put(font.a(), font);
+            FONTS.put(font.getMappingPrefix(), font);
         }
         return true;
     }

@@ -11,6 +11,6 @@ public interface ITypeface {
 
     Typeface getTypeface(Context context);
 
-    /** The mapping prefix (ProGuard name): the part of an icon name before its first '_', e.g. "AIO". */
-    String a();
+    /** The mapping prefix: the part of an icon name before its first '_', e.g. "AIO". */
+    String getMappingPrefix();
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.iconics.view.IconicsImageView of the com.iconics fork of Android-Iconics 2.x: an ImageView
-// showing one icon-font glyph (an a_2 drawable) in the colour set by setColor.
+// showing one icon-font glyph (an IconicsDrawable) in the colour set by setColor.
 package com.iconics.view;
 
 import android.content.Context;
@@ -7,10 +7,11 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.iconics.Iconics;
-import com.iconics.a_2;
+import com.iconics.IconicsDrawable;
+import com.iconics.typeface.IIcon;
 
 public class IconicsImageView extends ImageView {
-    private final a_2 drawable;
+    private final IconicsDrawable drawable;
 
     public IconicsImageView(Context context) {
         this(context, null);
@@ -22,7 +23,7 @@ public class IconicsImageView extends ImageView {
 
     public IconicsImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        drawable = new a_2(context);
+        drawable = new IconicsDrawable(context);
         setImageDrawable(drawable);
         // A layout may name the icon in an attribute "iiv_icon" (any namespace), e.g. "AIO_ICON_BUTTON_DOWN".
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
@@ -32,8 +33,8 @@ public class IconicsImageView extends ImageView {
         }
     }
 
-    public void setIcon(com.iconics.a.a icon) {
-        drawable.a(icon);
+    public void setIcon(IIcon icon) {
+        drawable.icon(icon);
         setImageDrawable(drawable);
     }
 
@@ -43,11 +44,11 @@ public class IconicsImageView extends ImageView {
     }
 
     public void setColor(int color) {
-        drawable.a(color);
+        drawable.color(color);
         invalidate();
     }
 
-    public a_2 getIcon() {
+    public IconicsDrawable getIcon() {
         return drawable;
     }
 }

@@ -9,7 +9,7 @@ import base.android.view.CleanBoost;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
-import com.iconics.a_2;
+import com.iconics.IconicsDrawable;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.fentarex.cacheclear.R;
 import com.manager.loader.ThemeManager;
@@ -43,14 +43,14 @@ public class FloatingMenuController {
 		userButton = (FloatingActionButton) v.findViewById(R.id.fab_btn_user);
 		userButton.setColorNormal(ThemeManager.getInstance().getColor(R.color.light_ff96a7fa_dark_ff6573ba));
 		userButton.setColorPressed(ThemeManager.getInstance().getColor(R.color.light_ff8695e0_dark_ff3c456f));
-		userButton.setIconDrawable(new a_2(getContext()).a(CleanBoost.Icon.AIO_ICON_STARTUP_USER_APP)
-                .b(R.color.white).b(1.0F).j(96));
+		userButton.setIconDrawable(new IconicsDrawable(getContext()).icon(CleanBoost.Icon.AIO_ICON_STARTUP_USER_APP)
+                .colorRes(R.color.white).scale(1.0F).alpha(96));
 		systemButton = (FloatingActionButton) v.findViewById(R.id.fab_btn_system);
 		systemButton.setColorNormal(ThemeManager.getInstance().getColor(R.color.light_ff96a7fa_dark_ff6573ba));
 		systemButton.setColorPressed(ThemeManager.getInstance().getColor(R.color.light_ff8695e0_dark_ff3c456f));
-		systemButton.setIconDrawable(new a_2(getContext())
-                .a(CleanBoost.Icon.AIO_ICON_SYSTEM_APP_UNINSTALL)
-                .b(R.color.white).b(1.0F).j(96));
+		systemButton.setIconDrawable(new IconicsDrawable(getContext())
+                .icon(CleanBoost.Icon.AIO_ICON_SYSTEM_APP_UNINSTALL)
+                .colorRes(R.color.white).scale(1.0F).alpha(96));
 
 		// shownY and hiddenY are only known after the first layout pass; until then both are 0.
 		whenLaidOut(parentView, new LayoutMeasureRunnable(this));

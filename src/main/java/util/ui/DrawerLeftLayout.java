@@ -17,7 +17,7 @@ import base.util.AppSettings;
 import base.util.ViewUtil;
 import base.util.dialog.ProKeyHelper;
 
-import com.iconics.a_2;
+import com.iconics.IconicsDrawable;
 import com.manager.event.ChangeEvent;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.AboutActivity;
@@ -162,7 +162,7 @@ public class DrawerLeftLayout extends LinearLayout implements View.OnClickListen
             if (colorResId == 0) {
                 colorResId = R.color.aio_primary;
             }
-            result = new a_2(context).a(icon).a(ThemeManager.getInstance().getColor(colorResId)).b(sizeRatio).i(24);
+            result = new IconicsDrawable(context).icon(icon).color(ThemeManager.getInstance().getColor(colorResId)).scale(sizeRatio).sizePx(24);
         }
         return result;
     }

@@ -66,8 +66,8 @@ public class CleanBoost implements ITypeface {
         // Returns null rather than a blank drawable when nothing matched, so callers must check.
         // The colour is read from ThemeManager as an int at creation time, so an existing drawable
         // keeps the old colour after a theme change.
-        return temp == null ? null : new IconicsDrawable(ctx).icon(temp).o(ThemeManager.getInstance().getColor(R.color.icon_image_color)).t(padding)
-                .b(R.color.white).b(fontSize).j(96);
+        return temp == null ? null : new IconicsDrawable(ctx).icon(temp).backgroundColor(ThemeManager.getInstance().getColor(R.color.icon_image_color)).paddingPx(padding)
+                .colorRes(R.color.white).scale(fontSize).alpha(96);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CleanBoost implements ITypeface {
     }
 
     @Override
-    public String a() {
+    public String getMappingPrefix() {
         return "AIO";
     }
 

@@ -15,6 +15,7 @@ import base.multlang.LanguageManager;
 import base.util.ThemeIds;
 import base.util.ui.activity.BaseFragmentActivity;
 
+import com.iconics.typeface.IIcon;
 import com.iconics.view.IconicsImageView;
 import com.manager.loader.ThemeManager;
 import com.manager.settings.SkinSettings;
@@ -60,7 +61,7 @@ public abstract class BaseTitlebarFragmentActivity extends BaseFragmentActivity 
         }
     }
 
-    public void setActionIcon(com.iconics.a.a iconId) {
+    public void setActionIcon(IIcon iconId) {
         IconicsImageView actionIcon = (IconicsImageView) findViewById(R.id.titlebar_action_iv);
 
         if (actionIcon != null) {

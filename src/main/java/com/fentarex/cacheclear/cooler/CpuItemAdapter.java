@@ -13,7 +13,7 @@ import android.widget.TextView;
 import base.android.view.CleanBoost;
 import base.util.ViewUtil;
 
-import com.iconics.a_2;
+import com.iconics.IconicsDrawable;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.toolbox.ThemeColors;
@@ -28,7 +28,7 @@ class CpuItemAdapter extends BaseAdapter {
 
 	  private List<CoolerEntry> entries = new ArrayList<CoolerEntry>();
 
-	  private a_2 tipIcon;
+	  private IconicsDrawable tipIcon;
 
 	public CoolerEntry getEntry(int paramInt) {
 	    return (CoolerEntry)this.entries.get(paramInt);
@@ -119,9 +119,9 @@ class CpuItemAdapter extends BaseAdapter {
 	  public CpuItemAdapter(CpuCoolerActivity activity,Context context){
 		this.activity=activity;
 		// built after the activity is set, since it needs the app context
-		tipIcon = new a_2(activity.getAppContext())
-			.o(ThemeColors.getColor(R.color.function_item_color_5)).a(CleanBoost.Icon.AIO_ICON_CPU_TIPS)
-            .b(R.color.default_main_bg_color).b(0.58823526F).a(true).i(40);
+		tipIcon = new IconicsDrawable(activity.getAppContext())
+			.backgroundColor(ThemeColors.getColor(R.color.function_item_color_5)).icon(CleanBoost.Icon.AIO_ICON_CPU_TIPS)
+            .colorRes(R.color.default_main_bg_color).scale(0.58823526F).iconVisible(true).sizePx(40);
 	  }
 	  
 	  final CpuCoolerActivity activity;

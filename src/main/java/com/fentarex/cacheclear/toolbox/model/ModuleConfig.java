@@ -1,6 +1,7 @@
 package com.fentarex.cacheclear.toolbox.model;
 
-import com.iconics.a_2;
+import com.iconics.IconicsDrawable;
+import com.iconics.typeface.IIcon;
 import com.fentarex.cacheclear.R;
 
 public class ModuleConfig
@@ -15,7 +16,7 @@ public class ModuleConfig
         /**
          * A null iconType means no icons get built.
          */
-        public com.iconics.a.a iconType=null;
+        public IIcon iconType=null;
 
         public boolean visible = true;
 
@@ -35,9 +36,9 @@ public class ModuleConfig
          */
         public int iconAlpha = 158;
 
-        public a_2 icon;
+        public IconicsDrawable icon;
 
-        public a_2 greyIcon;
+        public IconicsDrawable greyIcon;
 
         public boolean iconVisible=true;
 

@@ -7,7 +7,7 @@ import base.android.view.CleanBoost.Icon;
 import base.util.ChannelUtils;
 import base.util.CloseUtils;
 
-import com.iconics.a_2;
+import com.iconics.IconicsDrawable;
 import com.manager.loader.ThemeManager;
 import com.fentarex.cacheclear.R;
 
@@ -250,27 +250,27 @@ public class ModuleLoader
         if(config.iconType!=null) {
             // The normal icon is tinted with the module's background color taken from the current
             // theme.
-            config.icon = new a_2(context)
-                    .a(config.iconType)
-                    .o(ThemeManager.getInstance().getColor(config.backgroundColor))
-                    .t(config.iconPadding)
-                    .a(config.iconVisible)
-                    .b(config.tintColor)
-                    .b(config.iconScale)
-                    .d(config.iconOffset)
-                    .j(config.iconAlpha);
+            config.icon = new IconicsDrawable(context)
+                    .icon(config.iconType)
+                    .backgroundColor(ThemeManager.getInstance().getColor(config.backgroundColor))
+                    .paddingPx(config.iconPadding)
+                    .iconVisible(config.iconVisible)
+                    .colorRes(config.tintColor)
+                    .scale(config.iconScale)
+                    .iconOffsetYPx(config.iconOffset)
+                    .alpha(config.iconAlpha);
             // The grey variant uses the same shape, padding and scale, with the theme's grey
             // background and icon colors.
-            config.greyIcon = new a_2(context)
-                    .a(config.iconType)
-                    .o(ThemeManager.getInstance().getColor(R.color.v8_tool_icon_bg_grey))
-                    .t(config.iconPadding)
-                    .a(config.iconVisible)
-                    .b(config.tintColor)
-                    .b(config.iconScale)
-                    .d(config.iconOffset)
-                    .a(ThemeManager.getInstance().getColor(R.color.v8_tool_icon_grey))
-                    .j(config.iconAlpha);
+            config.greyIcon = new IconicsDrawable(context)
+                    .icon(config.iconType)
+                    .backgroundColor(ThemeManager.getInstance().getColor(R.color.v8_tool_icon_bg_grey))
+                    .paddingPx(config.iconPadding)
+                    .iconVisible(config.iconVisible)
+                    .colorRes(config.tintColor)
+                    .scale(config.iconScale)
+                    .iconOffsetYPx(config.iconOffset)
+                    .color(ThemeManager.getInstance().getColor(R.color.v8_tool_icon_grey))
+                    .alpha(config.iconAlpha);
         }
 
         return config;
