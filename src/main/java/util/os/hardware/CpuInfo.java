@@ -171,7 +171,7 @@ public class CpuInfo {
      * The highest frequency any core can run at, in MHz (cpuinfo_max_freq is in kHz); the "cpu
      * MHz" of /proc/cpuinfo when there is no cpufreq, or 0.
      */
-    public static float getCpuFreq2() {
+    public static float getMaxCpuFreqMhz() {
         float max = 0;
         int cores = getCpuCoreCount();
         for (int i = 0; i < cores; i++) {

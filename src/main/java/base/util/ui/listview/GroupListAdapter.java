@@ -174,7 +174,7 @@ public abstract class GroupListAdapter extends BaseExpandableListAdapter {
     /**
      * Clear all groups
      */
-    public void clear2() {
+    public void clearAll() {
         groups.clear();
         indexByKey.clear();
 

@@ -43,7 +43,7 @@ public class NativeAdManager extends NativeAdPool {
     // 是否加载中
     boolean loading = false;
     /**
-     * adCount is how many ads one AdLoader request asks for; loadAds2 resets it to 5 whenever a
+     * adCount is how many ads one AdLoader request asks for; loadAds resets it to 5 whenever a
      * non-empty unit id is passed in.
      */
     private int adCount = 5;
@@ -68,7 +68,7 @@ public class NativeAdManager extends NativeAdPool {
         return instance;
     }
 
-    private void loadAds2(String unitId) {
+    private void loadAds(String unitId) {
         // An empty or null unitId keeps the id set before; adUnitId starts as the default, which
         // has no prefix.
         if (!TextUtils.isEmpty(unitId)) {
@@ -272,7 +272,7 @@ public class NativeAdManager extends NativeAdPool {
             } else {
                 ads = new ArrayList<>();
             }
-            loadAds2(adUnitId);
+            loadAds(adUnitId);
         } catch (Throwable t) {
             setLoadFailed(true);
         }

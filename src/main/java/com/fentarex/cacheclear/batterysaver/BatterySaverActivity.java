@@ -337,7 +337,7 @@ public class BatterySaverActivity extends BaseTitlebarFragmentActivity implement
   /**
    * Tells the handler that the scan has finished and checks the select-all box.
    */
-  final void onScanFinished2() {
+  final void onScanFinished() {
     // Message 4 sorts and refreshes the counts later on the handler; the box is checked now
     // without changing any item's selected flag.
     uiHandler.sendMessage(uiHandler.obtainMessage(4));

@@ -59,7 +59,7 @@ class CacheScanTask extends ModernAsyncTask<Void, ScanResult, Void> implements S
         for (int i = 0; i < count; ++i) {
             activity.appAdapter.getItemAt(i).selected = true;
         }
-        activity.onScanFinished2();
+        activity.onScanFinished();
         if (activity.commandRunner != null && activity.commandRunner.getFinished()) {
             BatterySaverState.getInstance(activity.getAppContext()).resetUpdateTimer();
         }

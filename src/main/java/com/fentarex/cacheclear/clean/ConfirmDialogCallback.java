@@ -17,7 +17,7 @@ class ConfirmDialogCallback extends MaterialDialog.ButtonCallback {
 		this.group = group;
 	}
 
-	public void show3() {
+	public void show() {
         dialog = new MaterialDialog.Builder(activity);
         dialog.title(R.string.app_manager_name);
         dialog.content(R.string.ok);

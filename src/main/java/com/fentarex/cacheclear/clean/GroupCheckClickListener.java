@@ -34,7 +34,7 @@ class GroupCheckClickListener implements View.OnClickListener {
             // confirm dialog; any partial or full state toggles at once.
             if (TextUtils.equals(cleanGroupList.getKey(), ApkCommand.TAG) || TextUtils.equals(cleanGroupList.getKey(), LeftoverDbScanner.TAG)) {
                 if (cleanGroupList.getRatio() == 0.0f) {
-                    new ConfirmDialogCallback(adapter.activity, cleanGroupList).show3();
+                    new ConfirmDialogCallback(adapter.activity, cleanGroupList).show();
                 } else {
                     cleanGroupList.toggleAll();
                     // The new ratio is persisted under the group's setting key.

@@ -56,7 +56,7 @@ class JunkCleanHandler extends Handler {
                 }
                 break;
                 case 3: {
-                    activity.groupAdapter.clear2();
+                    activity.groupAdapter.clearAll();
                     break;
                 }
                 case 4: {

@@ -40,7 +40,7 @@ public class ProcessCleaner extends ScanTask {
     private List<String> packageNames;
     private boolean finished = false;
 
-    public static void restartPackage2(Context context, String packageName) {
+    public static void restartPackage(Context context, String packageName) {
         IntentHelper.getActivityManager(context).restartPackage(packageName);
     }
 
@@ -253,7 +253,7 @@ public class ProcessCleaner extends ScanTask {
     }
 
     public void killApp(String packageName) {
-        restartPackage2(getContext(), packageName);
+        restartPackage(getContext(), packageName);
     }
 
     public boolean getFinished() {

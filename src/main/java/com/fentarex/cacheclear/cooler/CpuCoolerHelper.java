@@ -149,7 +149,7 @@ public class CpuCoolerHelper {
 			// Newer releases list services instead of processes, so items may be
 			// RunningServiceInfo; callers handle both types.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				list.addAll(getRunningServices2(context));
+				list.addAll(getOneRunningServicePerPackage(context));
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 				list.addAll(ProcessUtils.getRunningProcesses(context.getApplicationContext()));
 			} else {
@@ -167,7 +167,7 @@ public class CpuCoolerHelper {
 	/**
 	 * Returns one running service per package.
 	 */
-	private List<ActivityManager.RunningServiceInfo> getRunningServices2(Context context) {
+	private List<ActivityManager.RunningServiceInfo> getOneRunningServicePerPackage(Context context) {
 		List<ActivityManager.RunningServiceInfo> returnList = new ArrayList<ActivityManager.RunningServiceInfo>();
 		Hashtable<String, List<ActivityManager.RunningServiceInfo>> map = new Hashtable<String, List<ActivityManager.RunningServiceInfo>>();
 		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

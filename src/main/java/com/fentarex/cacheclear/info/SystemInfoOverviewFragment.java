@@ -523,7 +523,7 @@ public class SystemInfoOverviewFragment extends BaseFragment implements
         try {
             Context context = getContext();
             cpuMinFreq = CpuInfo.getCpuUsage();
-            cpuMaxFreq = CpuInfo.getCpuFreq2();
+            cpuMaxFreq = CpuInfo.getMaxCpuFreqMhz();
 
             cpuAbi = CpuInfo.getCpuTypeName(getContext());
             Hashtable<String, String> cpuInfo = CpuInfo.getCpuInfo();

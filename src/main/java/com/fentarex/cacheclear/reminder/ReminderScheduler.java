@@ -131,7 +131,7 @@ public class ReminderScheduler {
         startRepeatingRtc(start, interval, operation);
     }
 
-    public void cancel2(String tag) {
+    public void cancelReminder(String tag) {
         cancelAlarm(tag);
     }
 

@@ -62,7 +62,7 @@ public class SmartReminderService extends JobIntentService {
             if (enabled && ChannelUtils.isPackageInstalled(this.getContext(), "com.whatsapp")) {
                 WhatsappCacheScanner.getInstance(this.getContext()).checkAndNotify();
             } else {
-                ReminderScheduler.getInstance(this.getContext()).cancel2("WhatsAppScanManage");
+                ReminderScheduler.getInstance(this.getContext()).cancelReminder("WhatsAppScanManage");
             }
         }
     }

@@ -45,7 +45,7 @@ class IgnorelistHandler extends Handler {
                 fragment.adapter.removeChild(msg.arg1, msg.arg2);
                 break;
             case 3:
-                fragment.adapter.clear2();
+                fragment.adapter.clearAll();
                 break;
         }
     }

@@ -47,7 +47,7 @@ class UiHandler extends Handler {
           fragment.adapter.removeChild(msg.arg1, msg.arg2);
           break;
         case 3:
-          fragment.adapter.clear2();
+          fragment.adapter.clearAll();
 
           // Ids are prefixed "0_" and "1_" so that not-installed sorts before installed. Both
           // groups start hidden.

@@ -57,7 +57,7 @@ class ActivityMessageHandler extends Handler {
             case 3:
                 // Code 3 resets the list and shows progress from 0 of 100 before a new scan fills
                 // it.
-                this.activity.adapter.clear2();
+                this.activity.adapter.clearAll();
                 CleanProgressUi.setProgressVisible(this.activity, true);
                 CleanProgressUi.setProgress(this.activity, 0, 100);
                 this.activity.updateMoveButton();

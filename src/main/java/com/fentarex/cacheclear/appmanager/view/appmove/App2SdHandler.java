@@ -63,7 +63,7 @@ class App2SdHandler extends Handler {
 				fragment.adapter.addChild(fragment.groups.get(msg.arg1), (AppItem) msg.obj);
 				break;
 		    case 3: // clear the list and reset progress
-				fragment.adapter.clear2();
+				fragment.adapter.clearAll();
 			    CleanProgressUi.setProgressVisible(fragment.createFragment(), true);
 			    CleanProgressUi.setProgress(fragment.createFragment(),0,100);
 			    break;

@@ -85,7 +85,7 @@ class MessageHandler extends Handler
         case MSG_RELOAD:
         {
           // Rebuilds the two empty groups in a fixed order: archived first, then not archived.
-          fragment.adapter.clear2();
+          fragment.adapter.clearAll();
           AppGroup agroup = new AppGroup(fragment, "GROUP_ARCHIVED");
           agroup.title = fragment.getString(R.string.apk_backup);
           agroup.setVisible(false);
