@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class CpuCoolerActivity extends BaseTitlebarActivity {
 	public static final String TAG16 = "CpuCoolerActivity";
 	
-	private View.OnClickListener clickListener2 = new CpuCoolerClickListener(this);
+	private View.OnClickListener clickListener = new CpuCoolerClickListener(this);
 	StatusTempView tempView;
 	ListView listView;
 	TextView coolButton;
@@ -185,8 +185,8 @@ public class CpuCoolerActivity extends BaseTitlebarActivity {
 		initResultView();
 		coolButton = ((TextView) findViewById(R.id.btn_stop));
 		coolButton.setText(getString(R.string.stop));
-		coolButton.setOnClickListener(clickListener2);
-		findViewById(R.id.head_layout).setOnClickListener(clickListener2);
+		coolButton.setOnClickListener(clickListener);
+		findViewById(R.id.head_layout).setOnClickListener(clickListener);
 		setActionVisibility(View.VISIBLE);
 		findViewById(R.id.headbar_action_image).setVisibility(View.GONE);
 	}

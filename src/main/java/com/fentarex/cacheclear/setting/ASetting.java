@@ -46,7 +46,7 @@ import com.fentarex.cacheclear.R;
 public class ASetting extends BaseTitlebarPreferenceActivity implements
         LangCompletionListener {
 
-    public final static String TAG22 = "ASetting";
+    public final static String TAG = "ASetting";
 
     private SharedPreferences preferences;
     private String lastValue = "";
@@ -62,7 +62,7 @@ public class ASetting extends BaseTitlebarPreferenceActivity implements
     @Override
     public void onDone() {
         if (pendingRefresh) {
-            lanbetra.android.log.LogUtil.debug(TAG22, lastValue);
+            lanbetra.android.log.LogUtil.debug(TAG, lastValue);
             ListPreference localListPreference = (ListPreference) findPreference(getString(R.string.sp_key_languages));
             if (!(localListPreference.getValue()).equals(lastValue)) {
                 valueChanged = true;

@@ -45,7 +45,7 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         int count = BackupHelper.getBackupCount(getAppContext());
         keepPreferenceKey = getAppContext().getString(R.string.sp_key_setting_backup_limit);
         keepPreference = findPreference(keepPreferenceKey);
-        keepPreference.setOnPreferenceClickListener(clickListener3);
+        keepPreference.setOnPreferenceClickListener(clickListener);
         // The stored backup count is used as the index into keepOptions, so it must stay below the
         // array length.
         keepPreference.setSummary(keepOptions[count]);
@@ -66,7 +66,7 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         }
         boostPreferenceKey = getAppContext().getString(R.string.sp_key_setting_app_manager_sort);
         boostPreference = findPreference(boostPreferenceKey);
-        boostPreference.setOnPreferenceClickListener(clickListener3);
+        boostPreference.setOnPreferenceClickListener(clickListener);
         boostPreference.setSummary(boostOptions[curIndex]);
     }
 
@@ -151,7 +151,7 @@ public class ASettingForAppManager extends BaseTitlebarPreferenceActivity {
         alertbuilder.canceledOnTouchOutside(true).show();
     }
 
-    private Preference.OnPreferenceClickListener clickListener3 = new AppManagerClickListener(this);
+    private Preference.OnPreferenceClickListener clickListener = new AppManagerClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
