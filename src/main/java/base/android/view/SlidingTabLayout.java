@@ -178,7 +178,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
      */
     private void populateTabs() {
         final PagerAdapter adapter = viewPager.getAdapter();
-        final TabClickListener2 tabClickListener = new TabClickListener2(this);
+        final TabClickListener tabClickListener = new TabClickListener(this);
 
         tabViews = new View[adapter.getCount()];
         for (int i = 0; i < adapter.getCount(); i++) {

@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.helper.ConfigStore;
 
-public class PasswordDialogHelper implements PasswordDialogHelper2 {
+public class PasswordDialogHelper implements PasswordRetrievalHelper {
     private Context context;
 
     public PasswordDialogHelper() {

@@ -9,7 +9,7 @@ import com.fentarex.cacheclear.lockview.LockListener;
 public class ScreenLocker {
     private static ScreenLocker instance;
 
-    private PasswordDialogHelper2 helper;
+    private PasswordRetrievalHelper helper;
     private LockListener listener;
 
     public static synchronized ScreenLocker getInstance() {
@@ -22,7 +22,7 @@ public class ScreenLocker {
     /**
      * Created on first use, so the application context is available by then.
      */
-    public synchronized PasswordDialogHelper2 getHelper() {
+    public synchronized PasswordRetrievalHelper getHelper() {
         if (helper == null) {
             helper = new PasswordDialogHelper();
         }

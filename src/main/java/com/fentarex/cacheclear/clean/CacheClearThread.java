@@ -24,7 +24,7 @@ class CacheClearThread extends Thread {
         // rows are removed.
         for (int i = -1 + callback.activity.adapter.getCount();
              i >= 0; i--) {
-            CacheItem2 item = callback.activity.adapter.getEntry(i);
+            CacheFileItem item = callback.activity.adapter.getEntry(i);
             // Null rows, rows with an empty path and unselected rows are skipped without being
             // counted.
             if (item == null || TextUtils.isEmpty(item.path) || !item.selected)

@@ -12,7 +12,7 @@ public final class CacheGroup {
     public long date;
     /** 1 for a group with a fixed title (audio, voice notes, documents), 0 for a date group. */
     public int type;
-    public ArrayList<CacheItem2> items = new ArrayList<CacheItem2>();
+    public ArrayList<CacheFileItem> items = new ArrayList<CacheFileItem>();
 
     /**
      * Bubble sort, newest first; O(n^2) in item count. Errors are swallowed and leave a partly
@@ -26,7 +26,7 @@ public final class CacheGroup {
             for (int e = 0; e < sumArr; e++) {
                 for (int i = 0; i < sumArr - 1 - e; i++) {
                     if (items.get(i).lastModified < items.get(i + 1).lastModified) {
-                        CacheItem2 cacheItem = items.get(i);
+                        CacheFileItem cacheItem = items.get(i);
                         items.set(i, items.get(i + 1));
                         items.set(i + 1, cacheItem);
                     }
@@ -42,7 +42,7 @@ public final class CacheGroup {
     public void applyRatio(float ratio) {
         this.ratio = ratio;
         for (int i = 0; i < items.size(); i++) {
-            CacheItem2 item = items.get(i);
+            CacheFileItem item = items.get(i);
             if (item != null) {
                 item.setSelected(ratio==1);
             }
@@ -53,7 +53,7 @@ public final class CacheGroup {
         items.remove(index);
     }
 
-    public void add(CacheItem2 item) {
+    public void add(CacheFileItem item) {
         items.add(item);
     }
 
@@ -69,7 +69,7 @@ public final class CacheGroup {
 
     public long getTotalSize() {
         long totalSize = 0;
-        for (CacheItem2 c : items) {
+        for (CacheFileItem c : items) {
             totalSize += c.size;
         }
         return totalSize;
@@ -86,7 +86,7 @@ public final class CacheGroup {
         float idx = 0;
         int sum = items.size();
         for(int i=0; i<sum; i++) {
-            CacheItem2 item = items.get(i);
+            CacheFileItem item = items.get(i);
             if (item != null && item.isSelected())
                 idx+=1;
         }

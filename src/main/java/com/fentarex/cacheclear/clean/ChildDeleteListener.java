@@ -25,7 +25,7 @@ class ChildDeleteListener implements View.OnClickListener {
             }
             CacheGroup group = adapter.activity.groups.get(range.start);
             // Same row-and-cell to flat-index mapping as in the open listener.
-            CacheItem2 item = group.items.get(range.end * GridItemActivity.sDataMode + range.step);
+            CacheFileItem item = group.items.get(range.end * GridItemActivity.sDataMode + range.step);
             item.toggleSelected();
             // The ratio must be recomputed before the refresh so the group checkbox shows the new
             // state.

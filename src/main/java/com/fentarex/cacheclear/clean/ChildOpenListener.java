@@ -28,7 +28,7 @@ class ChildOpenListener implements View.OnClickListener {
             }
             // Maps the row and cell back to a flat index. Example: row 2, cell 1, sDataMode 3
             // gives 7.
-            CacheItem2 item = adapter.activity.groups.get(range.start).items.get(range.end * GridItemActivity.sDataMode + range.step);
+            CacheFileItem item = adapter.activity.groups.get(range.start).items.get(range.end * GridItemActivity.sDataMode + range.step);
             //just open file
             DeviceInfo.openFile(new File(item.path), adapter.activity.getAppContext());
 

@@ -41,11 +41,11 @@ import util.DeviceInfo;
 
 /**
  * Screen listing groups of duplicate photos found by PhotoScanner. Scanner callbacks arrive as
- * ScanListener2 events and are forwarded to uiHandler, so list and view updates happen on the
+ * PhotoScanListener events and are forwarded to uiHandler, so list and view updates happen on the
  * handler's thread rather than the scanner's.
  */
 public class DuplicatePhotoActivity extends PermissionBaseTitlebarFragmentActivity implements View.OnClickListener,
-        ExpandableListView.OnGroupCollapseListener, ExpandableListView.OnGroupExpandListener, ScanListener2 {
+        ExpandableListView.OnGroupCollapseListener, ExpandableListView.OnGroupExpandListener, PhotoScanListener {
     public static final String TAG = "DuplicatePhotoActivity";
 
     /**

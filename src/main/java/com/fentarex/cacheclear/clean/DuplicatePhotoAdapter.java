@@ -33,7 +33,7 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
     /**
      * 组头勾选事件
      */
-    private android.view.View.OnClickListener groupClickListener = new GroupToggleListener2(this);
+    private android.view.View.OnClickListener groupClickListener = new PhotoGroupToggleListener(this);
     /**
      * 查看大图事件 打开详情
      */
@@ -202,13 +202,13 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
     @Override
 
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
-        GridItemHolder2 holder;
+        PhotoRowHolder holder;
         try {
             if (view != null) {
-                holder = (GridItemHolder2) view.getTag();
+                holder = (PhotoRowHolder) view.getTag();
             } else {
                 view = activity.getInflater().inflate(R.layout.ba, null);
-                holder = new GridItemHolder2(activity);
+                holder = new PhotoRowHolder(activity);
                 if (activity.isFirstRun) {
                     holder.gridItems[0] = (GridItem) view.findViewById(R.id.u0);
                     holder.gridItems[1] = (GridItem) view.findViewById(R.id.u1);
@@ -340,17 +340,17 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
     // 大标题
     @Override
     public View getGroupView(int position, boolean isExpanded, View convertView, ViewGroup parent) {
-        GroupViewHolder2 viewHolder;
+        PhotoGroupViewHolder viewHolder;
 
         if (convertView == null) {
             convertView = this.activity.getInflater().inflate(R.layout.cl, null);
-            viewHolder = new GroupViewHolder2(this.activity);
+            viewHolder = new PhotoGroupViewHolder(this.activity);
             viewHolder.titleView = (TextView) convertView.findViewById(R.id.u7);
             viewHolder.container = (RelativeLayout) convertView.findViewById(R.id.kp);
             viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.ko);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (GroupViewHolder2) convertView.getTag();
+            viewHolder = (PhotoGroupViewHolder) convertView.getTag();
         }
 
         // 格式化 显示  可清理 212M
@@ -381,7 +381,7 @@ final class DuplicatePhotoAdapter extends BaseExpandableListAdapter implements P
                 viewHolder.checkBox.setSelected(false);
             }
 
-            // The position stored in the tag is what GroupToggleListener2 reads back to find the
+            // The position stored in the tag is what PhotoGroupToggleListener reads back to find the
             // group.
             viewHolder.container.setTag(position);
             viewHolder.container.setOnClickListener(groupClickListener); // 给大标题增加一个点击事件

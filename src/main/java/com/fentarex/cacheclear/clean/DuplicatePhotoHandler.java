@@ -47,7 +47,7 @@ class DuplicatePhotoHandler extends Handler {
                     break;
                 case 3:
                     //释放资源
-                    ScanListener2 mListener = null;
+                    PhotoScanListener mListener = null;
                     // Clears the scanner's listener so that it drops its reference to this
                     // activity.
                     PhotoScanner.getInstance(activity.getAppContext()).setListener(mListener);

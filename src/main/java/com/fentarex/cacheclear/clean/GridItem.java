@@ -44,7 +44,7 @@ public class GridItem extends RelativeLayout {
      * through ImageLoader and shows the duration label. Binding locks on the item so a concurrent
      * selection change does not tear the checkbox and mask state.
      */
-    public void bindPhoto(final CacheItem2 item, final View.OnClickListener checkClickListener, final View.OnClickListener contentClickListener, final int size, final int section, final int column, int orientation, int dataMode) {
+    public void bindPhoto(final CacheFileItem item, final View.OnClickListener checkClickListener, final View.OnClickListener contentClickListener, final int size, final int section, final int column, int orientation, int dataMode) {
         this.thumbView = (ImageView) this.findViewById(R.id.photoView);
         this.checkBox = (CheckBox) this.findViewById(R.id.checkBox);
         this.checkArea = (RelativeLayout) this.findViewById(R.id.checkArea);

@@ -103,7 +103,7 @@ public class GridItemActivity extends BaseTitlebarFragmentActivity implements Vi
                 if (group != null) {
                     int itemCount = group.items.size();
                     for (int j = 0; j < itemCount; j++) {
-                        CacheItem2 item = group.items.get(j);
+                        CacheFileItem item = group.items.get(j);
                         if (item != null && item.selected) {
                             size += item.size;
                         }
@@ -196,7 +196,7 @@ public class GridItemActivity extends BaseTitlebarFragmentActivity implements Vi
         // groups are shared and may keep marks from an earlier visit.
         if (this.groups != null) {
             for (CacheGroup group : this.groups) {
-                Iterator<CacheItem2> iterator = group.items.iterator();
+                Iterator<CacheFileItem> iterator = group.items.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().selected = false;
                 }

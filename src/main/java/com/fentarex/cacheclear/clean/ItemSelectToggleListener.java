@@ -16,7 +16,7 @@ class ItemSelectToggleListener implements View.OnClickListener {
 	public void onClick(View view) {
 		try {
 			final int position = ((Integer) view.getTag()).intValue();
-			CacheItem2 item = adapter.activity.items.get(position);
+			CacheFileItem item = adapter.activity.items.get(position);
 			item.toggleSelected();
 			// The row must be redrawn after toggling so its checkbox matches the new state.
 			adapter.activity.adapter.notifyDataSetChanged();

@@ -25,7 +25,7 @@ class JunkDeleteThread extends Thread {
 		// activity.groups; the two sizes must agree.
 		for (int i =callback.activity.adapter.getGroupCount() - 1; i >= 0; i--) {
 			for (int j =((CacheGroup) callback.activity.groups.get(i)).items.size() - 1; j >= 0; j--) {
-				CacheItem2 cacheItemNew =callback.activity.adapter.getChildItem(i, j);
+				CacheFileItem cacheItemNew =callback.activity.adapter.getChildItem(i, j);
 				if (cacheItemNew != null) {
 					String str = cacheItemNew.path;
 					if (!TextUtils.isEmpty(str) && cacheItemNew.selected) {

@@ -56,7 +56,7 @@ final class JunkGroupAdapter extends BaseExpandableListAdapter {
     final int countSelected() {
         int count = 0;
         for (CacheGroup junkItem : activity.groups) {
-            for (CacheItem2 child : junkItem.items) {
+            for (CacheFileItem child : junkItem.items) {
                 if (child.selected) {
                     ++count;
                 }
@@ -100,7 +100,7 @@ final class JunkGroupAdapter extends BaseExpandableListAdapter {
     /**
      * childPosition here indexes the flat item list, not a grid row as in getChildView.
      */
-    public CacheItem2 getChildItem(int groupPosition, int childPosition) {
+    public CacheFileItem getChildItem(int groupPosition, int childPosition) {
         CacheGroup group = activity.groups.get(groupPosition);
         return group.items.get(childPosition);
     }
@@ -159,7 +159,7 @@ final class JunkGroupAdapter extends BaseExpandableListAdapter {
 
 
         final CacheGroup groupItem = activity.groups.get(groupPosition);
-        final ArrayList<CacheItem2> cacheList = groupItem.items;
+        final ArrayList<CacheFileItem> cacheList = groupItem.items;
 
         try {
             //full rows bind every cell; the last, partial row hides the unused cells

@@ -40,7 +40,7 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
     private ResultView resultView;
     ListItemAdapter adapter;
 
-    ArrayList<CacheItem2> items = new ArrayList<CacheItem2>();
+    ArrayList<CacheFileItem> items = new ArrayList<CacheFileItem>();
 
     int dataType;
 
@@ -240,7 +240,7 @@ public class ListItemActivity extends BaseTitlebarFragmentActivity implements
         if (adapter != null) {
             int count = items.size();
             for (int i = 0; i < count; i++) {
-                CacheItem2 item = items.get(i);
+                CacheFileItem item = items.get(i);
 
                 if (item != null) {
                     if (item.selected) {

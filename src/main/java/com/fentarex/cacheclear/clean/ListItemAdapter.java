@@ -12,7 +12,7 @@ import base.util.Logger;
 import base.util.ViewUtil;
 import base.util.storage.FileSizeFormatter;
 
-/** List adapter: binds CacheItem2 entries to list rows (icon, title, size, checkbox). */
+/** List adapter: binds CacheFileItem entries to list rows (icon, title, size, checkbox). */
 final class ListItemAdapter extends BaseAdapter {
 
 	final ListItemActivity activity;
@@ -35,7 +35,7 @@ final class ListItemAdapter extends BaseAdapter {
 	 */
 	int countChecked() {
 		int tally = 0;
-		for (CacheItem2 item : activity.items) {
+		for (CacheFileItem item : activity.items) {
 			if (item.selected) tally++;
 		}//end for
 		return tally;
@@ -58,21 +58,21 @@ final class ListItemAdapter extends BaseAdapter {
 	public long totalSize() {
 		long size = 0;
 		for (int i = 0; i < getCount(); i++) {
-			CacheItem2 item = getEntry(i);
+			CacheFileItem item = getEntry(i);
 			size = size + item.size;
 		}//end for
 		return size;
 	}//end method
 
 	/**
-	 * Casts each element to CacheItem2; a null element is returned as null and callers must check.
+	 * Casts each element to CacheFileItem; a null element is returned as null and callers must check.
 	 */
-	public CacheItem2 getEntry(int position) {
-		return ((CacheItem2) activity.items.get(position));
+	public CacheFileItem getEntry(int position) {
+		return ((CacheFileItem) activity.items.get(position));
 	}//end method
 	
 	public void setChecked(int position, boolean checked) {
-		CacheItem2 item = getEntry(position);
+		CacheFileItem item = getEntry(position);
 		item.selected = checked;
 	}//end method
 
@@ -112,7 +112,7 @@ final class ListItemAdapter extends BaseAdapter {
 		ThemeManager tm = ThemeManager.getInstance();
 		// A null entry leaves a recycled row showing its previous content, but backgrounds are
 		// still reset below.
-		CacheItem2 item = (CacheItem2) activity.items.get(position);
+		CacheFileItem item = (CacheFileItem) activity.items.get(position);
 		if (item != null) {
 			// Locks the item so its label, size and selection are read as one consistent set.
 			synchronized (item) {

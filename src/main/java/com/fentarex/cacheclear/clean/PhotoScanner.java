@@ -31,7 +31,7 @@ public class PhotoScanner {
     boolean scanning = false;
 
     Context context;
-    ScanListener2 listener;
+    PhotoScanListener listener;
     private ArrayList<PhotoItem> scannedPhotos;
     private ArrayList<PhotoGroup> imageGroups;
     private SimilarityChecker helper;
@@ -376,7 +376,7 @@ public class PhotoScanner {
         return imageGroups;
     }
 
-    public void setListener(ScanListener2 scanListener) {
+    public void setListener(PhotoScanListener scanListener) {
         this.listener = scanListener;
     }
 

@@ -19,7 +19,7 @@ class ViewFileClickListener implements View.OnClickListener {
 		try {
 			// The tag is the Integer position set by ListItemAdapter.getView.
 			final int position = ((Integer) view.getTag()).intValue();
-			final CacheItem2 item = adapter.activity.items.get(position);
+			final CacheFileItem item = adapter.activity.items.get(position);
 			if (item == null) return;
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			// Types 3 and 4 both open as audio and 5 as plain text; other types start the intent

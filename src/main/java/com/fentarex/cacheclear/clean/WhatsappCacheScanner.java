@@ -114,7 +114,7 @@ public class WhatsappCacheScanner {
                             imageGroups = new ArrayList<>();
                             imageGroupsByDate = new HashMap<>();
                         }
-                        CacheItem2 mf = new CacheItem2();
+                        CacheFileItem mf = new CacheFileItem();
                         mf.name = childFile.getName();
                         mf.size = childFile.length();
                         mf.path = childFile.getAbsolutePath();
@@ -158,7 +158,7 @@ public class WhatsappCacheScanner {
                             voiceNotesGroups = new ArrayList<>();
                             voiceNotesGroupsByType = new HashMap<>();
                         }
-                        CacheItem2 mf = new CacheItem2();
+                        CacheFileItem mf = new CacheFileItem();
                         mf.name = childFile.getName();
                         mf.size = childFile.length();
                         mf.path = childFile.getAbsolutePath();
@@ -204,7 +204,7 @@ public class WhatsappCacheScanner {
                             videoGroups = new ArrayList<>();
                             videoGroupsByDate = new HashMap<>();
                         }
-                        CacheItem2 mf = new CacheItem2();
+                        CacheFileItem mf = new CacheFileItem();
                         mf.name = childFile.getName();
                         mf.size = childFile.length();
                         mf.path = childFile.getAbsolutePath();
@@ -244,7 +244,7 @@ public class WhatsappCacheScanner {
                             audioGroups = new ArrayList<>();
                             audioGroupsByType = new HashMap<>();
                         }
-                        CacheItem2 mf = new CacheItem2();
+                        CacheFileItem mf = new CacheFileItem();
                         mf.name = childFile.getName();
                         mf.size = childFile.length();
                         mf.path = childFile.getAbsolutePath();
@@ -291,7 +291,7 @@ public class WhatsappCacheScanner {
                             documentGroups = new ArrayList<>();
                             documentGroupsByType = new HashMap<>();
                         }
-                        CacheItem2 mf = new CacheItem2();
+                        CacheFileItem mf = new CacheFileItem();
                         mf.name = childFile.getName();
                         mf.size = childFile.length();
                         mf.path = childFile.getAbsolutePath();
@@ -457,7 +457,7 @@ public class WhatsappCacheScanner {
         }
         long totalSize = 0;
         for (CacheGroup tg : groups) {
-            for (CacheItem2 c : tg.items) {
+            for (CacheFileItem c : tg.items) {
                 totalSize += c.size;
             }
         }

@@ -44,11 +44,11 @@ class LoadAppsTask extends ModernAsyncTask {
                 fragment.handler.sendMessage(progressMessage);
                 // System packages are never offered in the list.
                 if (!WhitelistDatabase.systemWhitelist.contains(packageName)) {
-                    WhitelistItem2 item;
+                    WhitelistAppItem item;
                     if (whitelisted.contains(packageName)) {
-                        item = new WhitelistItem2(fragment, packageName, label, true);
+                        item = new WhitelistAppItem(fragment, packageName, label, true);
                     } else {
-                        item = new WhitelistItem2(fragment, packageName, label, false);
+                        item = new WhitelistAppItem(fragment, packageName, label, false);
                     }
 
                     Message itemMessage = fragment.handler.obtainMessage(1);

@@ -15,13 +15,13 @@ class WhitelistComparator implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        return compareItems((WhitelistItem2)obj, (WhitelistItem2)obj2);
+        return compareItems((WhitelistAppItem)obj, (WhitelistAppItem)obj2);
     }
 
     /**
      * A Collator for the default locale is fetched on every comparison.
      */
-    public int compareItems(WhitelistItem2 item, WhitelistItem2 item2) {
+    public int compareItems(WhitelistAppItem item, WhitelistAppItem item2) {
         Collator collator = Collator.getInstance();
         // Each label is prefixed with the other item's checked state
         String label1 = StringUtils.firstChar(Boolean.valueOf(item2.checked)) + item.getLabel();

@@ -31,7 +31,7 @@ class WhitelistHandler extends Handler {
                     }
                     break;
                 case 1:
-                    fragment.adapter.addItem((WhitelistItem2) message.obj);
+                    fragment.adapter.addItem((WhitelistAppItem) message.obj);
                     break;
                 case 2:
                     fragment.adapter.removeItem(message.arg1);

@@ -25,7 +25,7 @@ import java.util.List;
  * so the attached list redraws at once. The Context argument is not kept.
  */
 final class WhitelistUserAdapter extends BaseAdapter {
-    private List<WhitelistItem2> items = new ArrayList<>();
+    private List<WhitelistAppItem> items = new ArrayList<>();
     final WhitelistUserFragment fragment;
 
     public WhitelistUserAdapter(WhitelistUserFragment fragment, Context context) {
@@ -60,13 +60,13 @@ final class WhitelistUserAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void addItem(WhitelistItem2 item) {
+    public void addItem(WhitelistAppItem item) {
         items.add(item);
         notifyDataSetChanged();
     }
 
     public boolean isItemChecked(int i) {
-        WhitelistItem2 item = getWhitelistItem(i);
+        WhitelistAppItem item = getWhitelistItem(i);
         return item.checked;
     }
 
@@ -95,7 +95,7 @@ final class WhitelistUserAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public WhitelistItem2 getWhitelistItem(int i) {
+    public WhitelistAppItem getWhitelistItem(int i) {
         return items.get(i);
     }
 
@@ -138,7 +138,7 @@ final class WhitelistUserAdapter extends BaseAdapter {
         } else {
             holder = (AppViewHolder)view.getTag();
         }
-        WhitelistItem2 item = items.get(i);
+        WhitelistAppItem item = items.get(i);
         // Holds the item's monitor while binding. This only keeps out code that also synchronizes
         // on the same item.
         synchronized(item) {

@@ -58,7 +58,7 @@ public class WhitelistUserFragment extends BaseFragment implements View.OnClickL
         if (adapter == null)
             return;
 
-        WhitelistItem2 item = adapter.getWhitelistItem(pos);
+        WhitelistAppItem item = adapter.getWhitelistItem(pos);
         String name = item.getLabel();
         String pkg = item.getPackageName();
 

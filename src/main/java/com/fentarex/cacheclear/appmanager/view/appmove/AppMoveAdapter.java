@@ -42,7 +42,7 @@ class AppMoveAdapter extends GroupListAdapter {
         holder.checkBox.setButtonDrawable(ThemeManager.getInstance().getDrawable(R.drawable.common_checkbox_selector));
     }
 
-    private void applyGroupTheme(GroupViewHolder2 holder2) {
+    private void applyGroupTheme(AppMoveGroupViewHolder holder2) {
         // Padding is saved first because setting a background drawable can replace it; it is
         // restored right after.
         int i = holder2.container.getPaddingLeft();
@@ -193,22 +193,22 @@ class AppMoveAdapter extends GroupListAdapter {
         if (paramView == null) {
             paramView = this.activity.getInflater().inflate(R.layout.sd2phone_list_group, null);
             ViewUtil.setBackground(paramView, ThemeManager.getInstance().getDrawable(R.drawable.base_card_group_selector));
-            localObject = new GroupViewHolder2(this.activity);
-            ((GroupViewHolder2) localObject).container = ((LinearLayout) paramView.findViewById(R.id.container));
-            ((GroupViewHolder2) localObject).title = ((TextView) paramView.findViewById(R.id.group_name));
-            ((GroupViewHolder2) localObject).icon = ((IconicsImageView) paramView.findViewById(R.id.group_icon));
-            ((GroupViewHolder2) localObject).checkBox = ((CheckBox) paramView.findViewById(R.id.item_check));
-            ((GroupViewHolder2) localObject).divider = paramView.findViewById(R.id.divider);
-            ((GroupViewHolder2) localObject).sizeText = ((TextView) paramView.findViewById(R.id.group_size_text));
+            localObject = new AppMoveGroupViewHolder(this.activity);
+            ((AppMoveGroupViewHolder) localObject).container = ((LinearLayout) paramView.findViewById(R.id.container));
+            ((AppMoveGroupViewHolder) localObject).title = ((TextView) paramView.findViewById(R.id.group_name));
+            ((AppMoveGroupViewHolder) localObject).icon = ((IconicsImageView) paramView.findViewById(R.id.group_icon));
+            ((AppMoveGroupViewHolder) localObject).checkBox = ((CheckBox) paramView.findViewById(R.id.item_check));
+            ((AppMoveGroupViewHolder) localObject).divider = paramView.findViewById(R.id.divider);
+            ((AppMoveGroupViewHolder) localObject).sizeText = ((TextView) paramView.findViewById(R.id.group_size_text));
             paramView.setTag(localObject);
         } else {
-            localObject = (GroupViewHolder2) paramView.getTag();
+            localObject = (AppMoveGroupViewHolder) paramView.getTag();
         }
-        applyGroupTheme((GroupViewHolder2) localObject);
+        applyGroupTheme((AppMoveGroupViewHolder) localObject);
         AppGroup localAppGroup = (AppGroup) getGroupItem(paramInt);
         // Locked so the total and the ratio are read from a stable child list.
         synchronized (localAppGroup) {
-            TextView localTextView = ((GroupViewHolder2) localObject).sizeText;
+            TextView localTextView = ((AppMoveGroupViewHolder) localObject).sizeText;
             String str1;
             if (this.activity.isProUser) {
                 str1 = "";
@@ -222,29 +222,29 @@ class AppMoveAdapter extends GroupListAdapter {
                 str1 = this.activity.getAppContext().getString(R.string.memory_usage) + ": " + FileSizeFormatter.formatSize(this.activity.getAppContext(), l);
             }
             localTextView.setText(str1);
-            ((GroupViewHolder2) localObject).title.setText(this.activity.getAppContext().getString(R.string.app_manager_move_on_sd, new Object[]{Integer.valueOf(localAppGroup.getChildCount())}));
-            IconicsImageView localIconicsImageView = ((GroupViewHolder2) localObject).icon;
+            ((AppMoveGroupViewHolder) localObject).title.setText(this.activity.getAppContext().getString(R.string.app_manager_move_on_sd, new Object[]{Integer.valueOf(localAppGroup.getChildCount())}));
+            IconicsImageView localIconicsImageView = ((AppMoveGroupViewHolder) localObject).icon;
             localIconicsImageView.setIcon(localAppGroup.expanded ? CleanBoost.Icon.AIO_ICON_BUTTON_UP : CleanBoost.Icon.AIO_ICON_BUTTON_DOWN);
-            ((GroupViewHolder2) localObject).checkBox.setTag(Integer.valueOf(paramInt));
+            ((AppMoveGroupViewHolder) localObject).checkBox.setTag(Integer.valueOf(paramInt));
             // While scanning, the group check box gets no listener so selection cannot change
             // mid-scan.
             if (!this.activity.isScanning()) {
-                ((GroupViewHolder2) localObject).checkBox.setOnClickListener(this.groupClickListener);
-                ((GroupViewHolder2) localObject).divider.setVisibility(View.VISIBLE);
+                ((AppMoveGroupViewHolder) localObject).checkBox.setOnClickListener(this.groupClickListener);
+                ((AppMoveGroupViewHolder) localObject).divider.setVisibility(View.VISIBLE);
             }
             // fully selected: checked; partly selected: unchecked but marked selected
             if (localAppGroup.getSelectedRatio() == 1.0F) {
-                ((GroupViewHolder2) localObject).checkBox.setChecked(true);
-                ((GroupViewHolder2) localObject).checkBox.setSelected(false);
+                ((AppMoveGroupViewHolder) localObject).checkBox.setChecked(true);
+                ((AppMoveGroupViewHolder) localObject).checkBox.setSelected(false);
                 return paramView;
             }
             if (localAppGroup.getSelectedRatio() != 0.0F) {
-                ((GroupViewHolder2) localObject).checkBox.setChecked(false);
-                ((GroupViewHolder2) localObject).checkBox.setSelected(true);
+                ((AppMoveGroupViewHolder) localObject).checkBox.setChecked(false);
+                ((AppMoveGroupViewHolder) localObject).checkBox.setSelected(true);
                 return paramView;
             }
-            ((GroupViewHolder2) localObject).checkBox.setChecked(false);
-            ((GroupViewHolder2) localObject).checkBox.setSelected(false);
+            ((AppMoveGroupViewHolder) localObject).checkBox.setChecked(false);
+            ((AppMoveGroupViewHolder) localObject).checkBox.setSelected(false);
             return paramView;
         }
     }

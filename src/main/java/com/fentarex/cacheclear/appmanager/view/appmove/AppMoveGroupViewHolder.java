@@ -10,7 +10,7 @@ import com.iconics.view.IconicsImageView;
 /**
  * Caches the views of one group row so getGroupView can reuse a recycled row.
  */
-public class GroupViewHolder2 {
+public class AppMoveGroupViewHolder {
     public CheckBox checkBox;
     public LinearLayout container;
     public View divider;
@@ -19,7 +19,7 @@ public class GroupViewHolder2 {
     public TextView sizeText;
     public TextView title;
 
-    public GroupViewHolder2(Sd2PhoneActivity activity) {
+    public AppMoveGroupViewHolder(Sd2PhoneActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,7 +3,7 @@ package com.fentarex.cacheclear.clean;
 /**
  * Called on the scanning thread, not the UI thread.
  */
-public interface ScanListener2 {
+public interface PhotoScanListener {
     void onGroupFound(PhotoGroup g);
     void onScanFinished();
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 /**
  * Holds the header views that are cached in the convertView tag.
  */
-class GroupViewHolder2 {
+class PhotoGroupViewHolder {
 
     final DuplicatePhotoActivity activity;
     public TextView titleView;
     public RelativeLayout container;
     public CheckBox checkBox;
 
-    GroupViewHolder2(DuplicatePhotoActivity activity) {
+    PhotoGroupViewHolder(DuplicatePhotoActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,7 +3,7 @@ package com.fentarex.cacheclear.clean;
 /**
  * Holds up to 8 grid cells for one row of photos.
  */
-class GridItemHolder2 {
+class PhotoRowHolder {
 
     final DuplicatePhotoActivity activity;
 
@@ -13,7 +13,7 @@ class GridItemHolder2 {
         gridItems = new GridItem[8];
     }
 
-    public GridItemHolder2(DuplicatePhotoActivity activity) {
+    public PhotoRowHolder(DuplicatePhotoActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,7 +3,7 @@ package com.fentarex.cacheclear.clean;
 /**
  * Plain mutable holder; type holds a code from CacheFileClassifier.classifyFile.
  */
-public final class CacheItem2 {
+public final class CacheFileItem {
     public String name;
     public String path;
     public long size;

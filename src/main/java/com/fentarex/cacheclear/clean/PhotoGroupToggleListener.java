@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 组头点击事件 切换全选
  */
-class GroupToggleListener2 implements android.view.View.OnClickListener {
+class PhotoGroupToggleListener implements android.view.View.OnClickListener {
 
     final DuplicatePhotoAdapter adapter;
 
-    GroupToggleListener2(DuplicatePhotoAdapter photoAdapter) {
+    PhotoGroupToggleListener(DuplicatePhotoAdapter photoAdapter) {
         super();
         this.adapter = photoAdapter;
     }

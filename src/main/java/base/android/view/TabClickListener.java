@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Selects the pager page of the tab that was clicked.
  */
-class TabClickListener2 implements View.OnClickListener {
+class TabClickListener implements View.OnClickListener {
     final SlidingTabLayout layout;
 
-    TabClickListener2(SlidingTabLayout layout) {
+    TabClickListener(SlidingTabLayout layout) {
         this.layout = layout;
     }
 

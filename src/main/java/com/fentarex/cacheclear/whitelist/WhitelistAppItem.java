@@ -3,14 +3,14 @@ package com.fentarex.cacheclear.whitelist;
 /**
  * Row model. The public fields are read and written directly by WhitelistUserAdapter.
  */
-public class WhitelistItem2 {
+public class WhitelistAppItem {
     public boolean checked;
     public String label;
     public String packageName;
     public String packageUri;
     final WhitelistUserFragment fragment;
 
-    public WhitelistItem2(WhitelistUserFragment fragment, String packageName, String label) {
+    public WhitelistAppItem(WhitelistUserFragment fragment, String packageName, String label) {
         super();
         this.fragment = fragment;
         this.packageName = packageName;
@@ -21,7 +21,7 @@ public class WhitelistItem2 {
     /**
      * The three-argument form leaves checked false.
      */
-    public WhitelistItem2(WhitelistUserFragment fragment, String packageName, String label, boolean checked) {
+    public WhitelistAppItem(WhitelistUserFragment fragment, String packageName, String label, boolean checked) {
         this(fragment, packageName, label);
         this.checked = checked;
     }
