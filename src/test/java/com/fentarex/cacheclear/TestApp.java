@@ -15,7 +15,7 @@ public class TestApp extends App {
             "com.fentarex.cacheclear.notification.AppListManager", "com.fentarex.cacheclear.notification.NotificationDatabase",
             "com.fentarex.cacheclear.notification.NotificationDataManager", "com.fentarex.cacheclear.clean.database.PathDatabase",
             "com.fentarex.cacheclear.clean.WhatsappCacheScanner", "com.fentarex.cacheclear.clean.PhotoScanner",
-            "com.fentarex.cacheclear.clean.FileCleanTask", "com.fentarex.cacheclear.clean.leftover.LeftoverDatabase",
+            "com.fentarex.cacheclear.clean.JunkScanState", "com.fentarex.cacheclear.clean.leftover.LeftoverDatabase",
             "com.fentarex.cacheclear.clean.leftover.LeftoverCleaner", "com.fentarex.cacheclear.clean.leftover.LeftoverManager",
             "com.fentarex.cacheclear.similarity.FingerprintDbHelper", "com.fentarex.cacheclear.boost.BoostManager",
             "com.fentarex.cacheclear.boost.UpdateGate", "com.fentarex.cacheclear.scan.MediaFileScanner",

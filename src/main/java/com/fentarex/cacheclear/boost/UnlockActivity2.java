@@ -17,7 +17,7 @@ import com.fentarex.cacheclear.MainActivity;
 import com.fentarex.cacheclear.R;
 
 import com.fentarex.cacheclear.clean.leftover.LeftoverManager;
-import com.fentarex.cacheclear.receiver.ScreenOffReceiver;
+import com.fentarex.cacheclear.receiver.UnlockWindowState;
 import base.util.UserActionPrefs;
 
 /**
@@ -118,7 +118,7 @@ public class UnlockActivity2
   public void finish()
   {
     super.finish();
-    ScreenOffReceiver.unlockShowing = false;
+    UnlockWindowState.unlockShowing = false;
     LeftoverManager.getInstance(this.getApplicationContext()).release();
   }
   

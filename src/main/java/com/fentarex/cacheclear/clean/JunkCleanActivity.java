@@ -436,8 +436,8 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
 
         // The cooling flag is consulted only when the shared step count differs from 1; at exactly
         // 1 this returns false regardless of cooling state.
-        if (FileCleanTask.getInstance(this.getAppContext()).getStepCount() != 1) {
-            flag = FileCleanTask.getInstance(this.getAppContext()).isCooling();
+        if (JunkScanState.getInstance(this.getAppContext()).getStepCount() != 1) {
+            flag = JunkScanState.getInstance(this.getAppContext()).isCooling();
         }
 
         return flag;
@@ -449,11 +449,11 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
         // PackageEventReceiver.unregister below runs on every call.
         if (!this.ratingShown && this.groupAdapter != null) {
             this.ratingShown = true;
-            // Hands the current groups and key-to-index map to FileCleanTask before the adapter
+            // Hands the current groups and key-to-index map to JunkScanState before the adapter
             // goes away with this activity.
-            FileCleanTask.setGroups(this.groupAdapter.getGroups());
+            JunkScanState.setGroups(this.groupAdapter.getGroups());
 
-            FileCleanTask.setCountByKey(this.groupAdapter.getIndexByKey());
+            JunkScanState.setCountByKey(this.groupAdapter.getIndexByKey());
             WhitelistManager.getInstance().removeListener(this);
 
             if (AppSettings.getBoolean(this.getAppContext(), this.getString(R.string.sp_key_clean_show_process), true)) {
@@ -468,7 +468,7 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
                 this.totalSize = this.totalSize - this.excludedSize;
             }
 
-            FileCleanTask.getInstance(this.getApplicationContext()).setTimestamp(this.totalSize);
+            JunkScanState.getInstance(this.getApplicationContext()).setTimestamp(this.totalSize);
 
             // cleanTask is stopped only if still running; it is nulled here so later checks see no
             // task.
@@ -713,7 +713,7 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
     public void onWhitelistChanged(ArrayList<WhitelistItem> specs) {
         // Only applies between scans: result view hidden and no clean task running.
         if (specs != null && this.resultView != null && this.resultView.getVisibility() != View.VISIBLE && !this.isCleanRunning()) {
-            FileCleanTask.getInstance(this.getAppContext()).cancelCooling();
+            JunkScanState.getInstance(this.getAppContext()).cancelCooling();
         }
     }
 
@@ -868,7 +868,7 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
                 if (this.hasSettingsChanged()) {
                     this.finish();
 
-                    FileCleanTask.getInstance(this.getAppContext()).cancelCooling();
+                    JunkScanState.getInstance(this.getAppContext()).cancelCooling();
 
                     intent = new Intent(this, JunkCleanActivity.class);
                     intent.putExtra("isFromSetting", true);
@@ -1117,7 +1117,7 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
     public void onResume() {
         super.onResume();
 
-        FileCleanTask.getInstance(this.getAppContext()).incrementStepCount();
+        JunkScanState.getInstance(this.getAppContext()).incrementStepCount();
 
         if (this.resultView != null && this.resultView.getVisibility() == View.VISIBLE && !this.resultView.adHidden) {
             this.resultView.loadAdWithFallback();

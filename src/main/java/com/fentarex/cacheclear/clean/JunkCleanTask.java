@@ -204,12 +204,12 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
 
             activity.autoCleanEnabled = activity.isAutoCleanEnabled();
             if (activity.autoCleanEnabled) {
-                FileCleanTask.pruneMissingCaches();
+                JunkScanState.pruneMissingCaches();
                 if (cache) {
                     // Group 5 is saved before updateGroups replaces the adapter's groups, so it
                     // can be added back afterwards.
                     CleanGroupList processGroup = (CleanGroupList) activity.groups.get(5);
-                    activity.groupAdapter.setData(FileCleanTask.getCacheGroups(), FileCleanTask.getCountByKey());
+                    activity.groupAdapter.setData(JunkScanState.getCacheGroups(), JunkScanState.getCountByKey());
                     if (activity.groupAdapter.getGroupCount() > 0) {
                         groupsEnabled = true;
                         int i = 0;
@@ -234,7 +234,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
                         groupsEnabled = false;
                     }
                 } else {
-                    activity.groupAdapter.setData(FileCleanTask.getCacheGroups(), FileCleanTask.getCountByKey());
+                    activity.groupAdapter.setData(JunkScanState.getCacheGroups(), JunkScanState.getCountByKey());
                     groupsEnabled = false;
                 }
                 for (int i = 0; i < activity.groupAdapter.getGroupCount(); i++) {
@@ -513,9 +513,9 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
         // clamped at 0.
         if (activity.autoCleanEnabled) {
             if (AppSettings.getBoolean(activity.getAppContext(), activity.getString(R.string.menu_boost), true)) {
-                activity.totalSize += FileCleanTask.getInstance(activity.getApplicationContext()).getTimestamp();
+                activity.totalSize += JunkScanState.getInstance(activity.getApplicationContext()).getTimestamp();
             } else {
-                activity.totalSize = FileCleanTask.getInstance(activity.getApplicationContext()).getTimestamp();
+                activity.totalSize = JunkScanState.getInstance(activity.getApplicationContext()).getTimestamp();
             }
 
             if (activity.totalSize < 0) {
@@ -525,13 +525,13 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
             ToolbarUi.setButton2Enabled(activity.bottomBar, true);
             activity.junkShadowText.setJunkSize(activity.totalSize);
         } else {
-            FileCleanTask.getInstance(activity.getApplicationContext()).setTimestamp(activity.totalSize);
+            JunkScanState.getInstance(activity.getApplicationContext()).setTimestamp(activity.totalSize);
         }
 
         activity.removeEmptyGroups();
 
         if ((CacheCleaner.getInstance(activity.getAppContext()).isFinished() || MediaFileScanner.getInstance(activity.getAppContext()).isScanCompleted()) && !activity.autoCleanEnabled) {
-            FileCleanTask.getInstance(activity.getAppContext()).resetTimeUp();
+            JunkScanState.getInstance(activity.getAppContext()).resetTimeUp();
         }
 
         // With no groups left and only the header view, the "all clean" result is shown in place
@@ -635,7 +635,7 @@ class JunkCleanTask extends ModernAsyncTask implements ScanListener {
             activity.expandListView.setEnabled(true);
 
             if (!activity.autoCleanEnabled) {
-                FileCleanTask.getInstance(activity.getAppContext()).cancelCooling();
+                JunkScanState.getInstance(activity.getAppContext()).cancelCooling();
             }
 
             if (activity.uiHandler2 != null) {

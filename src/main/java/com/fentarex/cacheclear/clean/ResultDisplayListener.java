@@ -49,7 +49,7 @@ class ResultDisplayListener implements com.nhaarman.listviewanimations.itemmanip
             //update total size
             activity.totalSize -= activity.scanTask.size;
             //store the remaining total size
-            FileCleanTask.getInstance(activity.getApplicationContext()).setTimestamp(activity.totalSize);
+            JunkScanState.getInstance(activity.getApplicationContext()).setTimestamp(activity.totalSize);
 
 
             AnalyticsHelper.trackEvent(activity.getAppContext(), "junk_result");

@@ -19,14 +19,14 @@ public class ScreenEventReceiver extends BroadcastReceiver {
         if (intent == null || !Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
             return;
         }
-        if (ScreenOffReceiver.unlockShowing || !UnlockActivity2.isUnlockEnabled(context)) {
+        if (UnlockWindowState.unlockShowing || !UnlockActivity2.isUnlockEnabled(context)) {
             return;
         }
         // true: showing the window advances the show counter.
         if (!UnlockActivity2.shouldShowUnlock(context, true, AppSettings.getInstance(context).getConfig())) {
             return;
         }
-        ScreenOffReceiver.unlockShowing = true;
+        UnlockWindowState.unlockShowing = true;
         // Lets the next screen-off boost run again (AutoBoostReceiver sets it before each boost).
         ((App) App.getInstance()).debugMode = false;
         Intent unlock = new Intent(context, UnlockActivity2.class);

@@ -63,9 +63,9 @@ public class JunkCleanActivityTest {
         context = RuntimeEnvironment.getApplication();
         ThemeManager.getInstance().init(context);
         // the engine's singletons keep the context (and the cooling state) of the test that made them
-        reset(FileCleanTask.class, "instance");
+        reset(JunkScanState.class, "instance");
         reset(IgnoreListDatabase.class, "instance");
-        FileCleanTask.setGroups(new ArrayList<base.util.ui.listview.GroupItem>());
+        JunkScanState.setGroups(new ArrayList<base.util.ui.listview.GroupItem>());
         media = Robolectric.buildContentProvider(JunkCommandsTest.MediaIndex.class).create("media").get();
         ShadowEnvironment.addExternalDir("sdcard");
         // all-files access, which the screen asks for before it scans
@@ -171,9 +171,9 @@ public class JunkCleanActivityTest {
     private void rescan() throws Exception {
         controller.pause().stop().destroy();
         controller = null;
-        FileCleanTask.getInstance(context).cancelCooling();
-        reset(FileCleanTask.class, "instance");
-        FileCleanTask.setGroups(new ArrayList<base.util.ui.listview.GroupItem>());
+        JunkScanState.getInstance(context).cancelCooling();
+        reset(JunkScanState.class, "instance");
+        JunkScanState.setGroups(new ArrayList<base.util.ui.listview.GroupItem>());
     }
 
     /** The junk rows as shown under their groups, by title. */

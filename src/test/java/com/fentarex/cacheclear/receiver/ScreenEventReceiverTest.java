@@ -29,6 +29,6 @@ public class ScreenEventReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(context).getNextStartedActivity());
-        assertFalse(ScreenOffReceiver.unlockShowing);
+        assertFalse(UnlockWindowState.unlockShowing);
     }
 }

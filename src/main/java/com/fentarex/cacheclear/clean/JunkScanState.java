@@ -19,7 +19,7 @@ import java.util.List;
  * Singleton tracking scan steps and the cooling timer; results are kept in static lists shared by
  * all callers.
  */
-public class FileCleanTask {
+public class JunkScanState {
 
     private static final String TAG = "d";
 
@@ -28,17 +28,17 @@ public class FileCleanTask {
 
     private final Context context;
 
-    private FileCleanTask(Context context) {
+    private JunkScanState(Context context) {
         this.context = context;
     }
 
-    private static FileCleanTask instance;
+    private static JunkScanState instance;
     /**
      * Not synchronized; the first caller's context is kept for the lifetime of the process.
      */
-    public static FileCleanTask getInstance(Context context) {
+    public static JunkScanState getInstance(Context context) {
         if(instance==null)
-            instance = new FileCleanTask(context);
+            instance = new JunkScanState(context);
         return instance;
     }
 
@@ -63,16 +63,16 @@ public class FileCleanTask {
 
 
     protected static List<GroupItem> getCacheGroups() {
-        return FileCleanTask.groupList;
+        return JunkScanState.groupList;
     }
     protected static void setCountByKey(Hashtable<String, Integer> countByKey) {
-        FileCleanTask.countByKey = countByKey;
+        JunkScanState.countByKey = countByKey;
     }
     protected static void setGroups(List<GroupItem> cacheGroups) {
-        FileCleanTask.groupList = cacheGroups;
+        JunkScanState.groupList = cacheGroups;
     }
     protected static Hashtable<String, Integer> getCountByKey() {
-        return FileCleanTask.countByKey;
+        return JunkScanState.countByKey;
     }
 
     /**
@@ -158,7 +158,7 @@ public class FileCleanTask {
     }
 
     public boolean hasCache() {
-        boolean hasCache = FileCleanTask.getCacheGroups() != null && FileCleanTask.getCacheGroups().size() > 0;
+        boolean hasCache = JunkScanState.getCacheGroups() != null && JunkScanState.getCacheGroups().size() > 0;
         LogUtil.debug(TAG, "FC::hasCache = "+hasCache);
         return hasCache;
     }

@@ -5,7 +5,7 @@ package com.fentarex.cacheclear.receiver;
  * UnlockActivity2, and UnlockActivity2 clears it when it finishes, so a second user-present does
  * not stack another window on top.
  */
-public class ScreenOffReceiver {
+public class UnlockWindowState {
 
     public static volatile boolean unlockShowing = false;
 }
