@@ -21,8 +21,7 @@ class InterstitialListener extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
         if (manager.listener != null) {
-            // On close this calls onAdClicked on the event listener, not a close callback.
-            manager.listener.onAdClicked();
+            manager.listener.onAdClosed();
         }
         // 关闭后重新加载广告
         manager.load();
