@@ -127,10 +127,9 @@ class ForceStopTask extends ModernAsyncTask {
 
   void forceStopApp(ApkInfo item) {
     if (AppSettings.isRoot(fragment.getContext())) {
-      // item.filePath is passed as the stop target on both paths.
-      RootExecutor.forceStop(item.filePath);
+      RootExecutor.forceStop(item.packageName);
     } else {
-      ChannelUtils.openAppDetailsForResult(fragment.getActivity(), item.filePath, 1);
+      ChannelUtils.openAppDetailsForResult(fragment.getActivity(), item.packageName, 1);
     }
   }
 }
