@@ -143,6 +143,8 @@ public class SpiralBackground extends RelativeLayout {
     }
 
     private void initSpiralAnimator() {
+        // The rings are laid out in this view itself, over its fill.
+        this.mSpiralContainer = this;
         // Stays invisible until buildSpiralRotateAnimator makes the views visible.
         this.mSpiralContainer.setVisibility(View.INVISIBLE);
         // The size and centre exist only after layout, so they are read in a posted runnable and
