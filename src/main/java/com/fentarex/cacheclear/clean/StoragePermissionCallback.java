@@ -51,9 +51,8 @@ class StoragePermissionCallback extends MaterialDialog.ButtonCallback {
 
     @Override
     public void onAny(MaterialDialog dialog) {
-        // Runs for every button (before onPositive/onNegative), so any button also starts the clean.
+        // Each button starts the clean itself: the positive one once the grant screen returns.
         super.onAny(dialog);
-        activity.uiHandler.sendEmptyMessage(0);
 
     }
 
