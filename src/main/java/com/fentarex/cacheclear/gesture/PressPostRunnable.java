@@ -13,9 +13,9 @@ class PressPostRunnable implements Runnable{
     public void run() {
         if(task.detector.listener!=null&&!task.detector.pressShown){
             task.detector.listener.onReset();
-            task.detector.pressShown = false;
-            // Clearing the timer lets the next single tap schedule a new 2 second window.
-            task.detector.timer = null;
         }
+        task.detector.pressShown = false;
+        // Clearing the timer lets the next single tap schedule a new 2 second window.
+        task.detector.timer = null;
     }
 }

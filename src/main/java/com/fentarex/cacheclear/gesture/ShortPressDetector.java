@@ -59,8 +59,8 @@ public class ShortPressDetector extends GestureDetector.SimpleOnGestureListener 
     @Override
     public void onShowPress(MotionEvent e) {
         super.onShowPress(e);
-        // pressShown is never cleared here, so once a press is shown the reset runnable skips its
-        // reset.
+        // pressShown is cleared only when the 2 second window ends, so once a press is shown the
+        // reset runnable skips that window's reset.
         pressShown = true;
         if (tapPending && listener!=null) {
             listener.onPressTriggered();

@@ -15,11 +15,14 @@ import base.android.app.BaseApplication;
 
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.appmonitor.PasswordManager;
+import com.fentarex.cacheclear.gesture.GestureActionListener;
+import com.fentarex.cacheclear.gesture.TouchDispatcher;
 import com.fentarex.cacheclear.helper.ConfigStore;
 import com.manager.loader.ThemeManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -32,7 +35,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The rules of the lock pads: how a drawn pattern is read and encoded, the two-pass pattern and
- * PIN setup (a short or different repeat is refused), and the PIN check against the stored PIN.
+ * PIN setup (a short or different repeat is refused), the PIN check against the stored PIN, and
+ * the disguise's tap windows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -188,5 +192,43 @@ public class LockPadRulesTest {
         tap(pad, R.id.pin_btn2, R.id.pin_unlock_clean, R.id.pin_btn2, R.id.pin_btn5, R.id.pin_btn8, R.id.pin_btn0);
         assertEquals("open", results.get(1));
         assertEquals(2, results.size());
+    }
+
+    /** Presses the view for the given time, as a finger does. */
+    private static void press(View view, long millis) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle(millis);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** Waits out the disguise's 2 second window, whose timer runs on its own thread. */
+    private static void waitForWindow() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+    }
+
+    @Test
+    public void aDisguiseWindowWithAPressShownEndsAndTheNextTapOpensANewOne() throws Exception {
+        View button = new View(activity);
+        showView(button);
+        final List<String> events = new ArrayList<String>();
+        TouchDispatcher dispatcher = new TouchDispatcher(button);
+        dispatcher.setMode(0);
+        dispatcher.setListener(new GestureActionListener() {
+            @Override public void onPressTriggered() { events.add("press"); }
+            @Override public void onReset() { events.add("reset"); }
+        });
+        button.setOnTouchListener(dispatcher);
+
+        // A slow tap shows its press, so its window ends without a reset.
+        press(button, 200);
+        waitForWindow();
+        assertTrue(events.isEmpty());
+        press(button, 10);
+        waitForWindow();
+        assertEquals(Arrays.asList("reset"), events);
     }
 }
