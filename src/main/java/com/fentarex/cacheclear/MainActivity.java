@@ -414,7 +414,7 @@ public class MainActivity extends PermissionBaseTitlebarFragmentActivity impleme
     }
 
     @Override
-    public void onScanFinished() {
+    public void onHomeKey() {
     }
 
     @Override

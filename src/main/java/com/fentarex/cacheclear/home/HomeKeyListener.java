@@ -4,7 +4,7 @@ package com.fentarex.cacheclear.home;
  * Implementations run on the thread of the receiver's broadcast.
  */
 public interface HomeKeyListener {
-    void onScanFinished();
+    void onHomeKey();
 
     void onRecentAppsKey();
 }

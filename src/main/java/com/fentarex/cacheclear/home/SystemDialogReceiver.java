@@ -27,8 +27,7 @@ class SystemDialogReceiver extends BroadcastReceiver {
             // reason is never acted on.
             if (reason != null && this.watcher.listener != null) {
                 if (reason.equals(this.homeKeyReason)) {
-                    // Home key presses are reported through onScanFinished.
-                    this.watcher.listener.onScanFinished();
+                    this.watcher.listener.onHomeKey();
                 } else if (reason.equals(this.recentAppsReason)) {
                     this.watcher.listener.onRecentAppsKey();
                 }
