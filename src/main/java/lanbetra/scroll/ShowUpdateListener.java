@@ -11,6 +11,6 @@ class ShowUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
   public void onAnimationUpdate(ValueAnimator animator) {
     // Passes each animated value, with the current mScrollY, to the slider's listeners.
-    this.owner.dispatchHideListeners(((Float)animator.getAnimatedValue()).floatValue(), this.owner.mScrollY);
+    this.owner.dispatchShowListeners(((Float)animator.getAnimatedValue()).floatValue(), this.owner.mScrollY);
   }
 }
