@@ -53,10 +53,10 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
                             myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(myIntent);
                         }
-                        cursor.moveToNext();
                     } catch (Exception e) {
                         Log.d("w", e.getMessage());
                     }
+                    cursor.moveToNext();
 
                 }
             }

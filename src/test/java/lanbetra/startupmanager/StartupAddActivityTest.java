@@ -7,16 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.ListView;
 
 import com.fentarex.cacheclear.R;
 import com.manager.loader.ThemeManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +52,12 @@ public class StartupAddActivityTest {
         info.applicationInfo.packageName = PKG;
         info.applicationInfo.nonLocalizedLabel = "Notes";
         shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(PKG, PKG + ".Main");
+        install(PKG);
+    }
+
+    /** Gives the package a launcher activity. */
+    private void install(String packageName) {
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -83,5 +96,38 @@ public class StartupAddActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(PKG, started.getComponent().getPackageName());
+    }
+
+    @Test
+    public void aSavedAppThatFailsToStartDoesNotHoldUpTheNext() {
+        install("com.example.mail");
+        SQLiteDatabase db = app.openOrCreateDatabase("CUSTOMIZEDATA", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS LIST(packageName TEXT,name TEXT)");
+        db.execSQL("INSERT INTO LIST VALUES(?,?)", new Object[] {PKG, "Notes"});
+        db.execSQL("INSERT INTO LIST VALUES(?,?)", new Object[] {"com.example.mail", "Mail"});
+        db.close();
+        final List<String> tried = new ArrayList<String>();
+        // a start that the system refuses, as a background start may be
+        ContextWrapper restricted = new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                tried.add(intent.getComponent().getPackageName());
+                if (PKG.equals(intent.getComponent().getPackageName())) {
+                    if (tried.size() > 1) {
+                        throw new Error("the refused app is tried again");
+                    }
+                    throw new ActivityNotFoundException("refused");
+                }
+            }
+        };
+
+        new BootBroadcastReceiver().onReceive(restricted, new Intent(Intent.ACTION_BOOT_COMPLETED));
+
+        assertEquals(Arrays.asList(PKG, "com.example.mail"), tried);
     }
 }
