@@ -1060,6 +1060,8 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Also when destroyed without finish(), as on a rotation.
+        this.releaseResources();
         if (this.resultView != null) {
             this.resultView.releaseAds();
         }
@@ -1148,7 +1150,7 @@ public class JunkCleanActivity extends PermissionBaseTitlebarFragmentActivity im
     @Override
     public void onTitlebarViewMenuClick(View view) {
         super.onTitlebarViewMenuClick(view);
-        this.startActivity(new Intent(this.getAppContext(), ASettingForClean.class));
+        this.startActivityForResult(new Intent(this.getAppContext(), ASettingForClean.class), 100);
     }
 
 }

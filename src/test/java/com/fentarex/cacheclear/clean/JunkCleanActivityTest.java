@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -23,8 +24,11 @@ import base.util.storage.StoragePaths;
 
 import com.fentarex.cacheclear.R;
 import com.fentarex.cacheclear.command.JunkCommandsTest;
+import com.fentarex.cacheclear.receiver.PackageEventReceiver;
+import com.fentarex.cacheclear.setting.ASettingForClean;
 import com.fentarex.cacheclear.whitelist.AIgnorelist;
 import com.fentarex.cacheclear.whitelist.IgnoreListDatabase;
+import com.fentarex.cacheclear.whitelist.WhitelistManager;
 import com.manager.loader.ThemeManager;
 
 import org.junit.After;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -157,6 +162,37 @@ public class JunkCleanActivityTest {
 
         assertEquals(Arrays.asList("Temporary files 300KB"), groupTitles(activity));
         assertEquals(Arrays.asList("session.tmp"), childTitles(activity));
+    }
+
+    @Test
+    public void aCategorySwitchedOffInTheSettingsScreenRestartsTheScreen() throws Exception {
+        file("/Download/game-1.2.apk", 200 * 1024, true);
+        JunkCleanActivity activity = scan();
+
+        click(activity, R.id.menu_iv);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ASettingForClean.class.getName(), settings.intent.getComponent().getClassName());
+        SharedPrefs.setBoolean(context, context.getString(R.string.sp_key_clean_show_apk), false);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("isFromSetting", false));
+    }
+
+    @Test
+    public void aScreenRecreatedOnRotationLeavesNoListenerBehind() throws Exception {
+        file("/Tencent/cache/session.tmp", 300 * 1024, true);
+        JunkCleanActivity first = scan();
+
+        controller.recreate();
+        idle(1000);
+
+        Field listeners = WhitelistManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertFalse(((List<?>) listeners.get(WhitelistManager.getInstance())).contains(first));
+        listeners = PackageEventReceiver.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertFalse(((List<?>) listeners.get(null)).contains(first));
     }
 
     @Test
