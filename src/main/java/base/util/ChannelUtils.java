@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -276,13 +277,17 @@ public class ChannelUtils {
     }
 
     /**
-     * Hands the APK file to the system installer.
+     * Hands the APK file to the system installer; from Android 7 on as a content URI of the app's
+     * file provider, as a file URI there throws.
      */
     @SuppressWarnings("deprecation")
     public static void installApk(Activity activity, String apkPath, int requestCode) {
         Intent intent = new Intent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH
                 ? Intent.ACTION_INSTALL_PACKAGE : Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
+        intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(apkPath))
+                : Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
         try {
             activity.startActivityForResult(intent, requestCode);

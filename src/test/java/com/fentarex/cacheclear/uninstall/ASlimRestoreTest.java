@@ -93,7 +93,11 @@ public class ASlimRestoreTest {
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
             ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
             ShadowActivity.IntentForResult install = shadowOf(activity).getNextStartedActivityForResult();
-            assertEquals(Uri.fromFile(apk), install.intent.getData());
+            // a content URI of the app's file provider, which the installer may read
+            Uri data = install.intent.getData();
+            assertEquals("content", data.getScheme());
+            assertEquals(apk.length(), RuntimeEnvironment.getApplication().getContentResolver()
+                    .openFileDescriptor(data, "r").getStatSize());
 
             // the installer comes back with the package installed: its row goes
             shadowOf(pm).installPackage(gone);
